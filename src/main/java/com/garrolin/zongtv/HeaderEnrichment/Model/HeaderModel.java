@@ -1,0 +1,87 @@
+package com.garrolin.zongtv.HeaderEnrichment.Model;
+
+import g.g.c.b0.a;
+import g.g.c.b0.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Data is an inner class, so serializing a Data also serializes its enclosing HeaderModel; both
+ * must stay Serializable.
+ */
+public class HeaderModel implements Serializable {
+    @c_2("status")
+    @a
+    public Boolean status;
+    @c_2("message")
+    @a
+    public String msg;
+    @c_2("data")
+    @a
+    public Data data;
+
+    /**
+     * Defaults to "no" and, unlike the fields above, has no annotations.
+     */
+    public String error = "no";
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public class Data implements Serializable {
+
+        @c_2("is_zong_number")
+        @a
+        public String isZongNumber;
+        @c_2("number")
+        @a
+        public String number;
+
+        public String getIsZongNumber() {
+            return isZongNumber;
+        }
+
+        public void setIsZongNumber(String isZongNumber) {
+            this.isZongNumber = isZongNumber;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
+    }
+
+}

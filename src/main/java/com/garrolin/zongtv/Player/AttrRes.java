@@ -1,0 +1,7 @@
+package com.garrolin.zongtv.Player;
+
+/**
+ * Marker annotation with no members, retention or target declared.
+ */
+public @interface AttrRes {
+}

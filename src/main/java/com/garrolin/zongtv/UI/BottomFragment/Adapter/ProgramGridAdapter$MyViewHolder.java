@@ -1,0 +1,15 @@
+package com.garrolin.zongtv.UI.BottomFragment.Adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for the program grid rows.
+ */
+public class ProgramGridAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Protected, so it is created only by subclasses or same-package code.
+     */
+    protected ProgramGridAdapter$MyViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,123 @@
+package com.garrolin.zongtv.UI.ChannelOfProgram;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.ChannelOfProgram.Adapters.ChannelOfProgramMainAdapter;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+
+import e.i.m.s;
+
+import app.shared.core.base.AnalyticsActivity;
+import app.shared.core.base.BaseFragment2;
+import app.shared.core.base.BaseViewModel;
+import app.shared.core.di.AppContainer;
+import app.shared.core.factory.ViewModelFactory;
+import app.shared.core.viewmodel.channelofprogram.ChannelOfProgramViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the body sections for one channel, chosen by slug. Picking a non-live channel reloads this
+ * same screen.
+ */
+public class ChannelOfProgramFragment extends BaseFragment2 {
+
+    public RecyclerView recyclerView;
+    /**
+     * Stays "" unless the key_slug argument is present. In that case loadChannel receives "".
+     */
+    public String slug = "";
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new ViewModelProvider(this, new ViewModelFactory(new ChannelOfProgramViewModel(AppContainer.getInstance(), getActivity(), getApiService())))
+                .get(ChannelOfProgramViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_channel_of_program;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle arguments = getArguments();
+        // The argument key comes from string resources, so callers must store the slug under that
+        // same resource string.
+        if (arguments != null && arguments.getString(getActivity().getResources().getString(R.string.key_slug)) != null) {
+            slug = arguments.getString(getActivity().getResources().getString(R.string.key_slug));
+        }
+    }
+
+    @Override
+    public void setUp(View view, @Nullable Bundle savedInstanceState) {
+
+        ((ChannelOfProgramViewModel) viewModel).loadChannel(slug, getProgramId());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        ChannelOfProgramMainAdapter adapter = new ChannelOfProgramMainAdapter(getActivity());
+        recyclerView.setAdapter(adapter);
+        s.b(recyclerView, false);
+
+        ((ChannelOfProgramViewModel) viewModel).getChannelResponse().observe(getViewLifecycleOwner(), s -> {
+
+            MainModel mainModel = (MainModel) s;
+            // Only error "no" with status true updates the list. Other responses keep the current
+            // rows.
+            if (mainModel.getError().equalsIgnoreCase("no")) {
+                if (mainModel.getStatus() != null && mainModel.getStatus()) {
+
+                    ((AnalyticsActivity) getActivity()).logScreenView("VOD TV",
+                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " ",
+                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " - Channel",
+                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname());
+
+                    if (mainModel.getData() != null) {
+                        // The whole list is replaced, so notifyDataSetChanged redraws every row.
+                        adapter.bodies = mainModel.getData().getBody();
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
+
+        ((ChannelOfProgramViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), obj -> {
+            // The loading flag alone decides whether progress is shown.
+            if ((Boolean) obj) {
+                showProgress();
+            } else {
+                hideProgress();
+            }
+        });
+
+        adapter.channelClickListener = new ChannelOfProgramMainAdapter.ChannelOfProgramChannelClickListener() {
+            @Override
+            public void onChannelClick(int position, ArrayList<Channel> channels, String type, ImageView favorite) {
+                // live channels are played directly, others reload this screen's content
+                if (channels.get(position).getChannelStatus().equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_live))) {
+                    openLiveChannel(position, channels, type);
+                } else {
+                    ((ChannelOfProgramViewModel) viewModel).loadChannel(channels.get(position).getSlug(), getProgramId());
+                }
+            }
+
+        };
+
+        adapter.episodeClickListener = new ChannelOfProgramMainAdapter.ChannelOfProgramEpisodeClickListener() {
+
+        };
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.garrolin.zongtv.UI.DetailsFragments.Adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MainViewAllAdapter$EpisodeViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Protected constructor; no item view is supplied from here.
+     */
+    protected MainViewAllAdapter$EpisodeViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.garrolin.zongtv.UI.DetailsFragments.Fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garrolin.zongtv.R;
+
+/**
+ * Binds the fragment's views by id. Each view is required, so a missing or wrongly typed view
+ * throws during binding.
+ */
+public class ChannelViewAll_ViewBinding implements Unbinder {
+  public ChannelViewAll_ViewBinding(ChannelViewAll target, View source) {
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'ivBack' and method 'back'");
+    target.ivBack = Utils.castView(view, R.id.back, "field 'ivBack'", ImageView.class);
+    // The back button calls navigateBack. ButterKnife's debouncing listener drops rapid repeat
+    // clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.navigateBack();
+      }
+    });
+    // The scroll view is what the fragment watches to start loading the next page.
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollview, "field 'mScrollView'", NestedScrollView.class);
+  }
+}

@@ -1,0 +1,251 @@
+package com.garrolin.zongtv.UI.Login.Fragments;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrolin.zongtv.Helpers.EditTextOtp;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Login.Model.OTPModel;
+import com.google.gson.Gson;
+
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import app.streaming.core.base.AnalyticsActivity;
+import app.streaming.core.base.BaseFragment;
+import app.streaming.core.base.BaseViewModel;
+import app.streaming.core.data.AppContainer;
+import app.streaming.core.factory.ViewModelFactory;
+import app.streaming.core.helpers.DebouncedClickListener;
+import app.streaming.core.ui.config.model.SlideContainer;
+import app.streaming.core.ui.login.AppViewModel;
+import app.streaming.core.ui.login.timer.OtpCountDownTimer;
+import g.g.a.b.i1.c0;
+import g.g.a.d.e.m.n.l0;
+import g.g.a.d.e.m.n.o;
+import g.g.a.d.h.b.l_2;
+import g.g.a.d.l.e0;
+import g.g.a.d.l.i_2;
+
+/**
+ * Code-entry screen: it shows the number, reads the code by broadcast and counts down before a
+ * resend is allowed.
+ */
+public class VerificationCodeFragment extends BaseFragment {
+
+
+    public String phoneNumber = "";
+    public String prefilledOtp = "";
+
+
+    // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
+    @Override
+    public BaseViewModel createViewModel() {
+        e.p.v factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), h(), getPreferences()));
+        y store = d();
+        String canonicalName = AppViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AppViewModel> modelClass = AppViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        u model = store.a(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof x) {
+                x requeryFactory = (x) factory;
+            }
+        } else {
+            model = factory instanceof w ? ((w) factory).a(key, AppViewModel.class) : factory.a(AppViewModel.class);
+            u oldModel = store.a.put(key, model);
+            if (oldModel != null) {
+                oldModel.b();
+            }
+        }
+        return (AppViewModel) model;
+    }
+
+
+    /**
+     * Written by LoginActivity before the fragment is committed; btnNext() reads the code through
+     * it.
+     */
+    public static com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment current;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // The number arrives without "92"; this screen adds the prefix itself for display and
+        // resend.
+        if (g_4 != null && g_4.getString("number") != null)
+            phoneNumber = g_4.getString("number");
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_verification_code;
+    }
+
+    public TextView tvDesc, tvTimer, tvResend;
+    public EditTextOtp etOtp;
+
+
+    @Override
+    public void b(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) h()).trackScreen("Verification Code Screen", "Verification Code Screen", "Verification Code Screen", "Verification Code Screen");
+
+        if (fallbackReceiver == null)
+            fallbackReceiver = new OtpReceiver();
+
+        // The timeout is 30000 ms unless the config JSON holds a timerDuration in milliseconds,
+        // e.g. "45000" gives 45 ticks of 1000 ms. A non-numeric value makes parseLong throw.
+        timeoutMillis = (V() == null || getPreferences().getConfigJson().equalsIgnoreCase("") ||
+                new Gson().fromJson(getPreferences().getConfigJson(), SlideContainer.class) == null
+                || new Gson().fromJson(getPreferences().getConfigJson(), SlideContainer.class).timerDuration == null) ?
+                30000 :
+                Long.parseLong(new Gson().fromJson(getPreferences().getConfigJson(), SlideContainer.class).timerDuration);
+        resendTimer = new OtpCountDownTimer(this, timeoutMillis, 1000);
+
+        // Shown with a leading zero: "3001234567" appears as "03001234567".
+        tvDesc.setText("Enter verification code received in SMS on 0" + phoneNumber);
+
+        if (!prefilledOtp.equalsIgnoreCase(""))
+            etOtp.setOtp(prefilledOtp);
+
+        // Starts the SMS retriever so the incoming verification code can be read
+        e.m.d.e_2 activity = h();
+        g.g.a.d.h.b.b client = new g.g.a.d.h.b.b(activity);
+        o.a builder = new o.a<>(null);
+        builder.a = new l_2(client);
+        builder.c = new g.g.a.d.e.d_2[]{g.g.a.d.h.b.d_2.c};
+        c0.a(builder.a != null, (Object) "execute parameter required");
+        l0 apiCall = new l0(builder, builder.c, builder.b);
+        i_2 completionSource = new i_2<>();
+        client.i.a(client, 1, apiCall, completionSource, client.h);
+        e0 task = completionSource.a;
+        // A failed start is ignored; the code can still be typed or arrive through OtpReceiver.
+        task.a(new g.g.a.d.l.e_2() {
+            @Override
+            public void a(Object o) {
+                Void result = (Void) o;
+            }
+        });
+        g.g.a.d.l.d_2 failureListener = new g.g.a.d.l.d_2() {
+            @Override
+            public void a(Exception e) {
+
+            }
+        };
+        task.a(g.g.a.d.l.j_2.a, failureListener);
+
+        // Resend stays off at first, and the countdown starts 1 s after the view is set up.
+        tvResend.setEnabled(false);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (resendTimer != null)
+                    resendTimer.start();
+            }
+        }, 1000);
+        ((AppViewModel) viewModel).getOtpLiveData().a(t(), new q<OTPModel>() {
+            @Override
+            public void a(OTPModel otpModel) {
+                // Only error "no" is handled. A true status restarts the countdown; any other
+                // error value shows nothing.
+                if (otpModel.getError().equalsIgnoreCase("no"))
+                    if (otpModel.getStatus() != null && otpModel.getStatus()) {
+                        v.a(k(), otpModel.getMsg(), true);
+                        restartTimer();
+                    } else
+                        v.a(k(), otpModel.getMsg(), true);
+            }
+        });
+
+        // A 500 ms debounce stops repeat taps from sending several resend requests.
+        tvResend.setOnClickListener(new DebouncedClickListener(500) {
+            @Override
+            public void onDebouncedClick(View view) {
+                ((AppViewModel) viewModel).resendCode("92" + phoneNumber);
+            }
+        });
+    }
+
+    /**
+     * Never returns null; it returns "" until the field reports a complete code.
+     */
+    public String getOtp() {
+        if (etOtp != null && etOtp.getOtp() != null && etOtp.isOtpComplete()) {
+            return etOtp.getOtp();
+        } else {
+            return "";
+        }
+    }
+
+
+    public OtpReceiver otpReceiver;
+    public OtpReceiver fallbackReceiver;
+    public CountDownTimer resendTimer;
+    public long timeoutMillis = 0;
+
+    /**
+     * Fills the code field from the "verfication_code" extra. The key and the action spelling must
+     * match the sender exactly.
+     */
+    public class OtpReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Bundle extras = intent.getExtras();
+            if (extras == null)
+                return;
+            String message = extras.getString("verfication_code");
+            // Ignores broadcasts without the extra, and those arriving after the views are gone.
+            if (message == null || etOtp == null)
+                return;
+            etOtp.setOtp(message.trim());
+        }
+
+    }
+
+
+    public void restartTimer() {
+
+        if (resendTimer != null)
+            resendTimer.start();
+
+    }
+
+    @Override
+    public void E() {
+        F = true;
+        if (otpReceiver != null)
+            h().unregisterReceiver(otpReceiver);
+        if (resendTimer != null)
+            resendTimer.cancel();
+    }
+
+    @Override
+    public void F() {
+        F = true;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("action_verfication_code");
+        otpReceiver = new OtpReceiver();
+        // From API 33 the flag keeps other apps' broadcasts out; older versions have no such flag.
+        if (Build.VERSION.SDK_INT >= 33)
+            h().registerReceiver(otpReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            h().registerReceiver(otpReceiver, filter);
+    }
+}

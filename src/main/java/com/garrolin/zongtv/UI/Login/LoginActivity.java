@@ -1,0 +1,299 @@
+package com.garrolin.zongtv.UI.Login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Login.Fragments.EnterNumberFragment;
+import com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment;
+import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.google.gson.Gson;
+
+import e.m.d.a0;
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import app.streaming.core.base.AnalyticsActivity;
+import app.streaming.core.data.AppContainer;
+import app.streaming.core.factory.ViewModelFactory;
+import app.streaming.core.helpers.ActivityInfoHelper;
+import app.streaming.core.helpers.prefs.UserPreferences;
+import app.streaming.core.ui.login.AppViewModel;
+import app.streaming.core.ui.login.DelayedObserverTask;
+
+/**
+ * Login screen that hosts the phone-number and verification-code fragments in R.id.container and
+ * drives both requests through one AppViewModel.
+ */
+public class LoginActivity extends AnalyticsActivity<AppViewModel> {
+
+    public TextView btnNext;
+    public String phoneNumber;
+    public TextView title, tvPackage, tvPkgDesc;
+    public RelativeLayout lyMain;
+    public String fromScreen = "";
+
+    /**
+     * The action depends on which fragment is in the container, so the same button first requests
+     * a code and then verifies it.
+     */
+    public void btnNext() {
+        if (g().b(R.id.container) instanceof EnterNumberFragment) {
+            if (getPhoneNumber() != null && !getPhoneNumber().equalsIgnoreCase("")) {
+                // The number is stored without the leading zero, so a valid entry is exactly 10
+                // digits, e.g. "3001234567".
+                if (getPhoneNumber().length() != 10)
+                    v.a(LoginActivity.this, "Please enter a valid number", true);
+                else {
+                    // The button stays disabled until the user observer fires; both of its
+                    // outcomes turn it back on.
+                    btnNext.setEnabled(false);
+                    btnNext.setAlpha(.5f);
+                    // The "92" prefix is added here, so "3001234567" is sent as "923001234567".
+                    viewModel.requestCode(getDeviceId(), "", "92" + getPhoneNumber(), "no", "", "", "", "", "", "", "", getDeviceToken());
+                }
+            } else {
+                v.a(LoginActivity.this, "Please enter your number", true);
+            }
+        } else if (g().b(R.id.container) instanceof VerificationCodeFragment) {
+            // getOtp() returns "" until every digit is filled in, so a partial code sends nothing.
+            if (!VerificationCodeFragment.current.getOtp().equalsIgnoreCase("")) {
+                Log.e("LoginActivity", "doClick");
+                // This must use the same prefixed number as the code request.
+                viewModel.verifyCode(getDeviceId(), VerificationCodeFragment.current.getOtp(), Boolean.valueOf(isAutoSubscribe()), "92" + getPhoneNumber(), getDeviceModel(), getOsVersion(), getAppVersion(), getDeviceName());
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (g().j() == 1) {
+            finish();
+        } else {
+            f.a();
+            // The titles and trial texts are reset 600 ms later. Any exception is only logged, so
+            // a late run cannot crash the screen.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        btnNext.setText(getResources().getString(R.string.sign_up_new));
+                        title.setText(getResources().getString(R.string.sign_up));
+                        tvPackage.setText("");
+                        tvPkgDesc.setText("");
+                    } catch (Exception e) {
+                        Log.e("LoginActivity", "run: " + e);
+                    }
+
+                }
+            }, 600);
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        // Assumes getInfoList() is not empty; get(0) throws otherwise.
+        Log.e("LoginActivity", (String) new ActivityInfoHelper(this).getInfoList().get(0));
+        // fromScreen stays "" when there is no "from" extra, so openMainActivity never sees null.
+        if (getIntent() != null && getIntent().getStringExtra("from") != null)
+            fromScreen = getIntent().getStringExtra("from");
+
+        // getTrialPackage() must not return null; only its two texts may be null.
+        if (getTrialPackage().heading != null)
+            tvPackage.setText(getTrialPackage().heading);
+        if (getTrialPackage().subHeading != null)
+            tvPkgDesc.setText(getTrialPackage().subHeading);
+        // Disabled until a number screen is in place; the else branch or the header observer
+        // enables it.
+        btnNext.setEnabled(false);
+        btnNext.setAlpha(.5f);
+
+        // When v.a(this) returns 1, the number screen waits for the header check result; any other
+        // value shows an empty number field at once.
+        if (v.a(this) == 1) {
+            viewModel.checkHeaderEnrichment();
+        } else {
+            btnNext.setEnabled(true);
+            btnNext.setAlpha(1f);
+            a0 ft = g().a();
+            ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+            ft.a(R.id.container, EnterNumberFragment.newInstance(""), null, 2);
+            ft.a("PhoneVerificationFragment");
+            ft.a();
+        }
+        viewModel.getHeaderLiveData().a(this, new q<HeaderModel>() {
+            @Override
+            public void a(HeaderModel headerModel) {
+                // getError() must not be null. A status of true also requires getData() to be
+                // non-null, because its number prefills the field.
+                if (headerModel.getError().equalsIgnoreCase("no") && headerModel.getStatus() != null && headerModel.getStatus()) {
+                    a0 ft = g().a();
+                    ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+                    ft.a(R.id.container, EnterNumberFragment.newInstance(headerModel.getData().getNumber()), null);
+                    ft.a("PhoneVerificationFragment");
+                    ft.a();
+                } else {
+                    a0 ft = g().a();
+                    ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+                    ft.a(R.id.container, EnterNumberFragment.newInstance(""), null);
+                    ft.a("PhoneVerificationFragment");
+                    ft.a();
+                }
+                btnNext.setEnabled(true);
+                btnNext.setAlpha(1f);
+
+            }
+        });
+
+        viewModel.getLoadingLiveData().a(this, new q<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                if (aBoolean) {
+                    showLoading();
+                } else {
+                    hideLoading();
+                }
+            }
+        });
+
+        // Handles the code request: success moves to code entry, and every other outcome
+        // re-enables the button.
+        viewModel.getUserLiveData().a(this, new q<UserModel>() {
+            @Override
+            public void a(UserModel headerModel) {
+                // Only when the error is "no" is a message shown; any other error value just
+                // re-enables the button.
+                if (headerModel.getError().equalsIgnoreCase("no")) {
+                    if (headerModel.getStatus() != null && headerModel.getStatus()) {
+                        v.a(LoginActivity.this, headerModel.getMessage(), true);
+
+                        // Here `this` is the observer instance, not the activity.
+                        new Handler().postDelayed(new DelayedObserverTask(this), 800);
+                        btnNext.setEnabled(true);
+                        btnNext.setAlpha(1f);
+                        a0 ft = g().a();
+                        ft.a(R.anim.enter_from_right_, R.anim.exit_to_left_, R.anim.enter_from_left_, R.anim.exit_to_right_);
+                        String number = getPhoneNumber();
+                        // Kept in a static so btnNext() can read the code; it is replaced on every
+                        // successful request.
+                        VerificationCodeFragment.current = new VerificationCodeFragment();
+                        Bundle bundle = new Bundle();
+                        // The number is passed without "92"; the code screen adds the prefix again
+                        // for resends.
+                        bundle.putString("number", number);
+                        VerificationCodeFragment.current.e(bundle);
+                        ft.a(R.id.container, VerificationCodeFragment.current, null);
+                        ft.a("VerificationCodeFragment");
+                        ft.a();
+                        return;
+
+                    } else {
+                        v.a(LoginActivity.this, headerModel.getMessage(), true);
+                    }
+                }
+                // Every outcome except the success return reaches here.
+                btnNext.setEnabled(true);
+                btnNext.setAlpha(1f);
+            }
+        });
+
+
+        viewModel.getAuthenticationLiveData().a(this, new q<CodeAuthentication>() {
+            @Override
+            public void a(CodeAuthentication headerModel) {
+                // Success needs error "no" and status true; getUser().getSubscription() must then
+                // be non-null.
+                if (headerModel.getError().equalsIgnoreCase("no")) {
+                    if (headerModel.getStatus() != null && headerModel.getStatus()) {
+                        openMainActivity(headerModel.getUser().getSubscription().getAutoSubscribe());
+                        Log.e("LoginActivity", "onChanged: " + new Gson().toJson(headerModel.getUser()));
+                        // finish() inside openMainActivity does not stop this callback, so the
+                        // user is still saved.
+                        UserPreferences.getInstance(getPreferences()).saveUser(headerModel.getUser());
+                        return;
+                    }
+                } else if (headerModel.getMessage() == null) {
+                    v.a(LoginActivity.this, "network error", true);
+                    return;
+                }
+                v.a(LoginActivity.this, headerModel.getMessage(), true);
+            }
+        });
+
+    }
+
+    // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
+    @Override
+    public AppViewModel createViewModel() {
+        // A new AppViewModel is built on every call. The factory is only consulted when the store
+        // holds no AppViewModel under the key.
+        e.p.v factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getPreferences()));
+        y store = d();
+        String canonicalName = AppViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AppViewModel> modelClass = AppViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        u model = store.a(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof x) {
+                x requeryFactory = (x) factory;
+            }
+        } else {
+            model = factory instanceof w ? ((w) factory).a(key, AppViewModel.class) : factory.a(AppViewModel.class);
+            u oldModel = store.a.put(key, model);
+            if (oldModel != null) {
+                oldModel.b();
+            }
+        }
+        return (AppViewModel) model;
+    }
+
+
+    public void back() {
+        onBackPressed();
+
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    /**
+     * status is sent as "isFreeTrial" and comes from the subscription's auto-subscribe flag.
+     */
+    public void openMainActivity(boolean status) {
+        // When opened from "home", no new MainActivity is started and this screen just closes.
+        if (!fromScreen.equalsIgnoreCase("home")) {
+            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+            intent.putExtra("isFreeTrial", status);
+            startActivity(intent);
+        }
+        this.finish();
+
+
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.garrolin.zongtv.UI.More.History;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.BottomSheet.BottomSettingsFragment;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.More.Adapter.HistoryMainAdapter;
+
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+
+import app.tv.core.base.AnalyticsActivity;
+import app.tv.core.base.BaseFragment2;
+import app.tv.core.base.BaseViewModel;
+import app.tv.core.data.AppContainer;
+import app.tv.core.factory.ViewModelFactory;
+import app.tv.core.more.history.viewmodel.HistoryViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Live-channel tab of play history. It loads page "1" of channel history and opens the bottom
+ * settings sheet for a tapped entry.
+ */
+public class ChannelFragment extends BaseFragment2 {
+
+    public String titleText;
+    public RecyclerView recyclerView;
+    public LottieAnimationView pb;
+    public ConstraintLayout lyNoFavChannel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_channel;
+    }
+
+    /**
+     * Mirrors ViewModelProvider.get. A stored instance under the default key is reused; otherwise
+     * one is made through the factory and stored. A new HistoryViewModel is built on every call
+     * and is discarded when a stored one exists.
+     */
+    @Override
+    public BaseViewModel createViewModel() {
+        ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
+                h(), getSessionManager()));
+
+        y viewModelStoreOwner = d();
+
+        String canonicalName = HistoryViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, which could not form the key
+        // below.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+
+        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
+        // The key is the ViewModelProvider default-key prefix plus the canonical class name.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+
+        // Reuse the stored view model, or create one through the factory and store it
+        u instance = viewModelStoreOwner.a(key);
+        if (modelClass.isInstance(instance)) {
+
+            if (((Object) factory) instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+
+        } else {
+            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
+                    : factory.a(HistoryViewModel.class);
+
+            u previous = viewModelStoreOwner.a.put(key, instance);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+
+
+        return (HistoryViewModel) instance;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // Without arguments, titleText stays null.
+        if (g_4 != null)
+            titleText = g_4.getString("title");
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        AnalyticsActivity activity = (AnalyticsActivity) h();
+        activity.sendAnalytics("Play History", "Play History"
+                , "Channel History Screen", "Channel History Screen");
+
+        // Hidden at the start and never shown again anywhere in this fragment.
+        lyNoFavChannel.setVisibility(View.GONE);
+
+        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(h());
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setAdapter(historyAdapter);
+
+        /*get Channel History*/
+        ((HistoryViewModel) viewModel).loadHistory(getUserId(), "channel","1");
+        ((HistoryViewModel) viewModel).getHistory().a(t(), new q<MainModel>() {
+            @Override
+            public void a(MainModel mainModel) {
+                // Only error "no" together with status true fills the list; any other reply
+                // empties the adapter. A null error string would throw.
+                if(mainModel.getError().equalsIgnoreCase("no")){
+                    if(mainModel.getStatus() != null && mainModel.getStatus()) {
+                        historyAdapter.setBodies(mainModel.getData().getBody());
+                    } else {
+                        historyAdapter.bodies = new ArrayList<MainModel.Body>();
+                        historyAdapter.b_3.b();
+                    }
+                }else {
+                    historyAdapter.bodies = new ArrayList<MainModel.Body>();
+                    historyAdapter.b_3.b();
+                }
+            }
+        });
+
+        historyAdapter.channelListener = new HistoryMainAdapter.ChannelListener() {
+            public void onChannelClick(int pos, ArrayList<Channel> bodies, String category, ImageView icon) {
+
+                Bundle bundle = new Bundle();
+                bundle.putString("from", "history-channel");
+                // The tapped Channel goes into the bundle as a Serializable, so Channel must stay
+                // serializable.
+                bundle.putSerializable("data", bodies.get(pos));
+
+                showBottomSettings(bundle, new BottomSettingsFragment.OnActionDoneListener() {
+                    @Override
+                    public void onActionDone() {
+                        ((HistoryViewModel) viewModel).loadHistory(getUserId(), "channel","1");
+                    }
+                });
+            }
+        };
+
+        ((HistoryViewModel) viewModel).getLoading().a(t(), new q<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                // A null value would throw on unboxing. The spinner and the list are shown
+                // alternately, never both at once.
+                if (aBoolean){
+                    pb.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }else {
+                    pb.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+}

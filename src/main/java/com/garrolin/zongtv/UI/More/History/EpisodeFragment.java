@@ -1,0 +1,245 @@
+package com.garrolin.zongtv.UI.More.History;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.More.Adapter.HistoryMainAdapter;
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
+
+import e.i.m.s;
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import app.tv.core.base.AnalyticsActivity;
+import app.tv.core.base.BaseFragment2;
+import app.tv.core.base.BaseViewModel;
+import app.tv.core.data.AppContainer;
+import app.tv.core.factory.ViewModelFactory;
+import app.tv.core.more.history.viewmodel.HistoryViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Episode tab of play history, loaded in pages. pageIndex starts at 1, hasMore comes from each
+ * response, and a null at the end of items stands for a page still being fetched.
+ */
+public class EpisodeFragment extends BaseFragment2 {
+
+    public String titleText;
+    public RecyclerView recyclerView;
+    public LottieAnimationView pb;
+    public int pageIndex =1;
+    public int pageSize;
+    /**
+     * These are boxed, but they are only ever set to non-null values, so the unboxing in the
+     * conditions below cannot meet null.
+     */
+    public Boolean hasMore = false;
+    public Boolean loading = false;
+    public LinearLayoutManager layoutManager;
+    /**
+     * Collects the bodies of every page loaded so far. It ends with a null entry while loading is
+     * true.
+     */
+    public ArrayList<MainModel.Body> items= new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_episode;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
+                h(), getSessionManager()));
+
+        y viewModelStoreOwner = d();
+
+        String canonicalName = HistoryViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+
+        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+
+        // Reuse the stored view model, or create one through the factory and store it
+        u instance = viewModelStoreOwner.a(key);
+        if (modelClass.isInstance(instance)) {
+
+            if (((Object) factory) instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+
+        } else {
+            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
+                    : factory.a(HistoryViewModel.class);
+
+            u previous = viewModelStoreOwner.a.put(key, instance);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+
+
+        return (HistoryViewModel) instance;
+
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        if (g_4 != null)
+            titleText = g_4.getString("title");
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        /*----------------Analytics-----------------*/
+
+        AnalyticsActivity activity = (AnalyticsActivity)h();
+        activity.sendAnalytics( "Play History", "Play History"
+                , "Episode History Screen", "Episode History Screen");
+
+        /*----------------Analytics-----------------*/
+
+
+        layoutManager = new LinearLayoutManager(h());
+
+        recyclerView.setLayoutManager(layoutManager);
+
+        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(h());
+        recyclerView.setAdapter(historyAdapter);
+        s.b(recyclerView, false);
+
+        /*get Episode History*/
+        ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode", String.valueOf(pageIndex));
+        ((HistoryViewModel) viewModel).getEpisodeHistory().a(t(), new q<MainModel>() {
+            @Override
+            public void a(MainModel mainModel) {
+
+                if(mainModel.getError().equalsIgnoreCase("no")){
+                    if(mainModel.getStatus() != null && mainModel.getStatus()){
+                        // A page arriving during pagination first drops the trailing null. For
+                        // example, 10 bodies plus the null is size 11; removal leaves 10, and the
+                        // new page appends from index 10.
+                        if(loading) {
+                            loading = false;
+                            items.remove(items.size() - 1);
+                            historyAdapter.d(items.size() - 1);
+                        }
+                        items.addAll(mainModel.getData().getBody());
+                        historyAdapter.setBodies(items);
+                        // A response without hasMore keeps the previous value.
+                        if(mainModel.getData().getHasMore()!=null)
+                            hasMore = mainModel.getData().getHasMore();
+                    }else{
+                        Log.e("History", "onChanged: bc yaha to aaaya he ");
+                        // Only the adapter is emptied. items keeps its pages, so a later success
+                        // appends to them.
+                        historyAdapter.bodies = new ArrayList<MainModel.Body>();
+                        historyAdapter.b_3.b();
+                    }
+                }else {
+                    historyAdapter.bodies = new ArrayList<MainModel.Body>();
+                    historyAdapter.b_3.b();
+                }
+            }
+        });
+
+        ((HistoryViewModel) viewModel).getRemoveEpisodeResult().a(t(), new q<MainAddModel>() {
+            @Override
+            public void a(MainAddModel mainModel) {
+                if(mainModel.getError().equalsIgnoreCase("no")){
+                    if(mainModel.getStatus() != null && mainModel.getStatus()) {
+                        ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode",
+                                                        String.valueOf(pageIndex));
+                        v.a(k(),mainModel.getMessage(), true);
+                    }
+                }
+            }
+        });
+
+        historyAdapter.episodeMenuListener = new HistoryMainAdapter.EpisodeMenuListener() {
+        };
+
+        historyAdapter.episodeListener = new HistoryMainAdapter.EpisodeListener() {
+        };
+
+        /*get Episode History pagination*/
+        recyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // loading blocks new requests until a successful page resets it, so only one page
+                // is fetched at a time.
+                if(hasMore && !loading) {
+                    int visibleItemCount = layoutManager.e();
+                    int totalItemCount = layoutManager.j();
+                    int pastVisibleItems = layoutManager.Q();
+
+                    // Triggers when the visible count plus the skipped count reaches the total.
+                    // For example, 5 + 15 >= 20 asks for the next page.
+                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                        if (pastVisibleItems >= 0) {
+                            loading = true;
+
+                            // The null entry stands for the pending page and is removed when that
+                            // page arrives. Adapter code must accept a null body.
+                            items.add(null);
+                            historyAdapter.c(items.size() - 1);
+
+                            Log.e("pagination:", "pageIndex" + pageIndex);
+
+                            // Posted 100 ms later on this thread's looper. If the call throws, it
+                            // is only logged and loading stays true.
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        // Raised before the call, so the first scroll-triggered
+                                        // fetch asks for page 2.
+                                        pageIndex++;
+                                        ((HistoryViewModel) viewModel).loadHistory(getUserId(), "episode", String.valueOf(pageIndex));
+                                    } catch (Exception ex) {
+                                        Log.e("scroll", "" + ex.getMessage());
+                                    }
+                                }
+                            }, 100);
+                        }
+                    }
+                }
+            }
+        });
+
+        /*----------------Episode-History-----------------*/
+        ((HistoryViewModel) viewModel).getLoading().a(t(), new q<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                if (aBoolean){
+                    pb.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }else {
+                    pb.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+}

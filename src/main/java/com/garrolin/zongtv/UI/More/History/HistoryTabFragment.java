@@ -1,0 +1,163 @@
+package com.garrolin.zongtv.UI.More.History;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
+import com.google.android.material.tabs.TabLayout;
+
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import app.tv.core.base.BaseFragment2;
+import app.tv.core.base.BaseViewModel;
+import app.tv.core.data.AppContainer;
+import app.tv.core.factory.ViewModelFactory;
+import app.tv.core.more.history.adapter.HistoryPagerAdapter;
+import app.tv.core.more.history.viewmodel.HistoryViewModel;
+
+/**
+ * Hosts two tabs, "Live" and "Episode". Clear deletes the user's whole history after confirmation.
+ */
+public class HistoryTabFragment extends BaseFragment2 {
+
+    /**
+     * Stays "" when there are no arguments. An argument bundle without "title" sets it to null.
+     */
+    public String titleText = "";
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public TextView title;
+    public TextView Clear;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_generic_tab;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // Same reuse-or-create sequence and key as in ChannelFragment and EpisodeFragment.
+        ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
+                h(), getSessionManager()));
+
+        y viewModelStoreOwner = d();
+
+        String canonicalName = HistoryViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+
+        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+
+        // Reuse the stored view model, or create one through the factory and store it
+        u instance = viewModelStoreOwner.a(key);
+        if (modelClass.isInstance(instance)) {
+
+            if (((Object) factory) instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+
+        } else {
+            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
+                    : factory.a(HistoryViewModel.class);
+
+            u previous = viewModelStoreOwner.a.put(key, instance);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+
+
+        return (HistoryViewModel) instance;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        if (g_4 != null)
+            titleText = g_4.getString("title");
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        title.setText(titleText);
+
+        Fragment channelFragment = new ChannelFragment();
+        Bundle bundle = new Bundle();
+        // Both child fragments are handed this same Bundle object; the second putString writes the
+        // same value again.
+        bundle.putString("title", titleText);
+        channelFragment.e(bundle);
+
+        Fragment episodeFragment = new EpisodeFragment();
+        bundle.putString("title", titleText);
+        episodeFragment.e(bundle);
+
+        HistoryPagerAdapter adapter = new HistoryPagerAdapter(j());
+        Clear.setVisibility(View.VISIBLE);
+        // fragments and titles are parallel lists in tab order, so every add to one must be paired
+        // with an add to the other.
+        adapter.fragments.add(channelFragment);
+        adapter.titles.add("Live");
+        adapter.fragments.add(episodeFragment);
+        adapter.titles.add("Episode");
+
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+
+        ((HistoryViewModel) viewModel).getDeleteHistoryResult().a(t(), new q<MainAddModel>() {
+            @Override
+            public void a(MainAddModel mainModel) {
+                if(mainModel.getError().equalsIgnoreCase("no")){
+                    if(mainModel.getStatus() != null && mainModel.getStatus()) {
+                        v.a(k(),mainModel.getMessage(), true);
+                        // A fresh pager adapter with no fragments replaces the old one, so both
+                        // tabs are removed rather than reloaded.
+                        viewPager.setAdapter(new HistoryPagerAdapter(j()));
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Runs from Clear's click. Deletion happens only on "Proceed", and the result arrives through
+     * the getDeleteHistoryResult observer.
+     */
+    public void clearHistory() {
+
+        showConfirmDialog("Remove History!",
+                "Sure! you want to clear history",
+                "Proceed", "No",
+                new BaseFragment2.DialogListener() {
+                    @Override
+                    public void onCancel(Dialog dialog) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onConfirm(Dialog dialog) {
+                        ((HistoryViewModel) viewModel).deleteHistory(getUserId());
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+}

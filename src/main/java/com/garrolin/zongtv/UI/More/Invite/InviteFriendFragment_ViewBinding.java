@@ -1,0 +1,60 @@
+package com.garrolin.zongtv.UI.More.Invite;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+
+import f.b.b;
+import f.b.c_2;
+
+import app.common.core.ui.more.invite.CopyCodeRunnable;
+
+/**
+ * Wires the fragment's two rows and the back control to their views and click actions.
+ */
+public class InviteFriendFragment_ViewBinding implements Unbinder {
+
+  public InviteFriendFragment_ViewBinding(final InviteFriendFragment target, View source) {
+    View view;
+    view = c_2.a(source, R.id.joinfree, "field 'joinfree' and method 'joinFree'");
+    target.joinfree = c_2.a(view, R.id.joinfree, "field 'joinfree'", RelativeLayout.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.joinFree();
+      }
+    });
+    // The copy row always shows the message first, then puts the fixed link on the clipboard, then
+    // runs CopyCodeRunnable 600 ms later.
+    view = c_2.a(source, R.id.lyCodeCopy, "field 'lyCodeCopy' and method 'codeCopy'");
+    target.lyCodeCopy = c_2.a(view, R.id.lyCodeCopy, "field 'lyCodeCopy'", RelativeLayout.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        InviteFriendFragment fragment = target;
+        fragment.showCopiedMessage();
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+        ClipboardManager clipboard = (ClipboardManager) fragment.h().getSystemService("clipboard");
+        ClipData clip = ClipData.newPlainText("label", "https://dl.tvapp.example/JOINME");
+        clipboard.setPrimaryClip(clip);
+        // new Handler() uses the calling thread's Looper, which is the UI thread for a click
+        // callback.
+        new Handler().postDelayed(new CopyCodeRunnable(fragment), 600L);
+      }
+    });
+    // Back has no field of its own, only a click action.
+    view = c_2.a(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.navigateBack();
+      }
+    });
+  }
+}

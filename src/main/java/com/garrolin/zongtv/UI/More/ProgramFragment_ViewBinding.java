@@ -1,0 +1,41 @@
+package com.garrolin.zongtv.UI.More;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrolin.zongtv.R;
+
+import f.b.b;
+import f.b.c_2;
+
+/**
+ * Binds the grid, the progress view, the empty layout and the "Let's do" button.
+ */
+public class ProgramFragment_ViewBinding implements Unbinder {
+    public ProgramFragment_ViewBinding(final ProgramFragment target, View source) {
+        target.recyclerView = c_2
+                .b(source, R.id.recyclerview, "field 'recyclerView'",
+                        RecyclerView.class);
+        target.pb = c_2
+                .b(source, R.id.pb, "field 'pb'", LottieAnimationView.class);
+        target.lyNoFavProgram = c_2
+                .b(source, R.id.lyNoFavProgram, "field 'lyNoFavProgram'",
+                        ConstraintLayout.class);
+        View view;
+        // The button on the empty-favourites layout opens show selection. Unbinding does nothing.
+        view = c_2.a(source, R.id.btnLetsdo, "method 'clickBtnLetsDo'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.clickBtnLetsDo();
+            }
+        });
+    }
+    @Override
+    public void unbind() { }
+}

@@ -1,0 +1,178 @@
+package com.garrolin.zongtv.UI.More.Recordings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tv.core.base.AnalyticsActivity;
+import app.tv.core.base.BaseFragment2;
+import app.tv.core.base.BaseViewModel;
+import app.tv.core.data.AppContainer;
+import app.tv.core.factory.ViewModelFactory;
+import app.tv.core.ui.more.recordings.RecordingViewModel;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.More.Model.RecordingModel;
+
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists recorded videos and handles play, delete and share for each one.
+ */
+public class RecordingFragment extends BaseFragment2 {
+    public RecyclerView recyclerView;
+    public LinearLayout lyNoRecord;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_recording;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // A new view model and factory are built on every call, even when a stored instance ends
+        // up being reused.
+        ViewModelFactory factory = new ViewModelFactory(new RecordingViewModel(AppContainer.getInstance(), h(), getViewModelHelper()));
+        y store = d();
+        String canonicalName = RecordingViewModel.class.getCanonicalName();
+        // The store key is built from the canonical name, which is null for local and anonymous
+        // classes.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<RecordingViewModel> modelClass = RecordingViewModel.class;
+        // reuses the stored view model under the default provider key, or creates and stores a new one
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        u model = store.a(key);
+        // A stored instance wins, and the freshly built one is discarded. The x branch does
+        // nothing with the cast.
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+        } else {
+            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, RecordingViewModel.class) : factory.a(RecordingViewModel.class);
+            // Whatever was stored before under this key gets b() called on it after being
+            // replaced.
+            u previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        return (RecordingViewModel) model;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity)h()).logScreenView("Recording Screen","Recording Screen","Recording Screen","Recording Screen");
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+
+        RecordingAdapter recordingAdapter = new RecordingAdapter(h());
+        // Works with getItemId returning the position, so ids stay tied to positions after a
+        // reload.
+        recordingAdapter.setHasStableIds(true);
+        recyclerView.setAdapter(recordingAdapter);
+
+        ((RecordingViewModel) viewModel).loadRecordings();
+
+
+        ((RecordingViewModel) viewModel).getRecordingData().a(t(), new q<Object>() {
+            @Override
+            public void a(Object o) {
+                RecordingModel recordingModel = (RecordingModel) o;
+                // Only an error value of "no", in any case, counts as success. Any other value
+                // shows the empty layout and leaves the adapter's list as it was.
+                if (recordingModel.getError().equalsIgnoreCase("no")) {
+                    recordingAdapter.files = recordingModel.getFiles();
+                    recordingAdapter.notifyDataSetChanged();
+                } else {
+                    lyNoRecord.setVisibility(View.VISIBLE);
+                }
+
+            }
+        });
+
+        ((RecordingViewModel) viewModel).getLoading().a(t(), new q() {
+            @Override
+            public void a(Object o) {
+                if ((Boolean) o) {
+                    showLoading();
+                } else {
+                    hideLoading();
+                }
+            }
+        });
+
+        recordingAdapter.itemClickListener = new RecordingAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int position,ArrayList<File>files) {
+                Intent i = new Intent(h(), PlayRecordedVideo.class);
+                Bundle b = new Bundle();
+                // The File goes through the Bundle as a Serializable, along with its index in the
+                // current list.
+                b.putSerializable("file", files.get(position));
+                b.putInt("position",position);
+
+                i.putExtras(b);
+                startActivity(i);
+
+            }
+        };
+        recordingAdapter.deleteListener = new RecordingAdapter.DeleteListener() {
+            @Override
+            public void delete(File file) {
+                deleteFile(file.getAbsolutePath());
+            }
+
+            @Override
+            public void share(File file) {
+                // The authority is the package name plus ".provider", and a FileProvider must be
+                // declared under it. getUriForFile throws IllegalArgumentException for files
+                // outside its configured paths.
+                Uri uri = FileProvider.getUriForFile(h(), h().getApplicationContext()
+                        .getPackageName() + ".provider", file);
+
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("video/mp4");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                // The chooser is started with request code 999.
+                startActivityForResult(Intent.createChooser(intent,"Share via"),999);
+            }
+        };
+
+    }
+    /**
+     * Whether delete succeeds or fails only changes what is printed. The list is reloaded either
+     * way.
+     */
+    public void deleteFile(String path) {
+        File file = new File(path);
+
+        if(file.delete()) {
+            System.out.println(file.getName() + " is deleted!");
+        } else {
+            System.out.println("Delete operation is failed.");
+        }
+        ((RecordingViewModel) viewModel).loadRecordings();
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.garrolin.zongtv.UI.More.TabFragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.tv.core.base.BaseFragment2;
+import app.tv.core.base.BaseViewModel;
+import app.tv.core.data.AppContainer;
+import app.tv.core.factory.ViewModelFactory;
+import app.tv.core.ui.more.TabViewModel;
+import app.tv.core.ui.more.adapters.ViewPagerAdapter;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.More.ChannelFavoriteFragment;
+import com.garrolin.zongtv.UI.More.History.ChannelFragment;
+import com.garrolin.zongtv.UI.More.History.EpisodeFragment;
+import com.garrolin.zongtv.UI.More.ProgramFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+
+/**
+ * A tab page whose tabs are chosen by the "title" argument.
+ */
+public class GenericTabFragment extends BaseFragment2 {
+
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public TextView title;
+    public TextView Clear;
+    public String pageTitle = "";
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // With no arguments, pageTitle keeps its empty default. A bundle without "title" sets it
+        // to null, and the switch in onViewCreated then throws.
+        Bundle bundle = g_4;
+        if (bundle != null) {
+            pageTitle = bundle.getString("title");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_generic_tab;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        ViewModelFactory factory = new ViewModelFactory(new TabViewModel(AppContainer.getInstance(), h(), getViewModelHelper()));
+        y store = d();
+        String canonicalName = TabViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<TabViewModel> modelClass = TabViewModel.class;
+        // reuses the stored view model under the default provider key, or creates and stores a new one
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        u model = store.a(key);
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+        } else {
+            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, TabViewModel.class) : factory.a(TabViewModel.class);
+            u previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        return (TabViewModel) model;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        title.setText(pageTitle);
+
+        // This one Bundle object is passed to all four fragments. The repeated putString calls
+        // write the same key and value each time.
+        Bundle bundleFavorite = new Bundle();
+
+        // All four fragments are created on every call, and only those matching the title are
+        // added.
+        Fragment f = new ChannelFragment();
+        Fragment f1 = new ChannelFavoriteFragment();
+        bundleFavorite.putString("title", pageTitle);
+
+        f.e(bundleFavorite);
+        f1.e(bundleFavorite);
+
+        Fragment f2 = new ProgramFragment();
+        bundleFavorite.putString("title", pageTitle);
+
+        f2.e(bundleFavorite);
+
+        Fragment f4 = new EpisodeFragment();
+        bundleFavorite.putString("title", pageTitle);
+        f4.e(bundleFavorite);
+
+        ViewPagerAdapter adapter = new ViewPagerAdapter(j());
+        // Titles must match exactly, including case. Any other title gives a pager with no tabs.
+        // Each fragment and its tab title are added in pairs, so the two lists keep the same
+        // order.
+        switch (pageTitle) {
+
+            case "My Favorites":
+                adapter.fragments.add(f1);
+                adapter.titles.add("Live");
+                adapter.fragments.add(f2);
+                adapter.titles.add("Program");
+                viewPager.setAdapter(adapter);
+                tabLayout.setupWithViewPager(viewPager);
+                break;
+            case "My Watch List":
+                adapter.fragments.add(f4);
+                adapter.titles.add("Episode");
+                viewPager.setAdapter(adapter);
+                tabLayout.setupWithViewPager(viewPager);
+                break;
+            case "Play History":
+                // The Clear action is made visible only for "Play History".
+                Clear.setVisibility(View.VISIBLE);
+                adapter.fragments.add(f);
+                adapter.titles.add("Live");
+                adapter.fragments.add(f4);
+                adapter.titles.add("Episode");
+
+                viewPager.setAdapter(adapter);
+                tabLayout.setupWithViewPager(viewPager);
+                break;
+            default:
+                viewPager.setAdapter(adapter);
+                tabLayout.setupWithViewPager(viewPager);
+                break;
+
+        }
+    }
+
+
+}

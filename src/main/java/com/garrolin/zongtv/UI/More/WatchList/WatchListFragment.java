@@ -1,0 +1,274 @@
+package com.garrolin.zongtv.UI.More.WatchList;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.Episode;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import core.mobile.common.base.AnalyticsActivity;
+import core.mobile.common.base.BaseFragment2;
+import core.mobile.common.base.BaseViewModel;
+import core.mobile.common.data.AppContainer;
+import core.mobile.common.factory.ViewModelFactory;
+import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * The episodes list becomes the adapter's list after the first successful load. Edits to it here
+ * change what the adapter shows.
+ */
+public class WatchListFragment extends BaseFragment2 {
+
+    public Boolean hasMore = false;
+    public boolean loadingMore = false;
+    /**
+     * Pages start at 1. The first request asks for page 1, and each scroll-triggered load raises
+     * the page by one.
+     */
+    public int pageIndex = 1;
+    public Boolean deleting = false;
+    /**
+     * A value of -1 means no delete is waiting for a server reply.
+     */
+    public int pendingDeletePosition = -1;
+    public LinearLayoutManager layoutManager;
+    public WatchListAdapter adapter;
+    public ArrayList<Episode> episodes = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_watch_list;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        ViewModelFactory factory = new ViewModelFactory(new WatchListViewModel(AppContainer.getInstance(), h(), V()));
+        y store = d();
+        String canonicalName = WatchListViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key can be built for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<WatchListViewModel> modelClass = WatchListViewModel.class;
+        // The key uses the default ViewModelProvider key format, so the model shares the slot a
+        // plain ViewModelProvider lookup would use.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the stored view model, otherwise create it through the factory and store it
+        u existing = store.a(key);
+        if (modelClass.isInstance(existing)) {
+            if ((Object) factory instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+        } else {
+            existing = (Object) factory instanceof w ? ((w) (Object) factory).a(key, WatchListViewModel.class) : factory.a(WatchListViewModel.class);
+            u previous = store.a.put(key, existing);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        return (WatchListViewModel) existing;
+    }
+
+    @Override
+    public void b(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) h()).logScreen("Watch List", "Watch List", "Watch List Screen", "Watch List Screen");
+        ((WatchListViewModel) viewModel).loadWatchList(getUserId(), String.valueOf(pageIndex));
+        layoutManager = new LinearLayoutManager(h());
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new WatchListAdapter(h());
+        recyclerView.setAdapter(adapter);
+
+        ((WatchListViewModel) viewModel).getWatchList().a(t(), new q() {
+            @Override
+            public void a(Object obj) {
+                MainModel model = (MainModel) obj;
+                if (model.getError().equalsIgnoreCase("no")) {
+                    if (model.getStatus() != null && model.getStatus() == true) {
+                        // During a page load the last entry is the null loading row added by the
+                        // scroll listener. It is removed before the new page is appended.
+                        if (loadingMore) {
+                            loadingMore = false;
+                            episodes.remove(episodes.size() - 1);
+                            adapter.d(episodes.size() - 1);
+                        } else {
+                            // A fresh load replaces everything instead of appending.
+                            episodes.clear();
+                        }
+                        // Only the episodes of the first body element are shown.
+                        episodes.addAll(model.getData().getBody().get(0).getEpisodes());
+                        adapter.setEpisodes(episodes);
+                        // If the server leaves out hasMore, the previous value is kept.
+                        if (model.getData().getHasMore() != null)
+                            hasMore = model.getData().getHasMore();
+                    } else {
+                        // The adapter gets a new empty list. The fragment's own episodes list
+                        // keeps its contents.
+                        adapter.episodes = new ArrayList<>();
+                        adapter.b_3.b();
+                    }
+                } else {
+                    // If a page load fails, the loading row is dropped and hasMore is cleared, so
+                    // scrolling stops asking for more pages.
+                    if (loadingMore) {
+                        loadingMore = false;
+                        episodes.remove(episodes.size() - 1);
+                        adapter.d(episodes.size() - 1);
+                        hasMore = false;
+                    }
+                    hideLoader();
+                }
+
+            }
+        });
+
+
+        ((WatchListViewModel) viewModel).getLoading().a(t(), new q() {
+            @Override
+            public void a(Object obj) {
+                boolean model = (boolean) obj;
+                if (model) {
+                    showLoader();
+                } else {
+                    hideLoader();
+                }
+            }
+        });
+
+        recyclerView.a(new RecyclerView.s() {
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                if (hasMore) {
+                    if (!loadingMore) {
+                        int visibleItemCount = layoutManager.e();
+                        int totalItemCount = layoutManager.j();
+                        int firstVisibleItem = layoutManager.Q();
+                        // This fires once the last item is in view. For example, 5 visible items
+                        // from index 15 with 20 in total gives 20 >= 20.
+                        if ((visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0) {
+                            // The flag is set before the loading row is added, so later scroll
+                            // events cannot start another page load until the reply arrives.
+                            loadingMore = true;
+                            episodes.add(null);
+                            adapter.c(episodes.size() - 1);
+                            Log.e("pagination:", "pageIndex" + pageIndex);
+
+                            final Handler handler = new Handler();
+                            // The request runs 100 ms later. pageIndex only goes up when the
+                            // request is actually made.
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        pageIndex = pageIndex + 1;
+                                        ((WatchListViewModel) viewModel).loadWatchList("1", String.valueOf(pageIndex));
+                                    } catch (Exception e) {
+                                        Log.e("scroll", "" + e.getMessage());
+                                    }
+                                }
+                            }, 100);
+                        }
+                    }
+                }
+            }
+
+        });
+        // A delete only records the position and asks the server. The list is changed later, when
+        // the remove result succeeds.
+        adapter.actionListener = new WatchListAdapter.ActionListener() {
+            @Override
+            public void onDelete(int positon, ArrayList<Episode> episodes) {
+                deleting = true;
+                pendingDeletePosition = positon;
+                ((WatchListViewModel) viewModel).removeFromWatchList(getUserId(), episodes.get(positon).getVodId());
+            }
+
+            @Override
+            public void onShare(String path, String type) {
+                shareContent(path, type);
+            }
+        };
+
+        ((WatchListViewModel) viewModel).getRemoveResult().a(t(), new q() {
+            @Override
+            public void a(Object obj) {
+                MainAddModel model = (MainAddModel) obj;
+                if (model.getError().equalsIgnoreCase("no")) {
+                    if (model.getStatus() != null && model.getStatus() == true) {
+                        v.a(k(), model.getMessage(), true);
+                        // The entry is removed from the adapter's list at the stored position. If
+                        // the reply fails, the position stays set.
+                        if (pendingDeletePosition != -1) {
+                            adapter.episodes.remove(pendingDeletePosition);
+                            adapter.b_3.b();
+                            pendingDeletePosition = -1;
+                        }
+
+                    }
+                }
+            }
+        });
+        ((WatchListViewModel) viewModel).getClearResult().a(t(), new q() {
+            @Override
+            public void a(Object obj) {
+                MainAddModel model = (MainAddModel) obj;
+                if (model.getError().equalsIgnoreCase("no")) {
+                    if (model.getStatus() != null && model.getStatus() == true) {
+                        v.a(k(), model.getMessage(), true);
+                        // A successful clear gives the adapter a new empty list and leaves the
+                        // fragment's episodes list as it was.
+                        adapter.episodes = new ArrayList<>();
+                        adapter.b_3.b();
+                    }
+                }
+            }
+        });
+        adapter.itemClickListener = new WatchListAdapter.ItemClickListener() {
+            public void onItemClick(int position, ArrayList<Episode> episodes, String type, RoundedImageView imageView) {
+                openEpisode(position, episodes, type);
+            }
+        };
+
+    }
+
+    public void ClearWatchList() {
+        // Only the positive button sends the clear request. Both buttons dismiss the dialog.
+        showConfirmDialog("Clear Watchlist", "Are you sure? Clear your watchlist!", "yes", "NO", new BaseFragment2.DialogCallback() {
+            @Override
+            public void onNegativeClick(Dialog dia) {
+                dia.dismiss();
+            }
+
+            @Override
+            public void onPositiveClick(Dialog dia) {
+                ((WatchListViewModel) viewModel).clearWatchList(getUserId());
+                dia.dismiss();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.garrolin.zongtv.UI.Personalize.Fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import f.b.b;
+import f.b.c_2;
+
+import app.common.core.screens.personalize.PersonalizeViewModel;
+
+/**
+ * Assigns the gender screen's views to the fragment and attaches the click handlers. Each handler
+ * reads the fragment's fields when it is clicked, not when it is attached.
+ */
+public class GenderFragment_ViewBinding implements Unbinder {
+  public GenderFragment_ViewBinding(final GenderFragment target, View source) {
+    View view;
+    view = c_2.a(source, R.id.ivMale, "field 'ivMale' and method 'male'");
+    target.ivMale = c_2.a(view, R.id.ivMale, "field 'ivMale'", RoundedImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        // Choosing one gender tints its own border and sets the other border to transparent, so
+        // only one choice is highlighted. ivFemale is assigned further down, and this handler
+        // relies on that assignment having run before the first click.
+        target.ivMale.setBorderColor(target.getResources().getColor(R.color.lime_green));
+        target.ivFemale.setBorderColor(target.getResources().getColor(android.R.color.transparent));
+        // The field keeps the lowercase value that btnNext sends, while the host activity receives
+        // the capitalised "Male".
+        target.gender = "male";
+        // In edit-profile mode the activity is not told. The choice only reaches updateProfile
+        // through btnNext. In other modes the host must be a PersonalizedAccountActivity, or the
+        // cast throws.
+        if (!target.fromScreen.equalsIgnoreCase("edit_profile")) {
+          ((PersonalizedAccountActivity) target.getActivity()).setGender("Male");
+        }
+      }
+    });
+    view = c_2.a(source, R.id.ivFemale, "field 'ivFemale' and method 'female'");
+    target.ivFemale = c_2.a(view, R.id.ivFemale, "field 'ivFemale'", RoundedImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.ivFemale.setBorderColor(target.getResources().getColor(R.color.fuchesia));
+        target.ivMale.setBorderColor(target.getResources().getColor(android.R.color.transparent));
+        target.gender = "female";
+        if (!target.fromScreen.equalsIgnoreCase("edit_profile")) {
+          ((PersonalizedAccountActivity) target.getActivity()).setGender("Female");
+        }
+      }
+    });
+    target.tvMale = c_2.b(source, R.id.tvMale, "field 'tvMale'", TextView.class);
+    target.tvFemale = c_2.b(source, R.id.tvFemale, "field 'tvFemale'", TextView.class);
+    view = c_2.a(source, R.id.back, "field 'back' and method 'back'");
+    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.back();
+      }
+    });
+    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
+    target.lyBtn = c_2.b(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
+    target.heading = c_2.b(source, R.id.heading, "field 'heading'", TextView.class);
+    target.headingNew = c_2.b(source, R.id.tv_heading_text, "field 'headingNew'", TextView.class);
+    target.subHeading = c_2.b(source, R.id.subHeading, "field 'subHeading'", TextView.class);
+    target.subHeadingNew = c_2.b(source, R.id.tv_sub_heading_text, "field 'subHeadingNew'", TextView.class);
+    // btnNext resends the stored profile with only the gender taken from target.gender. The two
+    // empty strings are passed as they are.
+    view = c_2.a(source, R.id.btnNext, "method 'updateGender'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        ((PersonalizeViewModel) target.viewModel)
+            .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
+                target.getUserData().getFirstName(), target.getUserData().getLastName(), "", "",
+                target.getUserData().getDob(), target.gender, target.getToken());
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,62 @@
+package com.garrolin.zongtv.UI.Personalize.Fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import f.b.b;
+import f.b.c_2;
+
+import app.common.core.screens.personalize.PersonalizeViewModel;
+
+/**
+ * Binds the name screen's views and the click handlers for back and btnNext.
+ */
+public class PersonalInformationFragment_ViewBinding implements Unbinder {
+  public PersonalInformationFragment_ViewBinding(final PersonalInformationFragment target,
+      View source) {
+    target.etName = c_2.b(source, R.id.etName, "field 'etName'", TextInputEditText.class);
+    target.etLastName = c_2.b(source, R.id.etLastName, "field 'etLastName'", TextInputEditText.class);
+    View view;
+    view = c_2.a(source, R.id.back, "field 'back' and method 'back'");
+    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.back();
+      }
+    });
+    target.lyBtn = c_2.b(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
+    target.heading = c_2.b(source, R.id.heading, "field 'heading'", TextView.class);
+    // headingNew is bound from R.id.headingA.
+    target.headingNew = c_2.b(source, R.id.headingA, "field 'headingNew'", TextView.class);
+    target.subHeading = c_2.b(source, R.id.subHeading, "field 'subHeading'", TextView.class);
+    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
+    // btnNext sends both fields untrimmed, unlike the onboarding path. Email, mobile, date of
+    // birth and gender come from stored user data, and the two empty strings pass as they are.
+    view = c_2.a(source, R.id.btnNext, "method 'updateName'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        ((PersonalizeViewModel) target.viewModel)
+            .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
+                target.etName.getText().toString(), target.etLastName.getText().toString(), "", "",
+                target.getUserData().getDob(), target.getUserData().getGender(), target.getToken());
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

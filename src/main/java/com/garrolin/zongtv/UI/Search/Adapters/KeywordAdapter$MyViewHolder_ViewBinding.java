@@ -1,0 +1,21 @@
+package com.garrolin.zongtv.UI.Search.Adapters;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+
+import f.b.Utils;
+
+/**
+ * Binds the keyword text and lyMain row; both views are required, so a missing one throws.
+ */
+public class KeywordAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public KeywordAdapter$MyViewHolder_ViewBinding(KeywordAdapter.MyViewHolder target, View source) {
+    target.keyword = Utils.findRequiredViewAsType(source, R.id.keyword, "field 'keyword'", TextView.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.garrolin.zongtv.UI.Search.Adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import f.b.Utils;
+
+/**
+ * Binds the image, title, options icon and count text of an episode row; each id is required, and
+ * a missing one throws.
+ */
+public class SearchEpisodeAdapter$WatchListViewHolder_ViewBinding implements Unbinder {
+  public SearchEpisodeAdapter$WatchListViewHolder_ViewBinding(
+      SearchEpisodeAdapter.WatchListViewHolder target, View source) {
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
+    target.ivOptions = Utils.findRequiredViewAsType(source, R.id.ivOptions, "field 'ivOptions'", ImageView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+  }
+}

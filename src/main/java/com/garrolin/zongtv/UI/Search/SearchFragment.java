@@ -1,0 +1,244 @@
+package com.garrolin.zongtv.UI.Search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.Helpers.FrontEngine;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.Episode;
+import com.garrolin.zongtv.UI.Search.Adapters.SearchBeforeAdapter;
+import com.garrolin.zongtv.UI.Search.Adapters.SearchParentAdapter;
+import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
+
+import e.i.m.ViewCompat;
+import e.p.KeyedFactory;
+import e.p.Observer;
+import e.p.OnRequeryFactory;
+import e.p.ViewModel;
+import e.p.ViewModelStore;
+
+import g.d.a.b.AnalyticsActivity;
+import g.d.a.b.BaseFragment2;
+import g.d.a.b.BaseViewModel;
+import g.d.a.l.AppContainer;
+import g.d.a.m.l.HideListener;
+import g.d.a.m.l.SearchViewModel;
+import g.d.a.m.l.ShowListener;
+import g.d.a.n.ViewModelFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the pre-search suggestion sections in recyclerView and, once a search succeeds, fades them
+ * out and fades the results in rvSearchResult.
+ */
+public class SearchFragment extends BaseFragment2 {
+
+    public int page = 1;
+    public RecyclerView recyclerView, rvSearchResult;
+    public ArrayList<BeforeSearchModel.Body> beforeSearchItems = new ArrayList<>();
+    public EditText etSearch;
+    public String searchKeyword = "";
+    public String voiceQuery = "";
+    public SearchResultsModel searchResults;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // Returns the SearchViewModel held in this fragment's ViewModelStore. A fresh
+        // SearchViewModel is built into the factory on every call, but it is only stored when no
+        // instance of that class is already kept under the key.
+        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), h(), V()));
+        ViewModelStore store = getViewModelStore();
+        String canonicalName = SearchViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so they could not form a store key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SearchViewModel> modelClass = SearchViewModel.class;
+        // The key uses the same default-key prefix as ViewModelProvider, so a model stored through
+        // the standard provider is found here.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // reuse the model stored under the default key, otherwise create and store a new one
+        ViewModel model = store.get(key);
+        // This is false when nothing is stored under the key yet, because isInstance(null) is
+        // false.
+        if (modelClass.isInstance(model)) {
+            if ((Object) viewModelFactory instanceof OnRequeryFactory) {
+                OnRequeryFactory requeryFactory = (OnRequeryFactory) (Object) viewModelFactory;
+            }
+        } else {
+            model = (Object) viewModelFactory instanceof KeyedFactory
+                    ? ((KeyedFactory) (Object) viewModelFactory).create(key, SearchViewModel.class)
+                    : viewModelFactory.create(SearchViewModel.class);
+            // A model replaced under the same key has onCleared() called so it can release what it
+            // holds.
+            ViewModel previous = store.mMap.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        return (SearchViewModel) model;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_search;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) h()).trackEvent("Search", "Search", "Search Screen", "Search Screen");
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        ViewCompat.b(recyclerView, false);
+        SearchBeforeAdapter beforeAdapter = new SearchBeforeAdapter(h());
+        SearchParentAdapter parentAdapter = new SearchParentAdapter(h());
+        recyclerView.setAdapter(beforeAdapter);
+
+        rvSearchResult.setLayoutManager(new LinearLayoutManager(h()));
+        rvSearchResult.setAdapter(parentAdapter);
+        ((SearchViewModel) viewModel).loadBeforeSearch(c0());
+        ((SearchViewModel) viewModel).getBeforeSearchData().observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                BeforeSearchModel model = (BeforeSearchModel) o;
+                // A null error string would throw here. A null or false status is treated as
+                // failure, and on failure the current suggestions stay on screen.
+                if (model.getError().equalsIgnoreCase("no") && model.getStatus() != null && model.getStatus()) {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    rvSearchResult.setVisibility(View.GONE);
+                    // The list is cleared and refilled in place, because updateItems keeps this
+                    // same list reference.
+                    beforeSearchItems.clear();
+                    beforeSearchItems.addAll(model.getData().getBody());
+                    beforeAdapter.updateItems(beforeSearchItems);
+                }
+            }
+        });
+        beforeAdapter.itemClickListener = new SearchBeforeAdapter.SearchBeforeItemClickListener() {};
+        beforeAdapter.keywordDeleteListener = new SearchBeforeAdapter.KeywordDeleteListener() {
+            @Override
+            public void onKeywordDeleteListener() {
+                // This relies on the keyword section being item 0. An empty list throws
+                // IndexOutOfBoundsException.
+                beforeSearchItems.remove(0);
+                beforeAdapter.updateItems(beforeSearchItems);
+            }
+        };
+        beforeAdapter.episodeListener = new SearchBeforeAdapter.SearchBeforeEpisodeListener() {
+            @Override
+            public void onSearchBeforeEpisodeListener(int position, ArrayList<Episode> episodes, String screen) {
+                openEpisode(position, episodes, screen);
+            }
+        };
+        parentAdapter.channelListener = new SearchParentAdapter.ChannelClickListener() {};
+        parentAdapter.programListener = new SearchParentAdapter.ProgramClickListener() {};
+        parentAdapter.episodeListener = new SearchParentAdapter.EpisodeClickListener() {};
+        ((SearchViewModel) viewModel).getSearchData().observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                AfterSearchModel model = (AfterSearchModel) o;
+                if (model.getError().equalsIgnoreCase("no") && model.getStatus() != null && model.getStatus()) {
+                    rvSearchResult.animate()
+                            .alpha(1.0f)
+                            .setDuration(1000L)
+                            .setListener(new ShowListener(this));
+                    recyclerView.animate()
+                            .alpha(0.0f)
+                            .setDuration(1000L)
+                            .setListener(new HideListener(this));
+                    // This must run before searchResults is handed to the adapter, because it
+                    // replaces the field with a new model.
+                    showSearchResults(model.getData());
+                    ((AnalyticsActivity) h()).trackEvent("Search", "Search-Keyword " + etSearch.getText().toString(), " " + etSearch.getText().toString() + " - Search Screen", "Search Screen");
+                    parentAdapter.searchResults = searchResults;
+                    parentAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        // Returning true consumes the search action. Any other IME action falls through and
+        // returns false. Each new keyword search restarts at page 1.
+        etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                searchKeyword = etSearch.getText().toString();
+                // Only a fully empty field is rejected; whitespace still triggers a search.
+                if (!searchKeyword.equalsIgnoreCase("")) {
+                    FrontEngine.getInstance().hideKeyboard(h());
+                    page = 1;
+                    ((SearchViewModel) viewModel).search(etSearch.getText().toString(), c0(), String.valueOf(page));
+                } else {
+                    etSearch.requestFocus();
+                    etSearch.setError("Please Insert any Keyword to may proceed search.");
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public void voiceSearch() {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Searching through voice!");
+        // Request code 3000 must match the check in onActivityResult.
+        startActivityForResult(intent, 3000);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 3000 && resultCode == Activity.RESULT_OK) {
+            // The first recognizer result is used as the query. An empty result list throws here.
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            voiceQuery = results.get(0);
+            etSearch.setText(voiceQuery);
+            etSearch.setSelection(etSearch.getText().length());
+            page = 1;
+            ((SearchViewModel) viewModel).search(voiceQuery, c0(), String.valueOf(page));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Builds the adapter model, copying only non-empty lists. The padding checks call size() even
+     * when nothing was copied, so the new model's getters must not return null.
+     */
+    public final void showSearchResults(SearchResultsModel data) {
+        searchResults = new SearchResultsModel();
+        if (data.getChannels() != null && data.getChannels().size() > 0) {
+            searchResults.setChannels(data.getChannels());
+        }
+
+        if (data.getPrograms() != null && data.getPrograms().size() > 0) {
+            searchResults.setPrograms(data.getPrograms());
+        }
+
+        if (data.getEpisodes() != null && data.getEpisodes().size() > 0) {
+            searchResults.setEpisodes(data.getEpisodes());
+        }
+        // placeholder rows ahead of the episodes
+        if (searchResults.getPrograms().size() > 0 && searchResults.getChannels().size() > 0) {
+            // For example, channels and programs both present gives episodes [null, null, e1, e2];
+            // only one present gives [null, e1, e2].
+            searchResults.getEpisodes().add(0, null);
+            searchResults.getEpisodes().add(1, null);
+        } else if (searchResults.getPrograms().size() > 0 || searchResults.getChannels().size() > 0) {
+            searchResults.getEpisodes().add(0, null);
+        }
+    }
+}

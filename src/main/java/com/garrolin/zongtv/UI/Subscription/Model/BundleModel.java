@@ -1,0 +1,74 @@
+package com.garrolin.zongtv.UI.Subscription.Model;
+
+import g.g.c.b0.a;
+import g.g.c.b0.c_2;
+
+import java.io.Serializable;
+
+/**
+ * There is no serialVersionUID, so the serialized form depends on the class shape. Any field
+ * change makes earlier serialized instances unreadable.
+ */
+public class BundleModel implements Serializable {
+    @a
+    @c_2("status")
+    public Boolean status;
+    @a
+    @c_2("code")
+    public Integer code;
+    @a
+    @c_2("data")
+    public BundleData data;
+
+    /**
+     * Starts as "no" rather than null, so getError returns null only after setError(null).
+     */
+    public String error = "no";
+
+    public BundleModel() {
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getError() {
+        return error;
+    }
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @a
+    @c_2("message")
+    public String message;
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public BundleData getData() {
+        return data;
+    }
+
+    public void setData(BundleData data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.garrolin.zongtv.UI.Subscription;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garrolin.zongtv.R;
+
+import f.b.b;
+import f.b.c_2;
+
+import app.core.common.utils.prefs.UserPreferences;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+
+/**
+ * Binds the text views by id and attaches the unsubscribe click to btnUnsubscribe.
+ */
+public class PackageUnsubscribeFragment_ViewBinding implements Unbinder {
+  public PackageUnsubscribeFragment_ViewBinding(final PackageUnsubscribeFragment target,
+      View source) {
+    target.tvCancel = c_2.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.confirmWithTap = c_2.b(source, R.id.confirmWithTap, "field 'confirmWithTap'", TextView.class);
+    target.tvPkgName = c_2.b(source, R.id.tvPkgName, "field 'tvPkgName'", TextView.class);
+    target.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = c_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvValidity = c_2.b(source, R.id.tvValidity, "field 'tvValidity'", TextView.class);
+    View view;
+    view = c_2.a(source, R.id.btnUnsubscribe, "field 'btnUnsubscribe' and method 'clickUnSubscribe'");
+    target.btnUnsubscribe = c_2.a(view, R.id.btnUnsubscribe, "field 'btnUnsubscribe'", Button.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        String msisdn;
+        String method;
+        // The number and method come from the first source that applies. A secondary number wins
+        // when one is set. Next is the premium pair, for packages whose premium flag is "yes" (any
+        // case). Otherwise the main pair is used.
+        if (UserPreferences.getInstance(target.getAppContext()).hasSecondaryNumber()) {
+          msisdn = UserPreferences.getInstance(target.getAppContext()).getSecondaryMsisdn();
+          method = UserPreferences.getInstance(target.getAppContext()).getSecondaryMethod();
+
+        } else {
+
+          // When there is no secondary number, packageNew must already be set, or this call
+          // throws.
+          if (target.packageNew.getIsPremium().equalsIgnoreCase("yes")) {
+            msisdn = UserPreferences.getInstance(target.getAppContext()).getPremiumMsisdn();
+            method = UserPreferences.getInstance(target.getAppContext()).getPremiumMethod();
+
+          } else {
+            msisdn = UserPreferences.getInstance(target.getAppContext()).getMsisdn();
+            method = UserPreferences.getInstance(target.getAppContext()).getMethod();
+
+          }
+
+
+        }
+
+        ((SubscriptionViewModel) target.viewModel).unsubscribe(target.getAuthToken(), target.getDeviceId(),
+            target.getAppVersion(), method, target.getUser().getType(), msisdn);
+      }
+    });
+  }
+}

@@ -1,0 +1,306 @@
+package com.garrolin.zongtv.UI.Subscription;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.More.MoreFragment;
+import com.garrolin.zongtv.UI.Subscription.Adapters.PremiumPackagesAdapter;
+import com.garrolin.zongtv.UI.Subscription.Model.New.PackageModelNew;
+import com.garrolin.zongtv.UI.Subscription.Model.New.PackageNew;
+
+import e.i.m.s;
+import e.p.q;
+import e.p.u;
+import e.p.w;
+import e.p.x;
+import e.p.y;
+import e.x.v;
+
+import app.core.common.base.AnalyticsActivity;
+import app.core.common.base.BaseFragment2;
+import app.core.common.base.BaseViewModel;
+import app.core.common.factory.ViewModelFactory;
+import app.core.common.repository.DataRepository;
+import app.core.common.viewmodel.more.MoreViewModel;
+import app.core.common.viewmodel.subscription.DelayedRefreshRunnable;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+
+/**
+ * Lists packages and handles subscribe, switch, bundle and unsubscribe results. After each
+ * successful change it stores the returned user and reloads the list.
+ */
+public class PackagesFragment extends BaseFragment2 {
+    public static PackagesFragment instance;
+    public RecyclerView recyclerView;
+
+    public ImageView ivClose;
+
+    public TextView tvMsgForSubs;
+    public TextView pkgHeading;
+
+    public TextView pkgSubHeading;
+
+    public PackagesFragment() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_packages;
+    }
+
+    @Override
+    public BaseViewModel provideViewModel() {
+        // A new SubscriptionViewModel is built on every call. It is only used when the store has
+        // none under the default key.
+        ViewModelFactory factory = new ViewModelFactory(
+                new SubscriptionViewModel(DataRepository.getInstance(), h(), getViewModelArgument()));
+        y store = d();
+        String canonicalName = SubscriptionViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so they cannot form a store key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SubscriptionViewModel> modelClass = SubscriptionViewModel.class;
+        // Reuse the model kept in the store under the default key, or create and store a new one
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        u model = store.a(key);
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof x) {
+                x requeryFactory = (x) (Object) factory;
+            }
+        } else {
+            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, SubscriptionViewModel.class) : factory.a(SubscriptionViewModel.class);
+            // Storing replaces any earlier entry under the key. The replaced model has b() called
+            // on it.
+            u previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        return (SubscriptionViewModel) model;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (g_4 != null) {
+            if (g_4.getString("from") != null) {
+                String from = g_4.getString("from");
+            }
+        }
+    }
+
+    /**
+     * Reloads the profile on the More screen. It does nothing when that screen's static instance
+     * is null.
+     */
+    public void refreshMoreFragment() {
+        BaseFragment2 moreFragment = MoreFragment.instance;
+        if (moreFragment != null) {
+            ((MoreViewModel) moreFragment.viewModel).refreshProfile(moreFragment.getVersion(), moreFragment.getToken());
+        }
+    }
+
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity)h()).logScreenEvent("Contoso Subscription", "Contoso Subscription",
+                "Subscription Screen", "Contoso Subscription");
+        ((SubscriptionViewModel) viewModel).fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+
+        PremiumPackagesAdapter premiumAdapter = new PremiumPackagesAdapter(h());
+        recyclerView.setAdapter(premiumAdapter);
+
+        premiumAdapter.switchListener = new PremiumPackagesAdapter.SwitchListener() {
+            @Override
+            public void onSwitchPackage(PackageNew pack) {
+                // Bundle is checked before switch, so a package with both flags is activated as a
+                // bundle. A package with neither does nothing.
+                if (pack.getBundle()) {
+                    ((SubscriptionViewModel) viewModel)
+                            .activateBundle(getToken(), getDevice(), getVersion(), getCurrentUser().getType());
+                } else if (pack.getSwitch()) {
+                    ((SubscriptionViewModel) viewModel)
+                            .switchPackage(getToken(), getDevice(), getVersion(), getCurrentUser().getType());
+                }
+            }
+        };
+
+        premiumAdapter.renewListener = new PackageSelectHandler( this);
+
+        s.b(recyclerView, false);
+        ((SubscriptionViewModel) viewModel).getSubscribeResult().a(t(), (it) -> {
+            UserModel resp = (UserModel) it;
+
+            // Only error "no" (any case) with status true counts as success. Other responses
+            // change nothing.
+            if (resp.getError().equalsIgnoreCase("no")) {
+                if (resp.getStatus() != null) {
+                    if (resp.getStatus()) {
+                        updateUser(resp.getUser());
+
+                        ((SubscriptionViewModel) viewModel)
+                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+
+                        ((AnalyticsActivity) h()).logSubscription(resp.getUser(), "yes");
+
+                    }
+                }
+            }
+
+
+        });
+
+
+        ((SubscriptionViewModel) viewModel).getSwitchResult().a(t(), (it) -> {
+            UserModel resp = (UserModel) it;
+
+            if (resp.getError().equalsIgnoreCase("no")) {
+                if (resp.getStatus() != null) {
+                    if (resp.getStatus()) {
+                        updateUser(resp.getUser());
+
+
+                        ((SubscriptionViewModel) viewModel)
+                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+
+
+                        ((AnalyticsActivity)h()).logSwitch(resp.getUser());
+
+                    }
+                }
+            }
+
+
+        });
+
+        ((SubscriptionViewModel) viewModel).getPackages().a(t(), (it) -> {
+            PackageModelNew resp = (PackageModelNew) it;
+
+            if (resp.getError().equalsIgnoreCase("no")) {
+                if (resp.getStatus() != null) {
+                    if (resp.getStatus()) {
+                        // Each text is replaced only when the response carries it. Otherwise the
+                        // earlier text stays.
+                        if (resp.getData().getPkgHeading() != null) {
+                            pkgHeading.setText(resp.getData().getPkgHeading());
+                        }
+                        if (resp.getData().getPkgSubHeading() != null) {
+                            pkgSubHeading.setText(resp.getData().getPkgSubHeading());
+                        }
+                        if (resp.getData().getPkgUnsubMsg() != null) {
+                            tvMsgForSubs.setText(resp.getData().getPkgUnsubMsg());
+                        }
+                        // The adapter's list is replaced wholesale by the new packages.
+                        premiumAdapter.packages = resp.getData().getPackages();
+                        premiumAdapter.b_3.b();
+                    }
+                }
+            }
+
+
+        });
+
+
+        ((SubscriptionViewModel) viewModel).getUnsubscribeResult().a(t(), (it) -> {
+            UserModel resp = (UserModel) it;
+
+            if (resp.getError().equalsIgnoreCase("no")) {
+                if (resp.getStatus() != null) {
+                    if (resp.getStatus()) {
+                        v.a(k(), resp.getMessage(), true);
+
+                        // The title is read before updateUser replaces the stored user, so the
+                        // event names the package that was dropped.
+                        String  packageName=getCurrentUser().getSubscription().getPackageDetails().getTitle();
+
+                        ((AnalyticsActivity)h()).logScreenEvent("Package Unsubscribed",
+                                packageName, "Contoso Subscription", "Contoso Subscription");
+
+
+                        updateUser(resp.getUser());
+
+
+                        // Both refreshes run after the stored user is updated, so they use the new
+                        // subscription state.
+                        refreshMoreFragment();
+
+                        ((SubscriptionViewModel) viewModel)
+                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                    }
+                }
+            }
+
+
+        });
+
+        premiumAdapter.subscribeListener = new PremiumPackagesAdapter.PremiumSelectionListener() {
+            @Override
+            public void onPremiumSelected(boolean value, PackageNew pack) {
+                // Bundles open no detail screen. For other packages, closing the detail screen
+                // reloads the list.
+                if (!pack.getBundle()) {
+
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("package", pack);
+                    bundle.putSerializable("heading", pack.getTitle());
+                    bundle.putSerializable("buttonText", pack.getPackagesButtonText());
+                    bundle.putString("from", "live");
+
+                    ((AnalyticsActivity) h()).openPackageDetail(bundle, new PackageDetailFragment.CloseListener() {
+                        @Override
+                        public void onClose() {
+                            ((SubscriptionViewModel) viewModel)
+                                    .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                        }
+                    });
+                }
+            }
+        };
+
+        ((SubscriptionViewModel) viewModel).getActionResult().a(t(), new q() {
+            @Override
+            public void a(Object it) {
+                UserModel resp = (UserModel) it;
+
+                // With error "no", the message is shown and the delayed runnable is posted 600 ms
+                // later, even when status is false or null. Only a true status updates the user.
+                if (resp.getError().equalsIgnoreCase("no")) {
+
+                    if (resp.getStatus() != null) {
+                        if (resp.getStatus()) {
+                            updateUser(resp.getUser());
+
+
+
+                            refreshMoreFragment();
+                        }
+                    }
+                    v.a(k(), resp.getMessage(), true);
+
+                    new Handler().postDelayed(new DelayedRefreshRunnable(this), 600);
+
+
+
+                }
+            }
+        });
+
+        ((SubscriptionViewModel) viewModel).getLoading().a(t(), (it) -> {
+            boolean resp = (boolean) it;
+
+            if (resp) {
+                showProgress();
+            } else {
+                hideProgress();
+            }
+        });
+    }
+}
