@@ -23,7 +23,7 @@ public class SMSReceiver extends BroadcastReceiver {
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             Log.e("SMS-Broad-Cast-Recieved", "y");
             // status code 0 means success
-            switch (status.c) {
+            switch (status.getStatusCode()) {
                 case 0:
                     String received_code = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     Log.e("SMS-Reciever", "onReceive: message received");

@@ -1,14 +1,11 @@
 package com.garrolin.zongtv.Helpers;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -17,18 +14,20 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.garrolin.zongtv.R;
 
-import e.t.b;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import g.e.l0.a;
-import g.g.a.b.h1.k_2;
-import g.g.a.b.h1.p;
-import g.g.a.b.h1.t;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 /**
  * getInstance() creates an instance on the first call and returns that same object after that.
  * Setting the static field elsewhere replaces what it returns.
  */
-public class FrontEngine extends b {
+public class FrontEngine extends MultiDexApplication {
     public static FrontEngine instance;
 
     public static FrontEngine getInstance(){
@@ -108,73 +107,17 @@ public class FrontEngine extends b {
         view.startAnimation(fadeOutAnimation);
     }
 
-    public g.e.l0.b createShimmerDrawable(Activity activity){
-
-        a.a_2 shimmerBuilder = new a.b();
-        shimmerBuilder.a.s = 5000;
-
-        a config = shimmerBuilder.a;
-        // Replace the RGB bits of e, keeping its alpha
+    public ShimmerDrawable createShimmerDrawable(Activity activity){
         int color = activity.getResources().getColor(R.color.base_line_surface);
-        config.e = (config.e & ~0xffffff) | (color & 0xffffff);
-        // Set d to the surface colour
-        color = activity.getResources().getColor(R.color.base_line_surface);
-        config.d = color;
-        config.c = 0;
-        config.o = true;
-        if (config.f != 1) {
-            config.b[0] = config.e;
-            config.b[1] = config.b[2] = config.d;
-            config.b[3] = config.e;
-        } else {
-            config.b[1] = config.b[0] = config.d;
-            config.b[2] = config.b[3] = config.e;
-        }
-
-        if (config.f != 1) {
-            // With k = 0.5 and l = 0.1 this gives stops 0.2, 0.2495, 0.7505 and 0.8, clamped to
-            // 0..1.
-            config.a[0] = Math.max((1f - config.k - config.l) / 2
-                    , 0f);
-            config.a[1] = Math.max((1f - config.k - 0.001f) / 2, 0f);
-            config.a[2] = Math.min((1f + config.k + 0.001f) / 2, 1f);
-            config.a[3] = Math.min((1f + config.k + config.l) / 2, 1f);
-        } else {
-            config.a[0] = 0f;
-            config.a[1] = Math.min(config.k, 1f);
-            config.a[2] = Math.min((config.k + config.l), 1f);
-            config.a[3] = 1f;
-        }
-
-        g.e.l0.b shimmerDrawable = new g.e.l0.b();
-        shimmerDrawable.f = config;
-        if (shimmerDrawable.f != null) {
-            shimmerDrawable.b.setXfermode(new PorterDuffXfermode(shimmerDrawable.f.p ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_IN));
-        }
-        shimmerDrawable.a();
-        // Rebuild the animator for the new settings, restarting it if it was running
-        if (shimmerDrawable.f != null) {
-            boolean started;
-            if (shimmerDrawable.e != null) {
-                started = shimmerDrawable.e.isStarted();
-                shimmerDrawable.e.cancel();
-                shimmerDrawable.e.removeAllUpdateListeners();
-            } else {
-                started = false;
-            }
-            // The end value is t/s + 1 and the duration is s + t, so both grow with t. s is set to
-            // 5000 above.
-            shimmerDrawable.e = ValueAnimator.ofFloat(0f, shimmerDrawable.f.t / shimmerDrawable.f.s + 1f);
-            shimmerDrawable.e.setRepeatMode(shimmerDrawable.f.r);
-            shimmerDrawable.e.setRepeatCount(shimmerDrawable.f.q);
-            shimmerDrawable.e.setDuration(shimmerDrawable.f.s + shimmerDrawable.f.t);
-            shimmerDrawable.e.addUpdateListener(shimmerDrawable.a_4);
-            if (started) {
-                shimmerDrawable.e.start();
-            }
-        }
-        shimmerDrawable.invalidateSelf();
-
+        Shimmer shimmer = new Shimmer.ColorHighlightBuilder()
+                .setDuration(5000)
+                .setBaseColor(color)
+                .setHighlightColor(color)
+                .setDirection(0)
+                .setAutoStart(true)
+                .build();
+        ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
+        shimmerDrawable.setShimmer(shimmer);
         return shimmerDrawable;
     }
 
@@ -200,7 +143,7 @@ public class FrontEngine extends b {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.t.a.b(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -232,8 +175,8 @@ public class FrontEngine extends b {
     /**
      * userAgent is null until onCreate has set it.
      */
-    public k_2.a createDataSourceFactory(p playerFactory){
-        return new t(userAgent , playerFactory , 8000, 8000, true);
+    public DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter playerFactory){
+        return new DefaultHttpDataSourceFactory(userAgent , playerFactory , 8000, 8000, true);
     }
     public long position;
     public boolean isMuted;

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.HeaderEnrichment.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  * must stay Serializable.
  */
 public class HeaderModel implements Serializable {
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     public Boolean status;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     public String msg;
-    @c_2("data")
-    @a
+    @SerializedName("data")
+    @Expose
     public Data data;
 
     /**
@@ -59,11 +59,11 @@ public class HeaderModel implements Serializable {
 
     public class Data implements Serializable {
 
-        @c_2("is_zong_number")
-        @a
+        @SerializedName("is_zong_number")
+        @Expose
         public String isZongNumber;
-        @c_2("number")
-        @a
+        @SerializedName("number")
+        @Expose
         public String number;
 
         public String getIsZongNumber() {

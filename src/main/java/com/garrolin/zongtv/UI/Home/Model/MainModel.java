@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Home.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,17 +14,17 @@ import java.util.ArrayList;
  */
 public class MainModel implements Serializable {
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
     /**
      * This field has no annotations, unlike the fields above. It defaults to "no", so a new
@@ -87,89 +87,89 @@ public class MainModel implements Serializable {
          * The lists start empty, so a new Data returns an empty list rather than null. A setter
          * given null replaces the list, and callers then see null.
          */
-        @a
-        @c_2("body")
+        @Expose
+        @SerializedName("body")
         public ArrayList<Body> body = new ArrayList<>();
-        @a
-        @c_2("user_topics")
+        @Expose
+        @SerializedName("user_topics")
         public ArrayList<String> user_topics = new ArrayList<>();
-        @a
-        @c_2("player_premium_text")
+        @Expose
+        @SerializedName("player_premium_text")
         public String playerPremiumText;
-        @a
-        @c_2("player_premium_btn_text")
+        @Expose
+        @SerializedName("player_premium_btn_text")
         public String playerPremiumBtnText;
-        @a
-        @c_2("player_regular_text")
+        @Expose
+        @SerializedName("player_regular_text")
         public String playerRegularText;
-        @a
-        @c_2("player_regular_btn_text")
+        @Expose
+        @SerializedName("player_regular_btn_text")
         public String playerRegularBtnText;
-        @a
-        @c_2("player_login_text")
+        @Expose
+        @SerializedName("player_login_text")
         public String playerLoginText;
-        @a
-        @c_2("player_login_btn_text")
+        @Expose
+        @SerializedName("player_login_btn_text")
         public String playerLoginBtnText;
 
         /**
          * Nullable like the other Boolean fields here, so check for null before unboxing.
          */
-        @a
-        @c_2("hasMore")
+        @Expose
+        @SerializedName("hasMore")
         public Boolean hasMore;
 
         /**
          * Primitive, so unset and false are the same value.
          */
-        @a
-        @c_2("is_user_address")
+        @Expose
+        @SerializedName("is_user_address")
         public boolean is_user_address;
-        @a
-        @c_2("lock_screen")
+        @Expose
+        @SerializedName("lock_screen")
         public boolean lock_screen;
 
-        @a
-        @c_2("free_data")
+        @Expose
+        @SerializedName("free_data")
         public String free_data;
-        @a
-        @c_2("wifi_data")
+        @Expose
+        @SerializedName("wifi_data")
         public String wifi_data;
 
         /**
          * Integer here, while Slider, Program and the top-level Slider keep ids as String.
          */
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public Integer id;
 
-        @a
-        @c_2("thumbnail")
+        @Expose
+        @SerializedName("thumbnail")
         public String thumbnail;
 
-        @a
-        @c_2("slug")
+        @Expose
+        @SerializedName("slug")
         public String slug;
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
 
-        @a
-        @c_2("topic")
+        @Expose
+        @SerializedName("topic")
         public String topic;
 
-        @a
-        @c_2("program_desc")
+        @Expose
+        @SerializedName("program_desc")
         public String programDesc;
 
-        @a
-        @c_2("current_date")
+        @Expose
+        @SerializedName("current_date")
         public String current_date;
-        @a
-        @c_2("banner")
+        @Expose
+        @SerializedName("banner")
         public String banner;
-        @a
-        @c_2("channel_name")
+        @Expose
+        @SerializedName("channel_name")
         public String channelName;
 
         /**
@@ -177,78 +177,78 @@ public class MainModel implements Serializable {
          * PSL_SWITCH as a primitive boolean, so when unset the same key reads null here but false
          * there.
          */
-        @a
-        @c_2("isFav")
+        @Expose
+        @SerializedName("isFav")
         public Boolean isFav;
-        @a
-        @c_2("PSL_SWITCH")
+        @Expose
+        @SerializedName("PSL_SWITCH")
         public Boolean pslSwitch;
-        @a
-        @c_2("PSL_SLUG")
+        @Expose
+        @SerializedName("PSL_SLUG")
         public String pslSlug;
-        @a
-        @c_2("PSL_URL")
+        @Expose
+        @SerializedName("PSL_URL")
         public String pslUrl;
 
-        @a
-        @c_2("is_personalized")
+        @Expose
+        @SerializedName("is_personalized")
         public Boolean isPersonalized;
 
 
-        @a
-        @c_2("complete_profile")
+        @Expose
+        @SerializedName("complete_profile")
         public Boolean complete_profile;
 
-        @a
-        @c_2("user_address")
+        @Expose
+        @SerializedName("user_address")
         public String user_address;
 
-        @a
-        @c_2("user_city")
+        @Expose
+        @SerializedName("user_city")
         public String user_city;
 
         /**
          * Coordinates are held as strings. Turning them into numbers happens outside this class
          * and can fail on empty or non-numeric text.
          */
-        @a
-        @c_2("user_long")
+        @Expose
+        @SerializedName("user_long")
         public String user_long;
 
-        @a
-        @c_2("user_lat")
+        @Expose
+        @SerializedName("user_lat")
         public String user_lat;
 
 
-        @a
-        @c_2("no_package")
+        @Expose
+        @SerializedName("no_package")
         public String no_package;
-        @a
-        @c_2("fup_end")
+        @Expose
+        @SerializedName("fup_end")
         public String fup_end;
 
 
-        @a
-        @c_2("share_url")
+        @Expose
+        @SerializedName("share_url")
         public String share_url;
 
-        @a
-        @c_2("privacy_policy")
+        @Expose
+        @SerializedName("privacy_policy")
         public String privacy_policy;
 
-        @a
-        @c_2("help_feedback")
+        @Expose
+        @SerializedName("help_feedback")
         public String help_feedback;
 
-        @a
-        @c_2("terms_condition")
+        @Expose
+        @SerializedName("terms_condition")
         public String termsCondition;
 
         /**
          * The field name differs from its key "types", and the accessors follow the field name.
          */
-        @a
-        @c_2("types")
+        @Expose
+        @SerializedName("types")
         public ArrayList<ChannelTypesModel> channelTypesModel = new ArrayList<>();
 
 
@@ -585,25 +585,25 @@ public class MainModel implements Serializable {
      */
     public class Body implements Serializable {
 
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
 
-        @a
-        @c_2("banner")
+        @Expose
+        @SerializedName("banner")
         public Banner banner;
 
-        @a
-        @c_2("channel_detail")
+        @Expose
+        @SerializedName("channel_detail")
         public ChannelDetail channel_detail;
 
-        @a
-        @c_2("episode_detail")
+        @Expose
+        @SerializedName("episode_detail")
         public EpisodeDetails episode_detail;
 
 
-        @a
-        @c_2("heading")
+        @Expose
+        @SerializedName("heading")
         public String heading;
 
 
@@ -622,21 +622,21 @@ public class MainModel implements Serializable {
             this.type = type;
         }
 
-        @a
-        @c_2("slider")
+        @Expose
+        @SerializedName("slider")
         public ArrayList<Slider> slider = new ArrayList<>();
 
         /**
          * The field names episodes and programs differ from their keys "episode" and "program".
          */
-        @a
-        @c_2("episode")
+        @Expose
+        @SerializedName("episode")
         public ArrayList<Episode> episodes = new ArrayList<>();
-        @a
-        @c_2("channel")
+        @Expose
+        @SerializedName("channel")
         public ArrayList<Channel> channel = new ArrayList<>();
-        @a
-        @c_2("program")
+        @Expose
+        @SerializedName("program")
         public ArrayList<Program> programs = new ArrayList<>();
 
         public String getType() {
@@ -734,39 +734,39 @@ public class MainModel implements Serializable {
      */
     public class Slider implements Serializable {
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a
-        @c_2("slug")
+        @Expose
+        @SerializedName("slug")
         public String slug;
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
         /**
          * Primitive, so a missing is_premium reads as false.
          */
-        @a
-        @c_2("is_premium")
+        @Expose
+        @SerializedName("is_premium")
         public boolean isPremium;
 
         /**
          * views is text, not a number, so any arithmetic on it needs parsing first.
          */
-        @a
-        @c_2("views")
+        @Expose
+        @SerializedName("views")
         public String views;
 
-        @a
-        @c_2("thumbnail")
+        @Expose
+        @SerializedName("thumbnail")
         public String thumbnail;
 
-        @a
-        @c_2("channel_logo")
+        @Expose
+        @SerializedName("channel_logo")
         public String channelLogo;
 
         public String getViews() {

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Home.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,28 +12,28 @@ import java.io.Serializable;
 public class Program implements Serializable
 {
 
-    @a
-    @c_2("program_id")
+    @Expose
+    @SerializedName("program_id")
     public String id;
 
-    @a
-    @c_2("program_name")
+    @Expose
+    @SerializedName("program_name")
     public String name;
 
-    @a
-    @c_2("program_slug")
+    @Expose
+    @SerializedName("program_slug")
     public String slug;
 
-    @a
-    @c_2("program_thumbnail")
+    @Expose
+    @SerializedName("program_thumbnail")
     public String thumbnail;
 
-    @a
-    @c_2("program_type")
+    @Expose
+    @SerializedName("program_type")
     public String program_type;
 
-    @a
-    @c_2("program_topic")
+    @Expose
+    @SerializedName("program_topic")
     public String programs_topic;
 
     /**

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Home.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,20 +13,20 @@ import java.util.List;
  */
 public class Slider implements Serializable {
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -80,12 +80,12 @@ public class Slider implements Serializable {
         /**
          * Declared as List rather than ArrayList, unlike MainModel.Data.body. It starts empty.
          */
-        @a
-        @c_2("body")
+        @Expose
+        @SerializedName("body")
         public List<Body> body    = new ArrayList<>();
 
-        @a
-        @c_2("user_topics")
+        @Expose
+        @SerializedName("user_topics")
         public ArrayList<String> user_topics  = new ArrayList<>();
 
 
@@ -93,46 +93,46 @@ public class Slider implements Serializable {
          * From here on the fields carry only the key annotation, not the second one used on body
          * and user_topics. The primitive booleans among them read false when the key is absent.
          */
-        @c_2("STATS_URL")
+        @SerializedName("STATS_URL")
         public String STATS_URL;
-        @c_2("STATS_SLUG")
+        @SerializedName("STATS_SLUG")
         public String STATS_SLUG;
-        @c_2("PSL_TEAMS_DIALOGUE")
+        @SerializedName("PSL_TEAMS_DIALOGUE")
         public boolean PSL_TEAMS_DIALOGUE;
 
-        @c_2("is_mast")
+        @SerializedName("is_mast")
         public boolean is_mast;
 
-        @c_2("mast_head_url")
+        @SerializedName("mast_head_url")
         public String mast_head_url;
 
-        @c_2("mast_head_image")
+        @SerializedName("mast_head_image")
         public String mast_head_image;
 
         /**
          * The field is spelled curentDate for the key "current_date", and the accessors follow the
          * field spelling.
          */
-        @c_2("current_date")
+        @SerializedName("current_date")
         public String curentDate;
         /**
          * A String, not a boolean, despite the is prefix, so compare its text rather than
          * unboxing.
          */
-        @c_2("isAdMod")
+        @SerializedName("isAdMod")
         public String isAdMod;
 
-        @c_2("STATS_SWITCH")
+        @SerializedName("STATS_SWITCH")
         public boolean STATS_SWITCH;
-        @c_2("AD_SDK_URL")
+        @SerializedName("AD_SDK_URL")
         public String AD_SDK_URL;
 
-        @c_2("AD_HOME")
+        @SerializedName("AD_HOME")
         public String AD_HOME;
         /**
          * The key "GameUrl" maps to GAME_URL, and "isGame" below maps to GAME_SWITCH.
          */
-        @c_2("GameUrl")
+        @SerializedName("GameUrl")
         public String GAME_URL;
 
         public String getIcStatsBtn() {
@@ -178,7 +178,7 @@ public class Slider implements Serializable {
         /**
          * Declared after the accessors that use it; field position has no effect in Java.
          */
-        @c_2("icStatsBtn")
+        @SerializedName("icStatsBtn")
         public String icStatsBtn;
 
         public boolean isGAME_SWITCH() {
@@ -189,20 +189,20 @@ public class Slider implements Serializable {
             this.GAME_SWITCH = GAME_SWITCH;
         }
 
-        @c_2("isGame")
+        @SerializedName("isGame")
         public boolean GAME_SWITCH;
 
-        @c_2("isAdSdk ")
+        @SerializedName("isAdSdk ")
         public String isAdSdk;
-        @c_2("PSL_SLUG")
+        @SerializedName("PSL_SLUG")
         public String PSL_SLUG;
-        @c_2("PSL_SWITCH")
+        @SerializedName("PSL_SWITCH")
         public boolean PSL_SWITCH;
-        @c_2("PSL_URL")
+        @SerializedName("PSL_URL")
         public String PSL_URL;
-        @c_2("APP_SHARE_URL")
+        @SerializedName("APP_SHARE_URL")
         public String APP_SHARE_URL;
-        @c_2("SHARE_CONTENT_BASE_URL")
+        @SerializedName("SHARE_CONTENT_BASE_URL")
         public String SHARE_CONTENT_BASE_URL;
 
         public String getIsAdSdk() {
@@ -344,15 +344,15 @@ public class Slider implements Serializable {
      */
     public class Body implements Serializable {
 
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
 
         /**
          * Starts empty. New elements need an enclosing MainModel instance to be created.
          */
-        @a
-        @c_2("slider")
+        @Expose
+        @SerializedName("slider")
         public List<MainModel.Slider> slider = new ArrayList<>();
 
         public String getType() {

@@ -1,6 +1,6 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * it reads 0 until set, never null.
  */
 public class AuthTokenModel implements Serializable {
-    @c_2("token")
+    @SerializedName("token")
     public String token;
-    @c_2("token_type")
+    @SerializedName("token_type")
     public String token_type;
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     public int expires_in;
 
     public int getExpires_in() {

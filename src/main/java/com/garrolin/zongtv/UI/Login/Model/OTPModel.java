@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,17 +11,17 @@ public class OTPModel implements Serializable {
      * The boxed Integer and Boolean fields stay null until set, so unboxing them without a null
      * check throws.
      */
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String msg;
-    @a
-    @c_2("pincode")
+    @Expose
+    @SerializedName("pincode")
     public Integer pincode;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
 
     /**

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,48 +11,48 @@ import java.io.Serializable;
 public class PackageDetails implements Serializable
 {
 
-    @a
-    @c_2("alert")
+    @Expose
+    @SerializedName("alert")
     public String alert;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public String data;
-    @a
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
     /**
      * freeData is typed Object, so callers must check its runtime type before using it.
      */
-    @a
-    @c_2("free_data")
+    @Expose
+    @SerializedName("free_data")
     public Object freeData;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
     /**
      * isFree, price, data, duration and wifi are all Strings, not booleans or numbers. Compare or
      * parse them rather than treating them as typed values.
      */
-    @a
-    @c_2("is_free")
+    @Expose
+    @SerializedName("is_free")
     public String isFree;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     public String price;
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @a
-    @c_2("wifi")
+    @Expose
+    @SerializedName("wifi")
     public String wifi;
 
     public String getAlert()

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,27 +11,27 @@ import java.io.Serializable;
  */
 public class Subscription implements Serializable
 {
-    @a
-    @c_2("bundle_message")
+    @Expose
+    @SerializedName("bundle_message")
     public String bundleMessage;
     /**
      * These flags are boxed Booleans, so null is distinct from false. Boolean.TRUE.equals(flag)
      * tests them without risking a NullPointerException on unboxing.
      */
-    @a
-    @c_2("subscribed")
+    @Expose
+    @SerializedName("subscribed")
     public Boolean subscribed;
-    @a
-    @c_2("auto_subscribe")
+    @Expose
+    @SerializedName("auto_subscribe")
     public Boolean autoSubscribe;
-    @a
-    @c_2("bundle_subscribe")
+    @Expose
+    @SerializedName("bundle_subscribe")
     public Boolean bundleSubscribe;
-    @a
-    @c_2("packageDetails")
+    @Expose
+    @SerializedName("packageDetails")
     public PackageDetails packageDetails;
-    @a
-    @c_2("subscriptionDetails")
+    @Expose
+    @SerializedName("subscriptionDetails")
     public SubscriptionDetails subscriptionDetails;
 
     public String getBundleMessage()

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,54 +10,54 @@ import java.io.Serializable;
  */
 public class SubscriptionDetails implements Serializable
 {
-    @a
-    @c_2("subscribe_id")
+    @Expose
+    @SerializedName("subscribe_id")
     public Integer subscribeId;
     /**
      * expiry and subscriptionDatetime are kept as plain Strings. No date parsing or checking
      * happens here.
      */
-    @a
-    @c_2("expiry")
+    @Expose
+    @SerializedName("expiry")
     public String expiry;
-    @a
-    @c_2("subscription_datetime")
+    @Expose
+    @SerializedName("subscription_datetime")
     public String subscriptionDatetime;
     /**
      * Nothing here keeps remainingTime equal to totalTime minus spendTime. Each value is set on
      * its own, so they can disagree.
      */
-    @a
-    @c_2("total_time")
+    @Expose
+    @SerializedName("total_time")
     public Integer totalTime;
-    @a
-    @c_2("spend_time")
+    @Expose
+    @SerializedName("spend_time")
     public Integer spendTime;
-    @a
-    @c_2("remaining_time")
+    @Expose
+    @SerializedName("remaining_time")
     public Integer remainingTime;
     /**
      * remainingData is a String while subscriptionRemainingData is an Integer. They are separate
      * fields of different types and are never synced.
      */
-    @a
-    @c_2("remaining_data")
+    @Expose
+    @SerializedName("remaining_data")
     public String remainingData;
-    @a
-    @c_2("subscription_remaining_data")
+    @Expose
+    @SerializedName("subscription_remaining_data")
     public Integer subscriptionRemainingData;
-    @a
-    @c_2("un_subscription_attempt")
+    @Expose
+    @SerializedName("un_subscription_attempt")
     public String unSubscriptionAttempt;
-    @a
-    @c_2("un_subscription_attempt_text")
+    @Expose
+    @SerializedName("un_subscription_attempt_text")
     public String unSubscriptionAttemptText;
     /**
      * isFupLimit is a primitive boolean, so unlike the boxed fields it reads false, never null,
      * when unset.
      */
-    @a
-    @c_2("is_fup_limit")
+    @Expose
+    @SerializedName("is_fup_limit")
     public boolean isFupLimit;
 
     public Integer getSubscribeId()

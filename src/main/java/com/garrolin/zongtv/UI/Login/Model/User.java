@@ -2,8 +2,8 @@ package com.garrolin.zongtv.UI.Login.Model;
 
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,102 +14,102 @@ import java.util.ArrayList;
  */
 public class User implements Serializable
 {
-    @a
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     public Integer uid;
-    @a
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     public String firstName;
-    @a
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     public String lastName;
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     public String gender;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     public String mobile;
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     public String email;
-    @a
-    @c_2("dob")
+    @Expose
+    @SerializedName("dob")
     public String dob;
-    @a
-    @c_2("service_class")
+    @Expose
+    @SerializedName("service_class")
     public String serviceClass;
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @a
-    @c_2("picture_url")
+    @Expose
+    @SerializedName("picture_url")
     public String pictureUrl;
-    @a
-    @c_2("telco")
+    @Expose
+    @SerializedName("telco")
     public String telco;
-    @a
-    @c_2("complete_profile")
+    @Expose
+    @SerializedName("complete_profile")
     public Integer completeProfile;
 
     /**
      * The boxed Boolean flags here (isExist, isZongUser, isCharging, isFreeTrial,
      * isBundleSubscribe) can be null. Test them with Boolean.TRUE.equals rather than by unboxing.
      */
-    @a
-    @c_2("is_exist")
+    @Expose
+    @SerializedName("is_exist")
     public Boolean isExist;
-    @a
-    @c_2("is_zong_user")
+    @Expose
+    @SerializedName("is_zong_user")
     public Boolean isZongUser;
 
     /**
      * Unlike the other is-prefixed fields, isNewUser is a String, not a Boolean. Its accessors are
      * getNewUser and setNewUser.
      */
-    @a
-    @c_2("is_new_user")
+    @Expose
+    @SerializedName("is_new_user")
     public String isNewUser;
 
-    @a
-    @c_2("free_trial_packages_button_text")
+    @Expose
+    @SerializedName("free_trial_packages_button_text")
     public String freeTrialPackagedButtonText;
 
     /**
      * The accessors for isCharging are getCharging and setCharging.
      */
-    @a
-    @c_2("is_fup_charging")
+    @Expose
+    @SerializedName("is_fup_charging")
     public Boolean isCharging;
 
-    @a
-    @c_2("is_free_trial")
+    @Expose
+    @SerializedName("is_free_trial")
     public Boolean isFreeTrial;
-    @a
-    @c_2("is_bundle_Subscribed")
+    @Expose
+    @SerializedName("is_bundle_Subscribed")
     public Boolean isBundleSubscribe;
-    @a
-    @c_2("free_trial_packages_title")
+    @Expose
+    @SerializedName("free_trial_packages_title")
     public String trialPackageTitle;
     /**
      * trialPackages holds PackageDetail from the Subscription model package, not this package's
      * PackageDetails, and the two types are distinct. It starts as an empty list, so a new
      * instance never returns null here until a setter passes null.
      */
-    @a
-    @c_2("free_trial_packages")
+    @Expose
+    @SerializedName("free_trial_packages")
     public ArrayList<PackageDetail> trialPackages = new ArrayList<PackageDetail>();
     /**
      * trialSubscription, subscription and premiumSubscription are three independent Subscription
      * objects. Any of them may be null while the others are set.
      */
-    @a
-    @c_2("free_trail_subscription")
+    @Expose
+    @SerializedName("free_trail_subscription")
     public Subscription trialSubscription;
-    @a
-    @c_2("subscription")
+    @Expose
+    @SerializedName("subscription")
     public Subscription subscription;
-    @a
-    @c_2("premium_subscription")
+    @Expose
+    @SerializedName("premium_subscription")
     public Subscription premiumSubscription;
 
     public Boolean getBundleSubscribe()

@@ -2,8 +2,8 @@ package com.garrolin.zongtv.UI.Login.Model;
 
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,33 +15,33 @@ import java.util.ArrayList;
 public class UserModel implements Serializable
 {
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("exist")
+    @Expose
+    @SerializedName("exist")
     public Boolean exist;
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public User user;
 
     /**
      * Starts as an empty list, so it is non-null on a new instance. setPackageDetail stores the
      * given reference, which can be null.
      */
-    @a
-    @c_2("package_detail")
+    @Expose
+    @SerializedName("package_detail")
     public ArrayList<PackageDetail> packageDetail = new ArrayList<>();
 
-    @a
-    @c_2("package_title")
+    @Expose
+    @SerializedName("package_title")
     public String packageTitle;
 
     /**

@@ -3,8 +3,8 @@ package com.garrolin.zongtv.UI.More.Model;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,20 +13,20 @@ import java.util.ArrayList;
  * Response envelope for history. Only the annotated fields are mapped from JSON.
  */
 public class HistoryModel implements Serializable {
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("exist")
+    @Expose
+    @SerializedName("exist")
     public Boolean exist;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -87,11 +87,11 @@ public class HistoryModel implements Serializable {
      * serialization of a Data includes that outer object.
      */
     public class Data implements Serializable {
-        @a
-        @c_2("channel")
+        @Expose
+        @SerializedName("channel")
         public ArrayList<Channel> channel = new ArrayList<>();
-        @a
-        @c_2("episode")
+        @Expose
+        @SerializedName("episode")
         public ArrayList<Episode> episodes = new ArrayList<>();
 
         public Data() {

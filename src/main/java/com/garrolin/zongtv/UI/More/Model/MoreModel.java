@@ -3,8 +3,8 @@ package com.garrolin.zongtv.UI.More.Model;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,20 +14,20 @@ import java.util.ArrayList;
  */
 public class MoreModel implements Serializable {
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("exist")
+    @Expose
+    @SerializedName("exist")
     public Boolean exist;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -89,60 +89,60 @@ public class MoreModel implements Serializable {
      */
     public class Data implements Serializable {
 
-        @a
-        @c_2("episode")
+        @Expose
+        @SerializedName("episode")
         public ArrayList<Episode> episode = new ArrayList<Episode>();
 
-        @a
-        @c_2("channel")
+        @Expose
+        @SerializedName("channel")
         public ArrayList<Channel> channel = new ArrayList<Channel>();
 
-        @a
-        @c_2("balance")
+        @Expose
+        @SerializedName("balance")
         public String balance;
 
-        @a
-        @c_2("balance_switch")
+        @Expose
+        @SerializedName("balance_switch")
         public Boolean balanceSwitch;
 
-        @a
-        @c_2("premium_switch")
+        @Expose
+        @SerializedName("premium_switch")
         public Boolean isPremiumSwitch;
 
-        @a
-        @c_2("mobile")
+        @Expose
+        @SerializedName("mobile")
         public String mobile;
 
-        @a
-        @c_2("picture_url")
+        @Expose
+        @SerializedName("picture_url")
         public String pictureUrl;
 
-        @a
-        @c_2("uid")
+        @Expose
+        @SerializedName("uid")
         public Integer uid;
 
-        @a
-        @c_2("zongfourg")
+        @Expose
+        @SerializedName("zongfourg")
         public String zongfourg;
 
-        @a
-        @c_2("first_name")
+        @Expose
+        @SerializedName("first_name")
         public String firstName;
 
-        @a
-        @c_2("last_name")
+        @Expose
+        @SerializedName("last_name")
         public String lastName;
 
-        @a
-        @c_2("current_package")
+        @Expose
+        @SerializedName("current_package")
         public String currentPackage;
 
-        @a
-        @c_2("package_detail")
+        @Expose
+        @SerializedName("package_detail")
         public PackageDetail packageDetail;
 
-        @a
-        @c_2("package_detail_premium")
+        @Expose
+        @SerializedName("package_detail_premium")
         public PackageDetail packageDetailPremium;
 
         public String getBalance() {
@@ -269,17 +269,17 @@ public class MoreModel implements Serializable {
      * A non-static inner class, so each instance holds a reference to a MoreModel.
      */
     public class PackageDetail implements Serializable {
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public Integer id;
-        @a
-        @c_2("is_free")
+        @Expose
+        @SerializedName("is_free")
         public String isFree;
-        @a
-        @c_2("sub_title")
+        @Expose
+        @SerializedName("sub_title")
         public Integer subTitle;
-        @a
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         public String title;
 
         public Integer getId() {

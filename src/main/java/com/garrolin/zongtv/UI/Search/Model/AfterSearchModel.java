@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Search.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  * when their key is absent.
  */
 public class AfterSearchModel implements Serializable {
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public SearchResultsModel data;
 
     /**

@@ -2,8 +2,8 @@ package com.garrolin.zongtv.UI.Search.Model;
 
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,20 +13,20 @@ import java.util.ArrayList;
  * null when their key is absent.
  */
 public class BeforeSearchModel implements Serializable {
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("exist")
+    @Expose
+    @SerializedName("exist")
     public Boolean exist;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -88,8 +88,8 @@ public class BeforeSearchModel implements Serializable {
      * outer object.
      */
     public class Data implements Serializable{
-        @a
-        @c_2("body")
+        @Expose
+        @SerializedName("body")
         public ArrayList<Body> body = new ArrayList<>();
 
         public ArrayList<Body> getBody() {
@@ -107,17 +107,17 @@ public class BeforeSearchModel implements Serializable {
      */
     public class Body implements Serializable
     {
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
-        @a
-        @c_2("heading")
+        @Expose
+        @SerializedName("heading")
         public String heading;
-        @a
-        @c_2("keyword")
+        @Expose
+        @SerializedName("keyword")
         public ArrayList<Keyword> keyword = new ArrayList<>();
-        @a
-        @c_2("episode")
+        @Expose
+        @SerializedName("episode")
         public ArrayList<Episode> episode = new ArrayList<>();
 
         public ArrayList<Episode> getEpisode() {
@@ -158,8 +158,8 @@ public class BeforeSearchModel implements Serializable {
      */
     public class Keyword implements Serializable
     {
-        @a
-        @c_2("search_text")
+        @Expose
+        @SerializedName("search_text")
         public String searchText;
 
         public String getSearchText() {

@@ -4,8 +4,8 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,14 +15,14 @@ import java.util.ArrayList;
  * them, so none may be null.
  */
 public class SearchResultsModel implements Serializable {
-    @a
-    @c_2("channels")
+    @Expose
+    @SerializedName("channels")
     public ArrayList<Channel> channels = new ArrayList<>();
-    @a
-    @c_2("programs")
+    @Expose
+    @SerializedName("programs")
     public ArrayList<Program> programs = new ArrayList<>();
-    @a
-    @c_2("episodes")
+    @Expose
+    @SerializedName("episodes")
     public ArrayList<Episode> episodes = new ArrayList<>();
 
     public ArrayList<Channel> getChannels() {

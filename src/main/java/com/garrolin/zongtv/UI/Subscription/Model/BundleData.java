@@ -2,8 +2,8 @@ package com.garrolin.zongtv.UI.Subscription.Model;
 
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -18,42 +18,42 @@ public class BundleData implements Serializable {
      * Change it only if old serialized forms should be rejected.
      */
     public static final long serialVersionUID = -7465649133759065598L;
-    @a
-    @c_2("channels")
+    @Expose
+    @SerializedName("channels")
     public Channel freeChannel;
-    @a
-    @c_2("freedata")
+    @Expose
+    @SerializedName("freedata")
     public String freedata;
-    @a
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     public String image;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
-    @a
-    @c_2("paywith")
+    @Expose
+    @SerializedName("paywith")
     public String paywith;
-    @a
-    @c_2("validy")
+    @Expose
+    @SerializedName("validy")
     public String validy;
 
-    @a
-    @c_2("onwifi")
+    @Expose
+    @SerializedName("onwifi")
     public String onwifi;
 
-    @a
-    @c_2("button_text")
+    @Expose
+    @SerializedName("button_text")
     public String buttonText;
 
     /**
      * This is a boxed Boolean and stays null when never set, so unboxing it in a condition throws.
      * Test it with Boolean.TRUE.equals instead.
      */
-    @a
-    @c_2("is_bundle_Subscribed")
+    @Expose
+    @SerializedName("is_bundle_Subscribed")
     public Boolean isBundleSubscribed;
 
 

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  * change makes earlier serialized instances unreadable.
  */
 public class BundleModel implements Serializable {
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public BundleData data;
 
     /**
@@ -55,8 +55,8 @@ public class BundleModel implements Serializable {
         return message;
     }
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public void setMessage(String message) {

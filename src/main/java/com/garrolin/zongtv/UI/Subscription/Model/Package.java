@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,21 +11,21 @@ public class Package implements Serializable {
     /**
      * The id is an Integer and is null when unset, so unboxing it to int throws.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
-    @a
-    @c_2("validity")
+    @Expose
+    @SerializedName("validity")
     public String validity;
 
-    @a
-    @c_2("free_limit")
+    @Expose
+    @SerializedName("free_limit")
     public String freeLimit;
 
 
@@ -33,33 +33,33 @@ public class Package implements Serializable {
      * Price, duration and free limit are held as text. Arithmetic on them needs parsing, which
      * fails on empty or non-numeric values.
      */
-    @a
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     public String price;
 
-    @a
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
-    @a
-    @c_2("on_wifi")
+    @Expose
+    @SerializedName("on_wifi")
     public String onWifi;
-    @a
-    @c_2("valid_duration")
+    @Expose
+    @SerializedName("valid_duration")
     public String validDuration;
     /**
      * This is a boxed Boolean and may be null, so test it with Boolean.TRUE.equals rather than
      * unboxing.
      */
-    @a
-    @c_2("is_subscribe")
+    @Expose
+    @SerializedName("is_subscribe")
     public Boolean isSubscribe;
 
-    @a
-    @c_2("switch_heading")
+    @Expose
+    @SerializedName("switch_heading")
     public String switchHeading;
 
-    @a
-    @c_2("switch_msg")
+    @Expose
+    @SerializedName("switch_msg")
     public String switchMsg;
 
 

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,22 +11,22 @@ import java.util.ArrayList;
  */
 public class PackageDataNew implements Serializable {
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
 
 
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
 
-    @a
-    @c_2("renew_time")
+    @Expose
+    @SerializedName("renew_time")
     public String renewTime;
 
 
@@ -34,25 +34,25 @@ public class PackageDataNew implements Serializable {
      * Starts as an empty list, so getPackages is non-null on a new object. setPackages(null)
      * brings null back.
      */
-    @a
-    @c_2("packages_details")
+    @Expose
+    @SerializedName("packages_details")
     public ArrayList<Package> packages = new ArrayList<>();
 
-    @a
-    @c_2("banner")
+    @Expose
+    @SerializedName("banner")
     public String banner;
 
 
     /**
      * Both flags are boxed and null when unset, so unboxing either one throws.
      */
-    @a
-    @c_2("is_popular")
+    @Expose
+    @SerializedName("is_popular")
     public Boolean isPopular;
 
 
-    @a
-    @c_2("is_subscribe")
+    @Expose
+    @SerializedName("is_subscribe")
     public Boolean isSubscribe;
 
 

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model.New;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,16 +12,16 @@ public class Data implements Serializable {
      * These field names differ from their annotation strings, e.g. pkgHeading under
      * "header_title". Search by the string when tracing a value.
      */
-    @a
-    @c_2("header_title")
+    @Expose
+    @SerializedName("header_title")
     public String pkgHeading;
 
-    @a
-    @c_2("header_sub_title")
+    @Expose
+    @SerializedName("header_sub_title")
     public String pkgSubHeading;
 
-    @a
-    @c_2("footer_text")
+    @Expose
+    @SerializedName("footer_text")
     public String pkgUnsubMsg;
 
 
@@ -29,8 +29,8 @@ public class Data implements Serializable {
      * Starts as an empty list, so iterating a new Data never meets null; setPackages(null) undoes
      * that.
      */
-    @a
-    @c_2("packages")
+    @Expose
+    @SerializedName("packages")
     public ArrayList<PackageNew> packages = new ArrayList<>();
 
     /**

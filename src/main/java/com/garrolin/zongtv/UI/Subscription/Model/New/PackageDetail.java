@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model.New;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,22 +14,22 @@ public class PackageDetail implements Serializable {
     /**
      * The id is an Integer and is null when unset, so unboxing it to int throws.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
-    @a
-    @c_2("trial_description")
+    @Expose
+    @SerializedName("trial_description")
     public String trialDescription;
 
 
-    @a
-    @c_2("free_limit")
+    @Expose
+    @SerializedName("free_limit")
     public String freeLimit;
 
 
@@ -37,37 +37,37 @@ public class PackageDetail implements Serializable {
      * Price, free limit, duration and valid duration are all text. Parse them before any
      * arithmetic; empty or non-numeric values fail.
      */
-    @a
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     public String price;
 
-    @a
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
-    @a
-    @c_2("on_wifi")
+    @Expose
+    @SerializedName("on_wifi")
     public String onWifi;
-    @a
-    @c_2("valid_duration")
+    @Expose
+    @SerializedName("valid_duration")
     public String validDuration;
     /**
      * This is boxed and null when unset, so test it with Boolean.TRUE.equals.
      */
-    @a
-    @c_2("is_subscribe")
+    @Expose
+    @SerializedName("is_subscribe")
     public Boolean isSubscribe;
 
-    @a
-    @c_2("switch_heading")
+    @Expose
+    @SerializedName("switch_heading")
     public String switchHeading;
 
-    @a
-    @c_2("switch_msg")
+    @Expose
+    @SerializedName("switch_msg")
     public String switchMsg;
 
 
-    @a
-    @c_2("button_text")
+    @Expose
+    @SerializedName("button_text")
     public String buttonText;
 
 
@@ -75,8 +75,8 @@ public class PackageDetail implements Serializable {
      * Unlike the Boolean flags, isPremium is a String. Checking it means comparing text, and it is
      * null when unset.
      */
-    @a
-    @c_2("is_premium")
+    @Expose
+    @SerializedName("is_premium")
     public String isPremium;
 
 

@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model.New;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,28 +11,28 @@ import java.io.Serializable;
 public class PackageModelNew implements Serializable {
 
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
     /**
      * This Data is the class from this New package, not a type from the parent model package.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     /**
      * This is boxed and null when unset.
      */
-    @a
-    @c_2("exist")
+    @Expose
+    @SerializedName("exist")
     public Boolean exist;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     /**

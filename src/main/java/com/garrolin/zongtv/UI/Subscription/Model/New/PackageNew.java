@@ -1,7 +1,7 @@
 package com.garrolin.zongtv.UI.Subscription.Model.New;
 
-import g.g.c.b0.a;
-import g.g.c.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,77 +18,77 @@ public class PackageNew implements Serializable {
      * All the Boolean flags in this class are boxed and null when unset, so unboxing any of them
      * throws.
      */
-    @a
-    @c_2("is_bundle")
+    @Expose
+    @SerializedName("is_bundle")
     public Boolean isBundle;
     /**
      * The field name and the annotation string are spelled differently, so a text search for one
      * misses the other.
      */
-    @a
-    @c_2("unsub_confimation_msg")
+    @Expose
+    @SerializedName("unsub_confimation_msg")
     public String unSubConfirmationMsg;
-    @a
-    @c_2("unsub_validity_msg")
+    @Expose
+    @SerializedName("unsub_validity_msg")
     public String unSubValidityMsg;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a
-    @c_2("is_switch")
+    @Expose
+    @SerializedName("is_switch")
     public Boolean isSwitch;
-    @a
-    @c_2("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     public String subTitle;
-    @a
-    @c_2("renew_time")
+    @Expose
+    @SerializedName("renew_time")
     public String renewTime;
     /**
      * This is stored as packagesButtonText under "button_text", the same string PackageDetail uses
      * for its own buttonText. The two are separate values at different levels.
      */
-    @a
-    @c_2("button_text")
+    @Expose
+    @SerializedName("button_text")
     public String packagesButtonText;
 
-    @a
-    @c_2("popular_heading")
+    @Expose
+    @SerializedName("popular_heading")
     public String popularHeading;
 
     /**
      * Starts as an empty list so a new object never returns null here. getPackageDetail hands out
      * the live list, and setPackageDetail(null) brings null back.
      */
-    @a
-    @c_2("package_detail")
+    @Expose
+    @SerializedName("package_detail")
     public ArrayList<PackageDetail> packageDetail = new ArrayList<>();
 
-    @a
-    @c_2("is_popular")
+    @Expose
+    @SerializedName("is_popular")
     public Boolean isPopular;
 
     /**
      * Unlike the Boolean flags, isPremium is a String, so compare it as text; it is null when
      * unset.
      */
-    @a
-    @c_2("is_premium")
+    @Expose
+    @SerializedName("is_premium")
     public String isPremium;
 
 
-    @a
-    @c_2("is_bundle_subscribe")
+    @Expose
+    @SerializedName("is_bundle_subscribe")
     public Boolean isBundleSubscribe;
 
 
-    @a
-    @c_2("banner")
+    @Expose
+    @SerializedName("banner")
     public String banner;
-    @a
-    @c_2("is_subscribe")
+    @Expose
+    @SerializedName("is_subscribe")
     public Boolean isSubscribe;
 
     public Boolean getBundleSubscribe() {
