@@ -37,17 +37,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.x.v;
+import support.utils.AppUtils;
 
 import app.core.main.MainViewModel;
 import app.core.main.DismissHandler;
 import app.core.main.SessionRestoreRunnable;
 import app.core.main.UpdateDialogListener;
-import app.core.main.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.AnalyticsActivity;
 import app.core.main.base.BaseViewModelFragment;
-import app.core.main.data.AppContainer;
-import app.core.main.ui.subscription.SubscriptionViewModel;
-import app.core.main.factory.ViewModelFactory;
+import com.garrolin.zongtv.data.AppContainer;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import g.g.a.b.t0;
 
 import java.util.ArrayList;
@@ -666,7 +666,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 finish();
             } else {
-                v.a(this, "Please click BACK again to exit", true);
+                AppUtils.showMessage(this, "Please click BACK again to exit", true);
             }
             lastBackPressTime = System.currentTimeMillis();
         } catch (Exception e) {

@@ -11,8 +11,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.mMotionLayout = Utils.b(source, R.id.motionLayout, "field 'mMotionLayout'", MotionLayout.class);
-    target.bottomNavigationView = Utils.b(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.mMotionLayout = Utils.findRequiredViewAsType(source, R.id.motionLayout, "field 'mMotionLayout'", MotionLayout.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.garrolin.zongtv.UI.Home.HomeFragment;
 
-import e.x.v;
+import support.utils.AppUtils;
 
 /**
  * Sets the internet-mode label on the home screen when connectivity changes.
@@ -25,9 +25,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                     // HomeFragment.instance is static; the label is only touched while it is set.
                     if (HomeFragment.instance != null) {
-                        if (v.a(context) == 1) {
+                        if (AppUtils.getConnectionType(context) == 1) {
                             HomeFragment.instance.tv_internetmode.setText("Data Mode");
-                        } else if (v.a(context) == 1) {
+                        } else if (AppUtils.getConnectionType(context) == 1) {
                             HomeFragment.instance.tv_internetmode.setText("Wifi Mode");
                         }
                     }

@@ -37,10 +37,10 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import e.i.e.h_2;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.core.common.listeners.DebouncedClickListener;
-import app.core.common.network.AppContainer;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.data.AppContainer;
 import app.core.common.player.ControllerVisibilityListener;
 import g.g.a.b.f1.b;
 import g.g.a.b.f1.d_2;

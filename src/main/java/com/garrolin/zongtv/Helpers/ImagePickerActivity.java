@@ -17,7 +17,7 @@ import com.garrolin.zongtv.R;
 import com.karumi.dexter.Dexter;
 import com.yalantis.ucrop.UCropActivity;
 
-import app.main.ui.fragments.BaseFragment2;
+import com.garrolin.zongtv.base.BaseFragment2;
 import app.main.ui.fragments.PickerCallbackImpl;
 import app.main.ui.permissions.CameraPermissionListener;
 import app.main.ui.permissions.GalleryPermissionListener;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.garrolin.zongtv.Player.views.VerticalSeekBar;
+import com.garrolin.zongtv.Helpers.VerticalSeekBar;
 import com.garrolin.zongtv.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 

@@ -39,16 +39,16 @@ import com.garrolin.zongtv.base.BaseFragment;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
-import com.garrolin.zongtv.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import com.garrolin.zongtv.viewmodels.bottom.BottomViewModel;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import e.x.v;
+import support.utils.AppUtils;
 
 import g.h.a.b;
 import g.h.a.e_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,11 +356,11 @@ public class BottomFragment extends BaseFragment {
                             if (body.getData().getBody().get(0).getEpisode_detail().getEpisodeBanner().equalsIgnoreCase("")) {
                                 ivThumbnails.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.place_holder));
                             } else {
-                                y request = u.a()
-                                        .a(body.getData().getBody().get(0).getEpisode_detail().getEpisodeBanner());
-                                request.d = true;
-                                request.a(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
-                                request.a(ivThumbnails, null);
+                                RequestCreator request = Picasso.get()
+                                        .load(body.getData().getBody().get(0).getEpisode_detail().getEpisodeBanner());
+                                request.noFade();
+                                request.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
+                                request.into(ivThumbnails, null);
                             }
                         }
                         if (body.getData() != null) {
@@ -438,7 +438,7 @@ public class BottomFragment extends BaseFragment {
                     // empty event id.
                     String episodeName = this.episodeName+" - Episode WatchList";
                     ((AnalyticsActivity)getActivity()).logEvent("",episodeId,episodeName,"");
-                    v.a(requireContext(), watchList.getMessage(), true);
+                    AppUtils.showMessage(requireContext(), watchList.getMessage(), true);
                 }
             }
         });
@@ -446,7 +446,7 @@ public class BottomFragment extends BaseFragment {
             if (watchList.getError().equalsIgnoreCase("no")) {
                 if (watchList.getStatus() != null && watchList.getStatus()) {
                     bottomAdapter.updateEpisodeWatchList(false);
-                    v.a(requireContext(), watchList.getMessage(), true);
+                    AppUtils.showMessage(requireContext(), watchList.getMessage(), true);
                 }
             }
         });
@@ -464,7 +464,7 @@ public class BottomFragment extends BaseFragment {
                     }
                     ((AnalyticsActivity)getActivity()).logEvent("",episodeId,episodeName,"");
                     bottomAdapter.updateFavorite(true);
-                    v.a(requireContext(), fav.getMessage(), true);
+                    AppUtils.showMessage(requireContext(), fav.getMessage(), true);
                 }
             }
         });
@@ -475,7 +475,7 @@ public class BottomFragment extends BaseFragment {
                 if (isAppending) {
                     if (fav.getStatus() != null && fav.getStatus()) {
                         bottomAdapter.updateFavorite(false);
-                        v.a(requireContext(), fav.getMessage(), true);
+                        AppUtils.showMessage(requireContext(), fav.getMessage(), true);
                     }
                 } else {
                     bottomAdapter.updateFavorite(false);

@@ -21,7 +21,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * required, so a missing id or wrong view type throws here.
  */
 public class BottomFragment_ViewBinding implements Unbinder {
+  private BottomFragment target;
+
   public BottomFragment_ViewBinding(final BottomFragment target, View source) {
+    this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.playListRecyclerview = Utils.findRequiredViewAsType(source, R.id.rvPlayList, "field 'playListRecyclerview'", RecyclerView.class);
     target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
@@ -57,5 +60,27 @@ public class BottomFragment_ViewBinding implements Unbinder {
         target.share(target.slug,target.type);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    BottomFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.playListRecyclerview = null;
+    target.slidingUpPanelLayout = null;
+    target.ivSlidingPlayPause = null;
+    target.ivThumbnails = null;
+    target.tvTitlePlay = null;
+    target.tvDescPlay = null;
+    target.ly_collapsed = null;
+    target.ly_expanded = null;
+    target.lyRecord = null;
+    target.tvViews = null;
+    target.progressBar = null;
+    target.lyMain = null;
+    target.tvChannelName = null;
+    target.lyAction = null;
   }
 }

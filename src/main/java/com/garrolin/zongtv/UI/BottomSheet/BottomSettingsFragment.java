@@ -16,12 +16,12 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.base.BaseViewModel;
-import app.shared.core.di.AppContainer;
-import app.shared.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
 
 /**
@@ -108,7 +108,7 @@ public class BottomSettingsFragment extends BaseFragment {
             // the sheet. Any other response leaves the sheet open.
             if (mainAddModel.getError().equalsIgnoreCase("no")) {
                 if (mainAddModel.getStatus() != null && mainAddModel.getStatus()) {
-                    v.a(getContext(), mainAddModel.getMessage(), true);
+                    AppUtils.showMessage(getContext(), mainAddModel.getMessage(), true);
                     if (listener != null)
                         listener.onActionDone();
                     dismissDialog(false, false);
@@ -122,7 +122,7 @@ public class BottomSettingsFragment extends BaseFragment {
             MainAddModel mainAddModel = (MainAddModel) s;
             if (mainAddModel.getError().equalsIgnoreCase("no")) {
                 if (mainAddModel.getStatus() != null && mainAddModel.getStatus()) {
-                    v.a(getContext(), mainAddModel.getMessage(), true);
+                    AppUtils.showMessage(getContext(), mainAddModel.getMessage(), true);
                     if (listener != null)
                         listener.onActionDone();
                     dismissDialog(false, false);

@@ -14,13 +14,13 @@ import com.garrolin.zongtv.UI.ChannelOfProgram.Adapters.ChannelOfProgramMainAdap
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 
-import e.i.m.s;
+import androidx.core.view.ViewCompat;
 
-import app.shared.core.base.AnalyticsActivity;
-import app.shared.core.base.BaseFragment2;
-import app.shared.core.base.BaseViewModel;
-import app.shared.core.di.AppContainer;
-import app.shared.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.shared.core.viewmodel.channelofprogram.ChannelOfProgramViewModel;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
         recyclerView.setLayoutManager(layoutManager);
         ChannelOfProgramMainAdapter adapter = new ChannelOfProgramMainAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        s.b(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         ((ChannelOfProgramViewModel) viewModel).getChannelResponse().observe(getViewLifecycleOwner(), s -> {
 

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Home;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,12 +25,8 @@ import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 import com.garrolin.zongtv.UI.Search.SearchFragment;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;
@@ -71,13 +68,13 @@ public class HomeFragment extends BaseFragment2 {
     public void search() {
         SearchFragment fragment = new SearchFragment();
         Bundle bundle = new Bundle();
-        ((MainActivity) h()).replaceFragment(fragment, "", bundle, false);
+        ((MainActivity) getActivity()).replaceFragment(fragment, "", bundle, false);
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         instance = this;
     }
 
@@ -88,40 +85,14 @@ public class HomeFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new HomeViewModel(AppContainer.getInstance(), h(), V()));
-        y store = d();
-        String canonicalName = HomeViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key can be built for
-        // them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Example key:
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.garrolin.zongtv.viewmodel.home.HomeViewModel".
-        Class<HomeViewModel> modelClass = HomeViewModel.class;
-        // reuses the view model stored under the default key, otherwise creates and stores a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u vm = store.a(key);
-        if (modelClass.isInstance(vm)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            vm = (Object) factory instanceof w ? ((w) (Object) factory).a(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
-            // Storing under the same key replaces any earlier entry, and the earlier one gets b()
-            // called before it is dropped.
-            u previous = store.a.put(key, vm);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (HomeViewModel) vm;
+        ViewModelFactory factory = new ViewModelFactory(new HomeViewModel(AppContainer.getInstance(), getActivity(), V()));
+        return new ViewModelProvider(this, factory).get(HomeViewModel.class);
     }
 
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         // Resets paging so the next view setup starts at page 1 with no load pending and no
         // placeholder expected.
         pageIndex = 1;
@@ -131,13 +102,13 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).trackScreen("Home", "Home", "Home Screen", "Home Screen");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) getActivity()).trackScreen("Home", "Home", "Home Screen", "Home Screen");
 
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerViewMain.setLayoutManager(layoutManager);
-        adapter = new HomeMainAdapter(h());
+        adapter = new HomeMainAdapter(getActivity());
         recyclerViewMain.setAdapter(adapter);
         ((HomeViewModel) viewModel).loadHome(getUserId());
         // The first page request comes from the home-data observer using pageIndex, so these must
@@ -145,9 +116,9 @@ public class HomeFragment extends BaseFragment2 {
         pageIndex = 1;
         hasMore = false;
         loading = false;
-        ((HomeViewModel) viewModel).getHomeData().a(t(), new q() {
+        ((HomeViewModel) viewModel).getHomeData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 MainModel model = (MainModel) o;
                 if (model != null) {
                     // Only a response whose error equals "no" (any case) and whose status is true
@@ -190,9 +161,9 @@ public class HomeFragment extends BaseFragment2 {
 
             }
         });
-        ((HomeViewModel) viewModel).getPageData().a(t(), new q() {
+        ((HomeViewModel) viewModel).getPageData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 MainModel model = (MainModel) o;
                 if (model != null) {
                     if (model.getError().equalsIgnoreCase("no")) {
@@ -237,9 +208,9 @@ public class HomeFragment extends BaseFragment2 {
 
             }
         });
-        ((HomeViewModel) viewModel).getLoading().a(t(), new q() {
+        ((HomeViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Boolean hasInternet = (Boolean) o;
                 // true shows the progress indicator and false hides it. The value must not be null
                 // because it is unboxed.
@@ -313,17 +284,17 @@ public class HomeFragment extends BaseFragment2 {
                     bundle.putSerializable("channels", channel);
 
                     PremiumFragment premiumFragment = new PremiumFragment();
-                    ((MainActivity) h()).replaceFragment(premiumFragment, "PremiumFragment", bundle, true);
-                    ((MainActivity) h()).clearTabSelection();
-                } else if (slider.getType().equalsIgnoreCase(h().getResources().getString(R.string.key_type_live))) {
-                    PlayerModel playerModel = new PlayerModel(slider.getSlug(), q().getString(R.string.key_type_channel), "", slider.getid(), "Slider Playlist", slider.isPremium());
-                    ((MainActivity) h()).playChannel(playerModel);
+                    ((MainActivity) getActivity()).replaceFragment(premiumFragment, "PremiumFragment", bundle, true);
+                    ((MainActivity) getActivity()).clearTabSelection();
+                } else if (slider.getType().equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_live))) {
+                    PlayerModel playerModel = new PlayerModel(slider.getSlug(), getResources().getString(R.string.key_type_channel), "", slider.getid(), "Slider Playlist", slider.isPremium());
+                    ((MainActivity) getActivity()).playChannel(playerModel);
 
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString(h().getResources().getString(R.string.key_slug), slider.getSlug());
+                    bundle.putString(getActivity().getResources().getString(R.string.key_slug), slider.getSlug());
                     SingleShowFragment fragment = new SingleShowFragment();
-                    ((MainActivity) h()).replaceFragment(fragment, "SingleShowFragment", bundle, false);
+                    ((MainActivity) getActivity()).replaceFragment(fragment, "SingleShowFragment", bundle, false);
 
                 }
             }
@@ -338,29 +309,29 @@ public class HomeFragment extends BaseFragment2 {
             Bundle bundle = new Bundle();
             bundle.putString("heading", p);
             ChannelViewAll channelViewAll = new ChannelViewAll();
-            ((MainActivity) h()).addFragment(channelViewAll, "ChannelViewAll", bundle, true);
+            ((MainActivity) getActivity()).addFragment(channelViewAll, "ChannelViewAll", bundle, true);
         };
         adapter.programViewAllListener = (p) -> {
 
             Bundle bundle = new Bundle();
             bundle.putString("heading", p);
             ProgramViewAll channelViewAll = new ProgramViewAll();
-            ((MainActivity) h()).addFragment(channelViewAll, "ProgramViewAll", bundle, true);
+            ((MainActivity) getActivity()).addFragment(channelViewAll, "ProgramViewAll", bundle, true);
         };
         adapter.episodeMoreListener = (p) -> {
 
             Bundle bundle = new Bundle();
             bundle.putString("heading", p);
             EpisodeViewAll channelViewAll = new EpisodeViewAll();
-            ((MainActivity) h()).addFragment(channelViewAll, "EpisodeViewAll", bundle, true);
+            ((MainActivity) getActivity()).addFragment(channelViewAll, "EpisodeViewAll", bundle, true);
         };
         adapter.favouriteChannelListener = new HomeMainAdapter.FavouriteChannelListener() {};
         // The data/wifi mode strip is shown only to signed-in users.
         if (getUser() != null) {
             lyData.setVisibility(View.VISIBLE);
-            if (v.a(k()) == 1) {
+            if (AppUtils.getConnectionType(getContext()) == 1) {
                 tv_internetmode.setText("Data Mode");
-            } else if (v.a(k()) == 1) {
+            } else if (AppUtils.getConnectionType(getContext()) == 1) {
                 tv_internetmode.setText("Wifi Mode");
             }
 
@@ -377,7 +348,7 @@ public class HomeFragment extends BaseFragment2 {
         super.a(requestCode, resultCode, data);
         // A result for request 1004 with RESULT_OK resets paging and reloads the home data from
         // page 1.
-        if (requestCode == 1004 && resultCode == h().RESULT_OK) {
+        if (requestCode == 1004 && resultCode == getActivity().RESULT_OK) {
             hasMore = false;
             loading = false;
             pageIndex = 1;

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.LoginActivity;
 
-import e.x.v;
+import support.utils.AppUtils;
 
 import com.garrolin.zongtv.base.PopupCancelListener;
 import com.garrolin.zongtv.base.PopupOkListener;
@@ -57,9 +57,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
           TextView txt_msg = dialog_addnote.findViewById(R.id.tv_);
           TextView txt_save = dialog_addnote.findViewById(R.id.tv_use_data);
 
-          // When v.a(target.k()) is 1, the popup shows the freeData image with an OK action.
+          // When AppUtils.getConnectionType(target.k()) is 1, the popup shows the freeData image with an OK action.
           // Otherwise it shows wifiData with a cancel action.
-          if (v.a(target.k()) == 1) {
+          if (AppUtils.getConnectionType(target.k()) == 1) {
             target.loadImage(AppConfig.getInstance().freeData, imageBriefcase);
             txt_save.setText("OK");
             txt_msg.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.garrolin.zongtv.UI.LiveTV;
 
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -60,27 +62,27 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.p.q;
+import androidx.lifecycle.Observer;
 import e.p.u;
 import e.p.w;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.shared.core.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.AnalyticsActivity;
 import app.shared.core.base.BasePlayerFragment;
-import app.shared.core.base.BaseViewModel;
-import app.shared.core.common.DebouncedClickListener;
-import app.shared.core.common.prefs.AppConfig;
-import app.shared.core.common.prefs.UserPreferences;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.shared.core.common.rotation.RotationDetector;
 import app.shared.core.common.rotation.RotationListener;
-import app.shared.core.data.AppContainer;
-import app.shared.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.shared.core.ui.live.BackClickListener;
 import app.shared.core.ui.live.BrightnessSeekBarListener;
 import app.shared.core.ui.live.CaptureClickListener;
 import app.shared.core.ui.live.ForwardClickListener;
 import app.shared.core.ui.live.FullscreenButtonClickListener;
-import app.shared.core.ui.live.FullscreenDialog;
+import app.common.core.ui.more.recordings.FullscreenDialog;
 import app.shared.core.ui.live.GoLiveClickListener;
 import app.shared.core.ui.live.LandscapeRecordClickListener;
 import app.shared.core.ui.live.LockClickListener;
@@ -265,7 +267,7 @@ public class LiveFragment extends BasePlayerFragment {
                     String label = channelName + " - TV Channel";
                     String label1 = channelName + " - TV Channel";
 
-                    AnalyticsActivity aa = (AnalyticsActivity) h();
+                    AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                     // The stream request after this event is played as a rewind only if
                     // isRewinding is already true when the response arrives; nothing in this
                     // listener sets it.
@@ -275,7 +277,7 @@ public class LiveFragment extends BasePlayerFragment {
                             .requestStreamUrl("yes", channelSlug, channelType, formatedDate, "yes", getUserId(), isCellularData ? "yes" : "no");
                 }
             };
-            TimePickerDialog dialog = new TimePickerDialog(h(), style, listener, hour, minute, false);
+            TimePickerDialog dialog = new TimePickerDialog(getActivity(), style, listener, hour, minute, false);
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -319,7 +321,7 @@ public class LiveFragment extends BasePlayerFragment {
      * is fixed at 1,000,000.
      */
     public LiveFragment() {
-        Context context = k();
+        Context context = getContext();
         Context appContext = context == null ? null : context.getApplicationContext();
         String networkType = d0.a(context);
         int[] initialBitrateEstimate = p.p_2.get(networkType);
@@ -366,51 +368,51 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         rotationDetector.stop();
         rotationDetector = null;
-        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.e(logTag, "onDestroyView: ");
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
         isPaused = false;
         releasePlayer();
         Log.e(logTag, "onDetach: ");
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onPause() {
+        super.onPause();
         Log.e(logTag, "onPause: +pause chal raha he");
 
         isPaused = true;
         releasePlayer();
         if (settingsObserver != null) {
-            h().getContentResolver().unregisterContentObserver(settingsObserver);
+            getActivity().getContentResolver().unregisterContentObserver(settingsObserver);
         }
         if (rotationObserver != null) {
-            h().getContentResolver().unregisterContentObserver(rotationObserver);
+            getActivity().getContentResolver().unregisterContentObserver(rotationObserver);
         }
         if (headsetReceiver != null) {
-            h().unregisterReceiver(headsetReceiver);
+            getActivity().unregisterReceiver(headsetReceiver);
         }
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         Log.e(logTag, "onResume: ");
         if (isPaused) {
             if (player != null) {
@@ -426,17 +428,17 @@ public class LiveFragment extends BasePlayerFragment {
 
         if (headsetReceiver != null) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-            h().registerReceiver(headsetReceiver, filter);
+            getActivity().registerReceiver(headsetReceiver, filter);
         }
         if (settingsObserver == null) {
             settingsObserver = new VolumeSettingsObserver(new Handler());
-            h().getContentResolver().registerContentObserver(
+            getActivity().getContentResolver().registerContentObserver(
                     Settings.System.CONTENT_URI, true,
                     settingsObserver);
         }
         if (rotationObserver == null) {
             rotationObserver = new RotationObserver(new Handler());
-            h().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, settingsObserver);
+            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, settingsObserver);
         }
 
         // Reports watch time every two minutes
@@ -449,8 +451,8 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStart() {
+        super.onStart();
         Log.e(logTag, "onStart: ");
     }
 
@@ -461,25 +463,8 @@ public class LiveFragment extends BasePlayerFragment {
         // the factory and stored, and the entry it displaces gets b() called on it. A fresh
         // PlayerViewModel is built for the factory on every call, even when the stored one ends up
         // being reused.
-        ViewModelFactory factory = new ViewModelFactory(new PlayerViewModel(AppContainer.getRepository(), h(), getPreferences()));
-        e.p.y viewModelStore = d();
-        String canonicalName = PlayerViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be formed for them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u storedViewModel = viewModelStore.a(key);
-        if (!PlayerViewModel.class.isInstance(storedViewModel)) {
-            storedViewModel = ((Object) factory) instanceof w
-                    ? ((w) (Object) factory).a(key, PlayerViewModel.class)
-                    : factory.a(PlayerViewModel.class);
-            u oldViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (oldViewModel != null) {
-                oldViewModel.b();
-            }
-        }
-        return (PlayerViewModel) storedViewModel;
+        ViewModelFactory factory = new ViewModelFactory(new PlayerViewModel(AppContainer.getRepository(), getActivity(), getPreferences()));
+        return new ViewModelProvider(this, factory).get(PlayerViewModel.class);
     }
 
     public void playStream(String url, String adTagUrl) {
@@ -492,7 +477,7 @@ public class LiveFragment extends BasePlayerFragment {
             eventLogger = new PlayerEventLogger(trackSelector);
             isFullscreenBlocked = false;
 
-            player = v.a(h(), trackSelector);
+            player = v.a(getActivity(), trackSelector);
             m0.b listener = new m0.b() {
                 @Override
                 public void a(g.g.a.b.v error) {
@@ -572,7 +557,7 @@ public class LiveFragment extends BasePlayerFragment {
                             simpleExoPlayerView.setControllerShowTimeoutMs(1000);
                             onPlayerReady(isPremium, player);
 
-                            if (v.a(k()) == 1) {
+                            if (AppUtils.getConnectionType(getContext()) == 1) {
                                 // Checked in this order: trial users first, whatever isPremium is,
                                 // then premium, then regular. Running out of time calls
                                 // player.a(false), shows lyFUP and returns, unless isCellularData
@@ -632,11 +617,11 @@ public class LiveFragment extends BasePlayerFragment {
                         // The null checks above guard each step of that chain.
                         if (((g.g.a.b.f1.c_2) player.s().b[0]).g().p_2 == 720 ||
                                 ((g.g.a.b.f1.c_2) player.s().b[0]).g().p_2 == 720) {
-                            ivQuality.setBackground(q().getDrawable(R.drawable.ic_quality_lime));
-                            ivQualityLandscape.setBackground(q().getDrawable(R.drawable.ic_quality_lime));
+                            ivQuality.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
+                            ivQualityLandscape.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
                         } else {
-                            ivQuality.setBackground(q().getDrawable(R.drawable.ic_quality));
-                            ivQualityLandscape.setBackground(q().getDrawable(R.drawable.ic_quality));
+                            ivQuality.setBackground(getResources().getDrawable(R.drawable.ic_quality));
+                            ivQualityLandscape.setBackground(getResources().getDrawable(R.drawable.ic_quality));
                         }
                     }
                 }
@@ -712,7 +697,7 @@ public class LiveFragment extends BasePlayerFragment {
                 @Override
                 public void run() {
                     try {
-                        v.a(webView, pslLink);
+                        AppUtils.loadWebPage(webView, pslLink);
                     } catch (Exception e) {
                     }
                 }
@@ -722,7 +707,7 @@ public class LiveFragment extends BasePlayerFragment {
                 @Override
                 public void run() {
                     try {
-                        v.a(webViewPlayer, pslLink);
+                        AppUtils.loadWebPage(webViewPlayer, pslLink);
                     } catch (Exception e) {
                     }
                 }
@@ -740,7 +725,7 @@ public class LiveFragment extends BasePlayerFragment {
             signIn.setText(AppConfig.getInstance().signInText);
             heading.setText(AppConfig.getInstance().headingText);
 
-            ivLogin.setImageDrawable(h().getResources().getDrawable(R.drawable.ic_login));
+            ivLogin.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_login));
         } else {
             updateLoginViews(lyLogin, signIn, heading, premium, simpleExoPlayerView, ivLogin);
         }
@@ -760,13 +745,13 @@ public class LiveFragment extends BasePlayerFragment {
                 String label = channelName + " - TV Channel";
                 String label1 = channelName + " - TV Channel";
 
-                AnalyticsActivity aa = (AnalyticsActivity) h();
+                AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                 aa.logEvent("enterfullscreen", title, from, label);
 
                 if (isReverseLandscape) {
-                    h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 } else {
-                    h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 ((ViewGroup) lyPlayer.getParent()).removeView(lyPlayer);
                 // A view can have only one parent, so lyPlayer is removed from its current parent
@@ -775,7 +760,7 @@ public class LiveFragment extends BasePlayerFragment {
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-                mFullScreenButton.setBackground(e.i.f.a.c(h(), R.mipmap.ic_fullscreen_skrink));
+                mFullScreenButton.setBackground(e.i.f.a.c(getActivity(), R.mipmap.ic_fullscreen_skrink));
                 isFullscreen = true;
                 fullScreenDialog.show();
 
@@ -840,12 +825,12 @@ public class LiveFragment extends BasePlayerFragment {
 
             // Orientation was pinned to landscape above. With auto-rotate on (setting value 1), it
             // is released to the sensor after 2000 ms.
-            if (Settings.System.getInt(h().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+            if (Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         } catch (Exception e) {
                         }
                     }
@@ -863,7 +848,7 @@ public class LiveFragment extends BasePlayerFragment {
         String label = channelName + " - TV Channel";
         String label1 = channelName + " - TV Channel";
 
-        AnalyticsActivity aa = (AnalyticsActivity) h();
+        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
         aa.logEvent("exitrecord", title, from, label);
 
         lyRecordOverlay.setVisibility(View.GONE);
@@ -871,8 +856,8 @@ public class LiveFragment extends BasePlayerFragment {
         lyParentControls.setVisibility(View.VISIBLE);
         simpleExoPlayerView.setControllerShowTimeoutMs(3000);
         pbRecord.setProgress(0);
-        if (k() != null) {
-            v.a(k(), "Recorded successfully and saved in Recordings", true);
+        if (getContext() != null) {
+            AppUtils.showMessage(getContext(), "Recorded successfully and saved in Recordings", true);
         }
     }
 
@@ -883,7 +868,7 @@ public class LiveFragment extends BasePlayerFragment {
         String label = channelName + " - TV Channel";
         String label1 = channelName + " - TV Channel";
 
-        AnalyticsActivity aa = (AnalyticsActivity) h();
+        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
         aa.logEvent("errorrecord", title, from, label);
 
         lyRecordOverlay.setVisibility(View.GONE);
@@ -904,7 +889,7 @@ public class LiveFragment extends BasePlayerFragment {
         String label = channelName + " - TV Channel";
         String label1 = channelName + " - TV Channel";
 
-        AnalyticsActivity aa = (AnalyticsActivity) h();
+        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
         aa.logEvent("enterrecord", title, from, label);
     }
 
@@ -923,12 +908,12 @@ public class LiveFragment extends BasePlayerFragment {
         String label = channelName + " - TV Channel";
         String label1 = channelName + " - TV Channel";
 
-        AnalyticsActivity aa = (AnalyticsActivity) h();
+        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
         aa.logEvent("enterpictureinpicture", title, from, label);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-            intent = new Intent(h(),
+            intent = new Intent(getActivity(),
                     FloatingPlayerLiveService.class);
             extras.putString("slug", channelSlug);
             extras.putString("from", "Live-Fragment");
@@ -939,16 +924,16 @@ public class LiveFragment extends BasePlayerFragment {
             intent.putExtras(extras);
             prepareForFloatingPlayer();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                h().startForegroundService(intent);
+                getActivity().startForegroundService(intent);
             } else {
-                h().startService(intent);
+                getActivity().startService(intent);
             }
 
         } else {
             // Settings.canDrawOverlays exists from API 23 (M), which is why the check sits only in
             // this branch.
-            if (Settings.canDrawOverlays(h())) {
-                intent = new Intent(h(),
+            if (Settings.canDrawOverlays(getActivity())) {
+                intent = new Intent(getActivity(),
                         FloatingPlayerLiveService.class);
 
                 extras.putString("slug", channelSlug);
@@ -960,19 +945,19 @@ public class LiveFragment extends BasePlayerFragment {
                 intent.putExtras(extras);
                 prepareForFloatingPlayer();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    h().startForegroundService(intent);
+                    getActivity().startForegroundService(intent);
                 } else {
-                    h().startService(intent);
+                    getActivity().startService(intent);
                 }
             } else {
                 try {
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                            Uri.parse("package:" + h().getPackageName())), 2084 /* request code */);
+                            Uri.parse("package:" + getActivity().getPackageName())), 2084 /* request code */);
                 } catch (Exception e) {
                 }
 
                 // Shown whether or not the settings screen could be opened.
-                v.a(k(), "You need System Alert Window Permission to do this", true);
+                AppUtils.showMessage(getContext(), "You need System Alert Window Permission to do this", true);
             }
         }
     }
@@ -989,7 +974,7 @@ public class LiveFragment extends BasePlayerFragment {
             String label = channelName + " - TV Channel";
             String label1 = channelName + " - TV Channel";
 
-            AnalyticsActivity aa = (AnalyticsActivity) h();
+            AnalyticsActivity aa = (AnalyticsActivity) getActivity();
             aa.logEvent("exitfullscreen", title, from, label);
 
             simpleExoPlayerView.setFocusableInTouchMode(false);
@@ -1022,7 +1007,7 @@ public class LiveFragment extends BasePlayerFragment {
                 ivPip.setVisibility(View.VISIBLE);
             }
             FrontEngine.getInstance().isPaused = false;
-            h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ((ViewGroup) lyPlayer.getParent()).removeView(lyPlayer);
             // lyPlayer was detached from the dialog on the line above; that must happen before
             // this addView because a view can have only one parent.
@@ -1032,7 +1017,7 @@ public class LiveFragment extends BasePlayerFragment {
             iv.setVisibility(View.VISIBLE);
             isFullscreen = false;
             fullScreenDialog.dismiss();
-            mFullScreenButton.setBackground(e.i.f.a.c(h(), R.mipmap.ic_fullscreen_expand));
+            mFullScreenButton.setBackground(e.i.f.a.c(getActivity(), R.mipmap.ic_fullscreen_expand));
             if (lyWebview.getVisibility() == View.VISIBLE) {
                 lyWebview.setVisibility(View.GONE);
                 new Handler().postDelayed(new WebViewPortraitRunnable(this), 500);
@@ -1041,7 +1026,7 @@ public class LiveFragment extends BasePlayerFragment {
             simpleExoPlayerView.setControllerAutoShow(true);
             simpleExoPlayerView.setControllerShowTimeoutMs(5000);
 
-            if (Settings.System.getInt(h().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+            if (Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
                 new Handler().postDelayed(new OrientationSensorRunnable(this), 2000);
             }
             updatePslVisibility(channelSlug);
@@ -1058,14 +1043,14 @@ public class LiveFragment extends BasePlayerFragment {
 
     /**
      * Must run before playStream. It sets dataSourceFactory from FrontEngine using bandwidthMeter,
-     * clears any saved seek and sets isFirstLoad. h().getApplication() must be a FrontEngine or
+     * clears any saved seek and sets isFirstLoad. getActivity().getApplication() must be a FrontEngine or
      * the cast throws.
      */
     public final void initPlayer() {
         isFirstLoad = true;
         resetSeekPosition();
         new g.g.a.b.f1.d_2.d_3(g.g.a.b.f1.d_2.c_2.B).a();
-        dataSourceFactory = ((FrontEngine) h().getApplication())
+        dataSourceFactory = ((FrontEngine) getActivity().getApplication())
                 .buildDataSourceFactory(bandwidthMeter);
         new Handler();
         CookieHandler currentHandler = CookieHandler.getDefault();
@@ -1086,7 +1071,7 @@ public class LiveFragment extends BasePlayerFragment {
         controlView.setVisibility(View.GONE);
         simpleExoPlayerView.setControllerShowTimeoutMs(5000);
         try {
-            fullScreenDialog = new FullscreenDialog(this, h(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            fullScreenDialog = new FullscreenDialog(this, getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             fullScreenDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e) {
             Log.e("PlayLive FullScreen", "" + e);
@@ -1145,7 +1130,7 @@ public class LiveFragment extends BasePlayerFragment {
         lyPlayerChannels.setOnClickListener(new PlayerChannelsClickListener(this, 1000L));
 
         View showControllerView = simpleExoPlayerView;
-        audioManager = (AudioManager) h().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         ivVolume = (ImageView) showControllerView.findViewById(R.id.app_video_volume_icon);
         brightnessBOX = (LinearLayout) showControllerView.findViewById(R.id.app_video_brightness_box);
@@ -1163,7 +1148,7 @@ public class LiveFragment extends BasePlayerFragment {
         try {
             // getInt returns an int, and stored in a float it prints with a decimal, so 128 shows
             // as "128.0". A missing setting leaves the text unchanged.
-            float deviceBrightness = Settings.System.getInt(h().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+            float deviceBrightness = Settings.System.getInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
             brightnessTEXT.setText("" + deviceBrightness);
 
         } catch (Settings.SettingNotFoundException e) {
@@ -1226,7 +1211,7 @@ public class LiveFragment extends BasePlayerFragment {
         lyPip.setOnClickListener(new PipLayoutClickListener(this, 800L));
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins((int) q().getDimension(R.dimen._40sdp), (int) q().getDimension(R.dimen._10sdp), 0, 0);
+        params.setMargins((int) getResources().getDimension(R.dimen._40sdp), (int) getResources().getDimension(R.dimen._10sdp), 0, 0);
         lyGoToLive.setLayoutParams(params);
         lyRecordOverlay = (RelativeLayout) simpleExoPlayerView.findViewById(R.id.ly_record_overlay);
 
@@ -1244,9 +1229,9 @@ public class LiveFragment extends BasePlayerFragment {
         playerMsg.setVisibility(View.GONE);
 
         ((PlayerViewModel) viewModel).loadPlayerChannels(getUserId());
-        ((PlayerViewModel) viewModel).getPlayerChannels().a(t(), new q() {
+        ((PlayerViewModel) viewModel).getPlayerChannels().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 // Only the first body's channels feed the strip, so get(0) needs a non-empty body
                 // list.
                 MainModel mainModel = (MainModel) obj;
@@ -1282,14 +1267,14 @@ public class LiveFragment extends BasePlayerFragment {
      * The three permission results are added together, and only a sum of exactly 0 starts
      * recording at once. Otherwise an explanation dialog appears, and Proceed requests all three
      * permissions through g.h.a.e_2. Recording then starts only in the a() callback, and only
-     * while h() is non-null; denial does nothing here.
+     * while getActivity() is non-null; denial does nothing here.
      */
     public final void checkRecordPermission() {
-        int writeStorage = e.i.f.a.a(k(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int storagePermissions = e.i.f.a.a(k(), "android.permission.READ_EXTERNAL_STORAGE") + writeStorage;
+        int writeStorage = e.i.f.a.a(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int storagePermissions = e.i.f.a.a(getContext(), "android.permission.READ_EXTERNAL_STORAGE") + writeStorage;
 
-        if (e.i.f.a.a(k(), "android.permission.RECORD_AUDIO") + storagePermissions != 0) {
-            e.b.k.k_2.a builder = new e.b.k.k_2.a(k(), R.style.AlertDialogTheme);
+        if (e.i.f.a.a(getContext(), "android.permission.RECORD_AUDIO") + storagePermissions != 0) {
+            e.b.k.k_2.a builder = new e.b.k.k_2.a(getContext(), R.style.AlertDialogTheme);
             AlertController.b alertParams = builder.a;
             alertParams.r = false;
             alertParams.h = "You need to give record audio and storage permission to use Recording feature.";
@@ -1312,7 +1297,7 @@ public class LiveFragment extends BasePlayerFragment {
                         @Override
                         public void a() {
                             try {
-                                if (h() != null) {
+                                if (getActivity() != null) {
                                     startRecording(channelName);
                                 }
                             } catch (Exception e) {
@@ -1337,7 +1322,7 @@ public class LiveFragment extends BasePlayerFragment {
             proceedParams.k = proceedListener;
             builder.b();
         } else {
-            if (h() != null) {
+            if (getActivity() != null) {
                 startRecording(channelName);
             }
         }
@@ -1380,7 +1365,7 @@ public class LiveFragment extends BasePlayerFragment {
 
     public void setupPlayerViews() {
         try {
-            audioManager = (AudioManager) h().getSystemService(Context.AUDIO_SERVICE);
+            audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
             // initPlayerControls runs first, and initPlayer runs only if it returns normally. An
@@ -1415,7 +1400,7 @@ public class LiveFragment extends BasePlayerFragment {
         date.setArguments(args);
         // Set callback to capture selected date
         date.onDateSetListener = dateSetListener;
-        date.show(h().getFragmentManager(), "Date Picker");
+        date.show(getActivity().getFragmentManager(), "Date Picker");
     }
 
     /**
@@ -1424,7 +1409,7 @@ public class LiveFragment extends BasePlayerFragment {
      */
     public void initChannelRecycler(ArrayList<Channel> channels) {
         try {
-            rvPlayerChannels.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
+            rvPlayerChannels.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             rvPlayerChannels.setItemAnimator(new e.u.c.g_2());
             rvPlayerChannels.setNestedScrollingEnabled(false);
             rvPlayerChannels.setVisibility(View.VISIBLE);
@@ -1464,7 +1449,7 @@ public class LiveFragment extends BasePlayerFragment {
                     });
                 }
             });
-            channelAdapter = new PlayerChannelAdapter(h(), channels);
+            channelAdapter = new PlayerChannelAdapter(getActivity(), channels);
             rvPlayerChannels.setAdapter(channelAdapter);
             for (int i = 0; i < channels.size(); i++) {
                 channelSlug.equalsIgnoreCase(channels.get(i).getSlug());
@@ -1482,7 +1467,7 @@ public class LiveFragment extends BasePlayerFragment {
                         String label = channelName + " - TV Channel";
                         String label1 = channelName + " - TV Channel";
 
-                        AnalyticsActivity aa = (AnalyticsActivity) h();
+                        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                         aa.logEvent("exitrewind", title, from, label);
                     }
                     isPremium = channels.get(position).isPremium();
@@ -1494,7 +1479,7 @@ public class LiveFragment extends BasePlayerFragment {
                     if (liveAdapter != null) {
                         liveAdapter.selectChannel(channelSlug);
                     }
-                    channelType = q().getString(R.string.key_type_channel);
+                    channelType = getResources().getString(R.string.key_type_channel);
                     channelTopic = channels.get(position).getTopic();
                     channelId = channels.get(position).getId();
                     isRewinding = false;
@@ -1504,7 +1489,7 @@ public class LiveFragment extends BasePlayerFragment {
                     String label1 = channels.get(position).getName() + " - TV Channel";
                     String label = channels.get(position).getName() + " - TV Channel";
 
-                    AnalyticsActivity aa = (AnalyticsActivity) h();
+                    AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                     aa.logChannelSelected(title, from, label1, label);
                 }
             };
@@ -1514,31 +1499,31 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        if (Settings.System.getInt(h().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+        if (Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     } catch (Exception e) {
                     }
                 }
             }, 2000);
         }
 
-        if (this.g_4 != null && this.g_4.getString("from") != null) {
-            fromSource = this.g_4.getString("from");
+        if (getArguments() != null && getArguments().getString("from") != null) {
+            fromSource = getArguments().getString("from");
             if (fromSource.equalsIgnoreCase("floating-player")) {
-                channelSlug = this.g_4.getString("slug");
+                channelSlug = getArguments().getString("slug");
             }
         }
-        audioManager = (AudioManager) h().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         headsetReceiver = new BroadcastReceiver() {
             @Override
@@ -1600,7 +1585,7 @@ public class LiveFragment extends BasePlayerFragment {
             }
         };
         IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-        h().registerReceiver(headsetReceiver, filter);
+        getActivity().registerReceiver(headsetReceiver, filter);
     }
 
     public void loadStream(String channelSlug, String type, boolean isNew, String topic, String id) {
@@ -1632,22 +1617,22 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Sets up the channel grid, the rotation detector and all view-model observers. The
         // channel request is delayed by 600 ms.
         activeInstance = this;
         rootView = view;
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        liveAdapter = new LiveMainAdapter(h());
+        liveAdapter = new LiveMainAdapter(getActivity());
         recyclerView.setAdapter(liveAdapter);
-        e.i.m.s.b(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         rotationDetector = new RotationDetector();
-        rotationDetector.start(h(), new RotationListener() {
+        rotationDetector.start(getActivity(), new RotationListener() {
             @Override
             public void onRotationChanged(int rotationX, int rotationY) {
                 Log.e(logTag, "onRotationChanged: " + rotationX + "<======>" + rotationY);
@@ -1676,9 +1661,9 @@ public class LiveFragment extends BasePlayerFragment {
         }, 600);
 
         try {
-            ((PlayerViewModel) viewModel).getChannels().a(t(), new q() {
+            ((PlayerViewModel) viewModel).getChannels().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object obj) {
+                public void onChanged(Object obj) {
                     MainModel mainModel = (MainModel) obj;
 
                     if (mainModel.getError().equalsIgnoreCase("no") && mainModel.getStatus() != null && mainModel.getStatus()) {
@@ -1715,7 +1700,7 @@ public class LiveFragment extends BasePlayerFragment {
                                 }
                             }
 
-                            channelType = q().getString(R.string.key_type_channel);
+                            channelType = getResources().getString(R.string.key_type_channel);
 
                             // Selection uses a case-insensitive slug match across every body, so
                             // every entry with the current slug is marked.
@@ -1741,9 +1726,9 @@ public class LiveFragment extends BasePlayerFragment {
                 }
             });
 
-            ((PlayerViewModel) viewModel).getLoading().a(t(), new q() {
+            ((PlayerViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object obj) {
+                public void onChanged(Object obj) {
                     Boolean showLoader = (Boolean) obj;
                     if (showLoader && !isCellularData) {
                         loader.setVisibility(View.VISIBLE);
@@ -1765,14 +1750,14 @@ public class LiveFragment extends BasePlayerFragment {
                         String label = channelName + " - TV Channel";
                         String label1 = channelName + " - TV Channel";
 
-                        AnalyticsActivity aa = (AnalyticsActivity) h();
+                        AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                         aa.logEvent("exitrewind", title, from, label);
                     }
                     isPremium = channels.get(index).isPremium();
                     isCellularData = false;
                     updateLoginState(channels.get(index).isPremium());
                     channelSlug = channels.get(index).getSlug();
-                    channelType = q().getString(R.string.key_type_channel);
+                    channelType = getResources().getString(R.string.key_type_channel);
                     channelTopic = channels.get(index).getTopic();
                     channelId = channels.get(index).getId();
                     liveAdapter.selectChannel(channelSlug);
@@ -1793,13 +1778,13 @@ public class LiveFragment extends BasePlayerFragment {
                     String label1 = channels.get(index).getName() + " - TV Channel";
                     String label = channels.get(index).getName() + " - TV Channel";
 
-                    AnalyticsActivity aa = (AnalyticsActivity) h();
+                    AnalyticsActivity aa = (AnalyticsActivity) getActivity();
                     aa.logChannelSelected(title, from, label1, label);
                 }
             };
-            ((PlayerViewModel) viewModel).getStreamUrl().a(t(), new q() {
+            ((PlayerViewModel) viewModel).getStreamUrl().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object obj) {
+                public void onChanged(Object obj) {
                     StreamUrlModel streamUrlModel = (StreamUrlModel) obj;
                     // Playback needs error "no" and status true. An error "no" response with a
                     // false or null status still runs the time-bar block below. trackView at the
@@ -1875,9 +1860,9 @@ public class LiveFragment extends BasePlayerFragment {
                 }
             });
 
-            ((PlayerViewModel) viewModel).getLoginUser().a(t(), new q() {
+            ((PlayerViewModel) viewModel).getLoginUser().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object obj) {
+                public void onChanged(Object obj) {
                     UserModel userModel = (UserModel) obj;
                     if (userModel.getError().equalsIgnoreCase("no") && userModel.getStatus() != null && userModel.getStatus()) {
                         UserPreferences.getInstance(getPreferences()).saveUser(userModel.getUser());
@@ -1888,12 +1873,12 @@ public class LiveFragment extends BasePlayerFragment {
         } catch (Exception e) {
             Log.e(logTag, "run: " + e);
         }
-        ((PlayerViewModel) viewModel).getUserStatus().a(t(), new q() {
+        ((PlayerViewModel) viewModel).getUserStatus().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 UserModel userModel = (UserModel) obj;
                 // Same order as the ready-state check (trial, then premium, then regular), but
-                // here there is no isCellularData skip and no v.a(k()) condition.
+                // here there is no isCellularData skip and no AppUtils.getConnectionType(getContext()) condition.
                 if (userModel.getError().equalsIgnoreCase("no") && userModel.getStatus() != null && userModel.getStatus()) {
                     onUserUpdated(userModel.getUser());
                     if (UserPreferences.getInstance(getPreferences()).isTrialUser()) {
@@ -1980,8 +1965,8 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onStop() {
+        super.onStop();
         isPaused = true;
         releasePlayer();
         if (refreshTimer != null) {
@@ -2047,7 +2032,7 @@ public class LiveFragment extends BasePlayerFragment {
                         ViewGroup.LayoutParams.WRAP_CONTENT // Height
                 );
                 params.addRule(RelativeLayout.ABOVE, R.id.exo_progress);
-                params.setMargins((int) q().getDimension(R.dimen._63sdp), 0, 0, (int) q().getDimension(R.dimen._3sdp));
+                params.setMargins((int) getResources().getDimension(R.dimen._63sdp), 0, 0, (int) getResources().getDimension(R.dimen._3sdp));
             } else {
                 params = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, // Width
@@ -2055,7 +2040,7 @@ public class LiveFragment extends BasePlayerFragment {
                 );
 
                 params.addRule(RelativeLayout.ABOVE, R.id.exo_progress);
-                params.setMargins(0, 0, 0, (int) q().getDimension(R.dimen._3sdp));
+                params.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen._3sdp));
             }
             tvPosition.setLayoutParams(params);
         }
@@ -2064,17 +2049,17 @@ public class LiveFragment extends BasePlayerFragment {
     public void updateFullScreenButtonParams(boolean isLandscape) {
         RelativeLayout.LayoutParams params;
         if (isLandscape) {
-            params = new RelativeLayout.LayoutParams((int) q().getDimension(R.dimen._25sdp),
-                    (int) q().getDimension(R.dimen._25sdp));
+            params = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen._25sdp),
+                    (int) getResources().getDimension(R.dimen._25sdp));
             params.addRule(RelativeLayout.ABOVE, R.id.bottom_view);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            params.setMargins(0, 0, (int) q().getDimension(R.dimen._20sdp), (int) q().getDimension(R.dimen._15sdp));
+            params.setMargins(0, 0, (int) getResources().getDimension(R.dimen._20sdp), (int) getResources().getDimension(R.dimen._15sdp));
         } else {
-            params = new RelativeLayout.LayoutParams((int) q().getDimension(R.dimen._25sdp),
-                    (int) q().getDimension(R.dimen._25sdp));
+            params = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen._25sdp),
+                    (int) getResources().getDimension(R.dimen._25sdp));
             params.addRule(RelativeLayout.ABOVE, R.id.exo_progress);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            params.setMargins(0, 0, (int) q().getDimension(R.dimen._8sdp), 0);
+            params.setMargins(0, 0, (int) getResources().getDimension(R.dimen._8sdp), 0);
         }
         mFullScreenButton.setLayoutParams(params);
     }
@@ -2104,29 +2089,29 @@ public class LiveFragment extends BasePlayerFragment {
         if (isLandscape) {
             rewindParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    (int) q().getDimension(R.dimen._48sdp));
+                    (int) getResources().getDimension(R.dimen._48sdp));
             rewindParams.addRule(RelativeLayout.LEFT_OF, R.id.center);
             rewindParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            rewindParams.setMargins(0, 0, (int) q().getDimension(R.dimen._50sdp), 0);
+            rewindParams.setMargins(0, 0, (int) getResources().getDimension(R.dimen._50sdp), 0);
             rewView.setLayoutParams(rewindParams);
 
             forwardParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    (int) q().getDimension(R.dimen._48sdp));
+                    (int) getResources().getDimension(R.dimen._48sdp));
             forwardParams.addRule(RelativeLayout.RIGHT_OF, R.id.center);
             forwardParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            forwardParams.setMargins((int) q().getDimension(R.dimen._50sdp), 0, 0, 0);
+            forwardParams.setMargins((int) getResources().getDimension(R.dimen._50sdp), 0, 0, 0);
         } else {
             rewindParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    (int) q().getDimension(R.dimen._48sdp));
+                    (int) getResources().getDimension(R.dimen._48sdp));
             rewindParams.addRule(RelativeLayout.LEFT_OF, R.id.center);
             rewindParams.addRule(RelativeLayout.CENTER_VERTICAL);
             rewindParams.setMargins(0, 0, 0, 0);
             rewView.setLayoutParams(rewindParams);
             forwardParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    (int) q().getDimension(R.dimen._48sdp));
+                    (int) getResources().getDimension(R.dimen._48sdp));
             forwardParams.addRule(RelativeLayout.RIGHT_OF, R.id.center);
             forwardParams.addRule(RelativeLayout.CENTER_VERTICAL);
             forwardParams.setMargins(0, 0, 0, 0);
@@ -2141,15 +2126,15 @@ public class LiveFragment extends BasePlayerFragment {
         if (isLandscape) {
             params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, // Width
-                    (int) q().getDimension(R.dimen._10sdp) //Height
+                    (int) getResources().getDimension(R.dimen._10sdp) //Height
             );
 
             params.addRule(RelativeLayout.ABOVE, R.id.bottom_view);
-            params.setMargins((int) q().getDimension(R.dimen._55sdp), 0, (int) q().getDimension(R.dimen._55sdp), (int) q().getDimension(R.dimen._50sdp));
+            params.setMargins((int) getResources().getDimension(R.dimen._55sdp), 0, (int) getResources().getDimension(R.dimen._55sdp), (int) getResources().getDimension(R.dimen._50sdp));
         } else {
             params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, // Width
-                    (int) q().getDimension(R.dimen._10sdp) //Height
+                    (int) getResources().getDimension(R.dimen._10sdp) //Height
             );
 
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2176,13 +2161,13 @@ public class LiveFragment extends BasePlayerFragment {
     public void onRotationSettingChanged() {
         Handler handler;
         Runnable runnable;
-        if (Settings.System.getInt(h().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+        if (Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             handler = new Handler();
             runnable = new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     } catch (Exception e) {
                     }
                 }
@@ -2193,7 +2178,7 @@ public class LiveFragment extends BasePlayerFragment {
                 @Override
                 public void run() {
                     try {
-                        Activity activity = h();
+                        Activity activity = getActivity();
                         activity.setRequestedOrientation(isFullscreen
                                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -2231,8 +2216,8 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     /**
-     * Runs on the Timer thread and posts the real work to the UI thread through h(). A run counts
-     * only when v.a(k()) is 1, player.n() is not 2, time is left and player.j() is true. A counted
+     * Runs on the Timer thread and posts the real work to the UI thread through getActivity(). A run counts
+     * only when AppUtils.getConnectionType(getContext()) is 1, player.n() is not 2, time is left and player.j() is true. A counted
      * run adds 120 seconds to the stored counter for the matching package and sends the new total:
      * a stored 600 becomes 720, and "720" is sent.
      */
@@ -2240,11 +2225,11 @@ public class LiveFragment extends BasePlayerFragment {
         @Override
         public void run() {
             try {
-                // Incremented before the h() check, so runs that do no UI work still count toward
+                // Incremented before the getActivity() check, so runs that do no UI work still count toward
                 // the every-fifth refresh.
                 timerTicks++;
-                if (h() == null) return;
-                h().runOnUiThread(new Runnable() {
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -2266,7 +2251,7 @@ public class LiveFragment extends BasePlayerFragment {
                                         if (getUser().getPremiumSubscription() == null || !hasPremiumPackage()) {
                                             return;
                                         }
-                                        if (v.a(k()) == 1) {
+                                        if (AppUtils.getConnectionType(getContext()) == 1) {
                                             if (player != null) {
                                                 Log.e("TIME SPENT Premuim", "run: " + player.n());
                                                 if (player.n() != 2) {
@@ -2298,7 +2283,7 @@ public class LiveFragment extends BasePlayerFragment {
                                                 || !hasTrialPackage()) {
                                             return;
                                         }
-                                        if (v.a(k()) == 1) {
+                                        if (AppUtils.getConnectionType(getContext()) == 1) {
                                             if (player == null) {
                                                 Log.e("TIME SPENT Trial", "player null");
                                                 return;
@@ -2331,7 +2316,7 @@ public class LiveFragment extends BasePlayerFragment {
                                         Log.e("package", "nahe hai");
                                         return;
                                     }
-                                    if (v.a(k()) == 1) {
+                                    if (AppUtils.getConnectionType(getContext()) == 1) {
                                         if (player != null) {
                                             Log.e("TIME SPENT Regular", "run: " + player.n());
                                             if (simpleExoPlayerView.getPlayer().n() != 2) {
@@ -2358,7 +2343,7 @@ public class LiveFragment extends BasePlayerFragment {
                                     if (getUser().getTrialSubscription() == null || !hasTrialPackage()) {
                                         return;
                                     }
-                                    if (v.a(k()) == 1) {
+                                    if (AppUtils.getConnectionType(getContext()) == 1) {
                                         if (player == null) {
                                             Log.e("TIME SPENT Trial", "player null");
                                             return;
@@ -2382,7 +2367,7 @@ public class LiveFragment extends BasePlayerFragment {
                                         return;
                                     }
                                 }
-                                // Reached when v.a(k()) is not 1 in whichever branch ran.
+                                // Reached when AppUtils.getConnectionType(getContext()) is not 1 in whichever branch ran.
                                 Log.e("Mobile-data", "Not Connected");
                             }
                         } catch (Exception e) {

@@ -27,9 +27,9 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.shared.core.ui.live.SubscribeRunnable;
+import app.core.ui.player.task.SubscribeRunnable;
 import app.shared.core.ui.presenter.LivePresenter;
 
 /**
@@ -37,7 +37,10 @@ import app.shared.core.ui.presenter.LivePresenter;
  * a layout missing any of these ids throws here instead of failing later.
  */
 public class LiveFragment_ViewBinding implements Unbinder {
+  private LiveFragment target;
+
   public LiveFragment_ViewBinding(LiveFragment target, View source) {
+    this.target = target;
     target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'simpleExoPlayerView'", PlayerView.class);
     target.lyLogin = Utils.findRequiredViewAsType(source, R.id.lyLogin, "field 'lyLogin'", RelativeLayout.class);
     target.lyAction = Utils.findRequiredViewAsType(source, R.id.lyAction, "field 'lyAction'", LinearLayout.class);
@@ -113,10 +116,10 @@ public class LiveFragment_ViewBinding implements Unbinder {
         // toggles the portrait stats panel
         if (!target.isPortraitWebViewVisible) {
           target.isPortraitWebViewVisible = true;
-          e.x.v.c(target.lyWebViewPortrait);
+          AppUtils.expand(target.lyWebViewPortrait);
         } else {
           target.isPortraitWebViewVisible = false;
-          e.x.v.b(target.lyWebViewPortrait);
+          AppUtils.collapse(target.lyWebViewPortrait);
         }
       }
     });
@@ -147,7 +150,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Clearing the flag makes the next ivPSLPotrait tap take the show branch.
         target.isPortraitWebViewVisible = false;
-        e.x.v.b(target.lyWebViewPortrait);
+        AppUtils.collapse(target.lyWebViewPortrait);
       }
     });
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
@@ -220,5 +223,82 @@ public class LiveFragment_ViewBinding implements Unbinder {
                 target.getNetworkType(), target.useCellularData ? "yes" : "no");
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    LiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.simpleExoPlayerView = null;
+    target.lyLogin = null;
+    target.lyAction = null;
+    target.ivArrowDown = null;
+    target.lyRetry = null;
+    target.retryMsg = null;
+    target.ivPlayerChannel = null;
+    target.ivMute = null;
+    target.rvPlayerChannels = null;
+    target.playerThumbnail = null;
+    target.lyParentControls = null;
+    target.lyRecordOverlay = null;
+    target.lyParentRecordProgress = null;
+    target.pbRecord = null;
+    target.tvProgressRecod = null;
+    target.retryLy = null;
+    target.controlView = null;
+    target.mFullScreenButton = null;
+    target.pBPlayer = null;
+    target.lyPlayerChannel = null;
+    target.ivChannelClose = null;
+    target.lyPlayerChannels = null;
+    target.ivVolume = null;
+    target.brightnessBOX = null;
+    target.volumeBOX = null;
+    target.volumeTEXT = null;
+    target.brightnessTEXT = null;
+    target.volumeSeekbar = null;
+    target.brightnessSeekbar = null;
+    target.brightnessAnimation = null;
+    target.forwardView = null;
+    target.rewView = null;
+    target.ivLock = null;
+    target.lyQuality = null;
+    target.lyPip = null;
+    target.lyRewind = null;
+    target.lyControlBottom = null;
+    target.ivRecDone = null;
+    target.lyCapture = null;
+    target.signIn = null;
+    target.heading = null;
+    target.ivRewind = null;
+    target.ivGoLive = null;
+    target.tvGoToLive = null;
+    target.lyGoToLive = null;
+    target.tvDuration = null;
+    target.tvPosition = null;
+    target.tvViews = null;
+    target.ivPslStats = null;
+    target.ivPSLPotrait = null;
+    target.isPortraitWebViewVisible = null;
+    target.lyWebview = null;
+    target.webViewPlayer = null;
+    target.ivClose = null;
+    target.ivQuality = null;
+    target.ivQualityLandscape = null;
+    target.ivPip = null;
+    target.playerMsg = null;
+    target.recyclerView = null;
+    target.lyWebViewPortrait = null;
+    target.parentLayout = null;
+    target.closeWebView = null;
+    target.webView = null;
+    target.tvNamePlayer = null;
+    target.lyPlayer = null;
+    target.aspectRatioFrameLayout = null;
+    target.lyFUP = null;
+    target.loader = null;
+    target.ivLogin = null;
+    target.useCellularData = null;
   }
 }

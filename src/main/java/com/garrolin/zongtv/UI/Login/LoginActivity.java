@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Login;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,19 +20,15 @@ import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.google.gson.Gson;
 
 import e.m.d.a0;
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.streaming.core.base.AnalyticsActivity;
-import app.streaming.core.data.AppContainer;
-import app.streaming.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.streaming.core.helpers.ActivityInfoHelper;
-import app.streaming.core.helpers.prefs.UserPreferences;
-import app.streaming.core.ui.login.AppViewModel;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+import com.garrolin.zongtv.screens.common.AppViewModel;
 import app.streaming.core.ui.login.DelayedObserverTask;
 
 /**
@@ -56,7 +53,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                 // The number is stored without the leading zero, so a valid entry is exactly 10
                 // digits, e.g. "3001234567".
                 if (getPhoneNumber().length() != 10)
-                    v.a(LoginActivity.this, "Please enter a valid number", true);
+                    AppUtils.showMessage(LoginActivity.this, "Please enter a valid number", true);
                 else {
                     // The button stays disabled until the user observer fires; both of its
                     // outcomes turn it back on.
@@ -66,7 +63,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                     viewModel.requestCode(getDeviceId(), "", "92" + getPhoneNumber(), "no", "", "", "", "", "", "", "", getDeviceToken());
                 }
             } else {
-                v.a(LoginActivity.this, "Please enter your number", true);
+                AppUtils.showMessage(LoginActivity.this, "Please enter your number", true);
             }
         } else if (g().b(R.id.container) instanceof VerificationCodeFragment) {
             // getOtp() returns "" until every digit is filled in, so a partial code sends nothing.
@@ -125,9 +122,9 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
         btnNext.setEnabled(false);
         btnNext.setAlpha(.5f);
 
-        // When v.a(this) returns 1, the number screen waits for the header check result; any other
+        // When AppUtils.getConnectionType(this) returns 1, the number screen waits for the header check result; any other
         // value shows an empty number field at once.
-        if (v.a(this) == 1) {
+        if (AppUtils.getConnectionType(this) == 1) {
             viewModel.checkHeaderEnrichment();
         } else {
             btnNext.setEnabled(true);
@@ -138,9 +135,9 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
             ft.a("PhoneVerificationFragment");
             ft.a();
         }
-        viewModel.getHeaderLiveData().a(this, new q<HeaderModel>() {
+        viewModel.getHeaderLiveData().observe(this, new Observer<HeaderModel>() {
             @Override
-            public void a(HeaderModel headerModel) {
+            public void onChanged(HeaderModel headerModel) {
                 // getError() must not be null. A status of true also requires getData() to be
                 // non-null, because its number prefills the field.
                 if (headerModel.getError().equalsIgnoreCase("no") && headerModel.getStatus() != null && headerModel.getStatus()) {
@@ -162,9 +159,9 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
             }
         });
 
-        viewModel.getLoadingLiveData().a(this, new q<Boolean>() {
+        viewModel.getLoadingLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     showLoading();
                 } else {
@@ -175,14 +172,14 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
 
         // Handles the code request: success moves to code entry, and every other outcome
         // re-enables the button.
-        viewModel.getUserLiveData().a(this, new q<UserModel>() {
+        viewModel.getUserLiveData().observe(this, new Observer<UserModel>() {
             @Override
-            public void a(UserModel headerModel) {
+            public void onChanged(UserModel headerModel) {
                 // Only when the error is "no" is a message shown; any other error value just
                 // re-enables the button.
                 if (headerModel.getError().equalsIgnoreCase("no")) {
                     if (headerModel.getStatus() != null && headerModel.getStatus()) {
-                        v.a(LoginActivity.this, headerModel.getMessage(), true);
+                        AppUtils.showMessage(LoginActivity.this, headerModel.getMessage(), true);
 
                         // Here `this` is the observer instance, not the activity.
                         new Handler().postDelayed(new DelayedObserverTask(this), 800);
@@ -205,7 +202,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                         return;
 
                     } else {
-                        v.a(LoginActivity.this, headerModel.getMessage(), true);
+                        AppUtils.showMessage(LoginActivity.this, headerModel.getMessage(), true);
                     }
                 }
                 // Every outcome except the success return reaches here.
@@ -215,9 +212,9 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
         });
 
 
-        viewModel.getAuthenticationLiveData().a(this, new q<CodeAuthentication>() {
+        viewModel.getAuthenticationLiveData().observe(this, new Observer<CodeAuthentication>() {
             @Override
-            public void a(CodeAuthentication headerModel) {
+            public void onChanged(CodeAuthentication headerModel) {
                 // Success needs error "no" and status true; getUser().getSubscription() must then
                 // be non-null.
                 if (headerModel.getError().equalsIgnoreCase("no")) {
@@ -230,10 +227,10 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                         return;
                     }
                 } else if (headerModel.getMessage() == null) {
-                    v.a(LoginActivity.this, "network error", true);
+                    AppUtils.showMessage(LoginActivity.this, "network error", true);
                     return;
                 }
-                v.a(LoginActivity.this, headerModel.getMessage(), true);
+                AppUtils.showMessage(LoginActivity.this, headerModel.getMessage(), true);
             }
         });
 
@@ -244,27 +241,8 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
     public AppViewModel createViewModel() {
         // A new AppViewModel is built on every call. The factory is only consulted when the store
         // holds no AppViewModel under the key.
-        e.p.v factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getPreferences()));
-        y store = d();
-        String canonicalName = AppViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AppViewModel> modelClass = AppViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof x) {
-                x requeryFactory = (x) factory;
-            }
-        } else {
-            model = factory instanceof w ? ((w) factory).a(key, AppViewModel.class) : factory.a(AppViewModel.class);
-            u oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
-        return (AppViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getPreferences()));
+        return new ViewModelProvider(this, factory).get(AppViewModel.class);
     }
 
 

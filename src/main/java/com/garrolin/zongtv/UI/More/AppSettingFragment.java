@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,18 +10,14 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Splash.SplashActivity;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.core.common.base.AnalyticsActivity;
-import app.core.common.base.BaseFragment2;
-import app.core.common.base.BaseViewModel;
-import app.core.common.data.AppContainer;
-import app.core.common.factory.ViewModelFactory;
-import app.core.common.util.config.AppConfig;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.common.config.AppConfig;
 import app.core.common.viewmodel.more.AppSettingViewModel;
 
 /**
@@ -35,56 +32,30 @@ public class AppSettingFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new AppSettingViewModel(AppContainer.getRepository(), h(), V()));
-        y store = d();
-        String canonicalName = AppSettingViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so there would be no key to store
-        // them under.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AppSettingViewModel> modelClass = AppSettingViewModel.class;
-        // One instance per class per store. For example, the key is
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.core.common.viewmodel.more.AppSettingViewModel".
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the stored view model, or create it through the factory and store it
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, AppSettingViewModel.class) : factory.a(AppSettingViewModel.class);
-            // Anything already stored under the same key is replaced, and b() is called on the
-            // replaced instance.
-            u oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
-        return (AppSettingViewModel) model;
+        ViewModelFactory factory = new ViewModelFactory(new AppSettingViewModel(AppContainer.getRepository(), getActivity(), V()));
+        return new ViewModelProvider(this, factory).get(AppSettingViewModel.class);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void b(View view, Bundle bundle) {
-        ((AnalyticsActivity)h()).logScreenView("App Setting","App Setting","App Setting Screen","App Setting Screen");
-        ((AppSettingViewModel) viewModel).getDeleteAccountResponse().a(t(), o -> {
+    public void onViewCreated(View view, Bundle bundle) {
+        ((AnalyticsActivity)getActivity()).logScreenView("App Setting","App Setting","App Setting Screen","App Setting Screen");
+        ((AppSettingViewModel) viewModel).getDeleteAccountResponse().observe(getViewLifecycleOwner(), o -> {
             MainAddModel res = (MainAddModel) o;
             // The session ends only when error is "no" and status is true. A null or false status,
             // or any other error value, leaves the user signed in.
             if (res.getError().equalsIgnoreCase("no")) {
                 if (res.getStatus() != null && res.getStatus()) {
-                    v.a(k(), res.getMessage(), true);
+                    AppUtils.showMessage(getContext(), res.getMessage(), true);
                     // The session is cleared before the app restarts at SplashActivity. Finishing
                     // this activity keeps Back from returning to the old session.
                     clearSession();
-                    h().startActivity(new Intent(h(), SplashActivity.class));
-                    h().finish();
+                    getActivity().startActivity(new Intent(getActivity(), SplashActivity.class));
+                    getActivity().finish();
                 }
             }
         });
@@ -102,8 +73,8 @@ public class AppSettingFragment extends BaseFragment2 {
             public void onConfirm(Dialog dialog) {
                 // Signing out clears only the local session. No request is sent.
                 clearSession();
-                h().startActivity(new Intent(h(), SplashActivity.class));
-                h().finish();
+                getActivity().startActivity(new Intent(getActivity(), SplashActivity.class));
+                getActivity().finish();
                 dialog.dismiss();
             }
         });

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,17 +19,13 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.More.Adapter.ChannelGridAdapter;
 import com.garrolin.zongtv.UI.Personalize.Fragments.SelectFavChannel;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
 
-import app.core.common.base.AnalyticsActivity;
-import app.core.common.base.BaseFragment2;
-import app.core.common.base.BaseViewModel;
-import app.core.common.data.AppContainer;
-import app.core.common.factory.ViewModelFactory;
-import app.core.common.util.GridSpacingItemDecoration;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 
 import java.util.ArrayList;
@@ -47,45 +44,25 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
     public String title;
 
     @Override
-    public void F() {
+    public void onResume() {
         // Favourites are fetched again on every call, with the same arguments as the refetch after
         // a bottom-sheet action.
-        F = true;
+        super.onResume();
         ((ChannelFavoriteViewModel) viewModel).fetchFavourites(getUserId(),"1");
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new ChannelFavoriteViewModel(AppContainer.getRepository(), h(), V()));
-        y store = d();
-        String canonicalName = ChannelFavoriteViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ChannelFavoriteViewModel> modelClass = ChannelFavoriteViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the stored view model, or create it through the factory and store it
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, ChannelFavoriteViewModel.class) : factory.a(ChannelFavoriteViewModel.class);
-            u oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
-        return (ChannelFavoriteViewModel) model;
+        ViewModelFactory factory = new ViewModelFactory(new ChannelFavoriteViewModel(AppContainer.getRepository(), getActivity(), V()));
+        return new ViewModelProvider(this, factory).get(ChannelFavoriteViewModel.class);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        // title stays null when g_4 is null. It is then passed unchanged to openChannel.
-        if(g_4!=null){
-            title = g_4.getString("title");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // title stays null when getArguments() is null. It is then passed unchanged to openChannel.
+        if(getArguments()!=null){
+            title = getArguments().getString("title");
         }
     }
 
@@ -100,17 +77,17 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
         // tag "SelectFavChannel".
         args.putString("from","edit_profile");
         SelectFavChannel fragment = new SelectFavChannel();
-        ((MainActivity)h()).addFragment(fragment,  "SelectFavChannel", args, true);
+        ((MainActivity)getActivity()).addFragment(fragment,  "SelectFavChannel", args, true);
     }
 
     @Override
-    public void b(View view, Bundle bundle) {
-        ((AnalyticsActivity)h()).logScreenView("Favourites","Favourites","Favourites Channel Screen","Favourites Channel Screen");
-        final ChannelGridAdapter gridAdapter = new ChannelGridAdapter(h());
+    public void onViewCreated(View view, Bundle bundle) {
+        ((AnalyticsActivity)getActivity()).logScreenView("Favourites","Favourites","Favourites Channel Screen","Favourites Channel Screen");
+        final ChannelGridAdapter gridAdapter = new ChannelGridAdapter(getActivity());
         // Five columns while FrontEngine is looping, four otherwise. Every item spans one cell, so
         // a row holds exactly that many channels.
         if (FrontEngine.getInstance().isLooping) {
-            layoutManager = new GridLayoutManager(h(), 5);
+            layoutManager = new GridLayoutManager(getActivity(), 5);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -118,7 +95,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
                 }
             });
         } else {
-            layoutManager = new GridLayoutManager(h(), 4);
+            layoutManager = new GridLayoutManager(getActivity(), 4);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -128,13 +105,13 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
         }
         recyclerView.setLayoutManager(layoutManager);
         // The dimension is truncated to whole pixels. For example, 26.25 becomes 26.
-        int spacingInPixels = (int) h().getResources().getDimension(R.dimen._10sdp);
+        int spacingInPixels = (int) getActivity().getResources().getDimension(R.dimen._10sdp);
         recyclerView.a(new GridSpacingItemDecoration(spacingInPixels, true));
         // The grid starts empty until the first result arrives.
         gridAdapter.channels = new ArrayList<>();
         gridAdapter.b_3.b();
         recyclerView.setAdapter(gridAdapter);
-        ((ChannelFavoriteViewModel) viewModel).getChannelResult().a(t(), o -> {
+        ((ChannelFavoriteViewModel) viewModel).getChannelResult().observe(getViewLifecycleOwner(), o -> {
             MainModel mainModel = (MainModel) o;
             if (mainModel.getError().equalsIgnoreCase("no")) {
                 if (mainModel.getStatus() != null && mainModel.getStatus()) {
@@ -173,7 +150,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
             }
         };
 
-        ((ChannelFavoriteViewModel)viewModel).isLoading().a(t(),value -> {
+        ((ChannelFavoriteViewModel)viewModel).isLoading().observe(getViewLifecycleOwner(), value -> {
             boolean isLoading = (Boolean) value;
             // The progress view and the grid are always shown opposite each other.
             if (isLoading) {

@@ -25,17 +25,17 @@ import com.garrolin.zongtv.UI.More.TabFragment.GenericTabFragment;
 import com.garrolin.zongtv.UI.More.WatchList.WatchListFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.d.a.b.AnalyticsActivity;
-import g.d.a.b.BaseFragment2;
-import g.d.a.b.BaseViewModel;
-import g.d.a.e.i.AppConfig;
-import g.d.a.l.AppContainer;
-import g.d.a.m.h.ChannelListener;
-import g.d.a.m.h.EpisodeListener;
-import g.d.a.m.h.MoreViewModel;
-import g.d.a.n.ViewModelFactory;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.UI.More.ChannelListener;
+import com.garrolin.zongtv.UI.More.EpisodeListener;
+import app.core.common.viewmodel.more.MoreViewModel;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Profile screen. Fills the user, balance and package views from MoreViewModel data, and opens the
@@ -84,8 +84,8 @@ public class MoreFragment extends BaseFragment2 {
 
     // Only marks the callback as called.
     @Override
-    public void F() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -135,17 +135,17 @@ public class MoreFragment extends BaseFragment2 {
                         if (getUserProfile().getGender() != null) {
                             if (getUserProfile().getPictureUrl() != null) {
                                 if (getUserProfile().getPictureUrl().equalsIgnoreCase("")) {
-                                    y image = u.a()
-                                            .a(getUserProfile().getGender().equalsIgnoreCase("male")
+                                    RequestCreator image = Picasso.get()
+                                            .load(getUserProfile().getGender().equalsIgnoreCase("male")
                                                     ? R.mipmap.img_default_image_male : R.mipmap.img_default_image_female);
-                                    image.d = true;
-                                    image.a(ivProfile, null);
+                                    image.noFade();
+                                    image.into(ivProfile, null);
                                 } else {
-                                    y image = u.a().a(getUserProfile().getPictureUrl());
-                                    image.d = true;
+                                    RequestCreator image = Picasso.get().load(getUserProfile().getPictureUrl());
+                                    image.noFade();
                                     // The shimmer drawable shows while the remote picture loads.
-                                    image.a(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
-                                    image.a(ivProfile, null);
+                                    image.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
+                                    image.into(ivProfile, null);
                                 }
                             } else {
                                 if (getUserProfile().getGender().equalsIgnoreCase("male")) {

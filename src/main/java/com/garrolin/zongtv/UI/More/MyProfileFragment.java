@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,21 +24,20 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.DOBFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.GenderFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment;
 
-import e.p.q;
-import e.p.w;
+import androidx.lifecycle.Observer;
 import e.p.x;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
 import app.common.core.data.AppRepository;
-import app.common.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.helpers.io.FileUtils;
 import app.common.core.screens.viewmodels.ProfileViewModel;
-import g.g.c.j_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,35 +69,8 @@ public class MyProfileFragment extends BaseFragment2 {
         // The factory is built before the store is checked, so a fresh ProfileViewModel is
         // constructed even when a stored one is reused.
         ViewModelFactory factory = new ViewModelFactory(new
-                ProfileViewModel(AppRepository.getRepository(), h(), getNetworkHelper()));
-        e.p.y store = d();
-        String canonicalName = ProfileViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ProfileViewModel> viewModelClass = ProfileViewModel.class;
-        // Entries are keyed by class name, so every ProfileViewModel in this store shares one
-        // entry.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        e.p.u model = store.a(key);
-        // A stored entry of the right type is returned as is, and the factory's instance goes
-        // unused.
-        if (viewModelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w
-                    ? ((w) (Object) factory).a(key, ProfileViewModel.class)
-                    : factory.a(ProfileViewModel.class);
-            // The new model replaces whatever sat under the key, and the displaced entry gets b()
-            // called on it.
-            e.p.u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (ProfileViewModel) model;
+                ProfileViewModel(AppRepository.getRepository(), getActivity(), getNetworkHelper()));
+        return new ViewModelProvider(this, factory).get(ProfileViewModel.class);
     }
 
     @Override
@@ -106,23 +79,23 @@ public class MyProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         instance = MyProfileFragment.this;
 
-        ((AnalyticsActivity) h()).logScreen("My Profile", "My Profile", "My Profile Screen", "My Profile Screen");
+        ((AnalyticsActivity) getActivity()).logScreen("My Profile", "My Profile", "My Profile Screen", "My Profile Screen");
 
         ((ProfileViewModel) viewModel).getUserData().
-                a(t(), new q() {
+                a(getViewLifecycleOwner(), new Observer() {
 
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
 
                         UserModel userModel = (UserModel) o;
 
@@ -134,26 +107,26 @@ public class MyProfileFragment extends BaseFragment2 {
 
                                 if (userModel.getStatus()) {
 
-                                    Log.e("perInfoFragment", "onChanged: " + new j_2().a(userModel.getUser()));
+                                    Log.e("perInfoFragment", "onChanged: " + new Gson().toJson(userModel.getUser()));
 
                                     // The fields are updated before the picture is requested, so
                                     // the text shows even if the image load fails.
                                     updateUser(userModel.getUser());
 
-                                    v.a(MyProfileFragment.this.k(), userModel.getMessage(), true);
+                                    AppUtils.showMessage(MyProfileFragment.this.k(), userModel.getMessage(), true);
 
-                                    y imageRequest = u.a()
-                                            .a(userModel.getUser().getPictureUrl());
-                                    imageRequest.d = true;
-                                    imageRequest.a(ivProfilePic, null);
+                                    RequestCreator imageRequest = Picasso.get()
+                                            .load(userModel.getUser().getPictureUrl());
+                                    imageRequest.noFade();
+                                    imageRequest.into(ivProfilePic, null);
 
                                 }
                     }
                 });
 
-        ((ProfileViewModel) viewModel).getLoading().a(t(), new q() {
+        ((ProfileViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
 
                 // The value must be a non-null Boolean, or unboxing throws.
                 if ((Boolean) o)
@@ -165,10 +138,10 @@ public class MyProfileFragment extends BaseFragment2 {
     }
 
     @Override
-    public void F() {
+    public void onResume() {
 
-        // The flag is set before the views are filled.
-        F = true;
+        // super.onResume() runs before the views are filled.
+        super.onResume();
 
 
         // A missing name part prints as "null". For example, "Ali" and null give "Ali null".
@@ -194,34 +167,34 @@ public class MyProfileFragment extends BaseFragment2 {
 
                     // dp = default pic
 
-                    y imageRequest = u.a()
-                            .a(getUser().getGender().equalsIgnoreCase("male") ?
+                    RequestCreator imageRequest = Picasso.get()
+                            .load(getUser().getGender().equalsIgnoreCase("male") ?
                                     R.mipmap.img_default_image_male
                                     :
                                     R.mipmap.img_default_image_female);
 
-                    imageRequest.d = true;
-                    imageRequest.a(ivProfilePic, null);
+                    imageRequest.noFade();
+                    imageRequest.into(ivProfilePic, null);
 
                 } else {
 
-                    y imageRequest = u.a()
-                            .a(getUser().getPictureUrl());
+                    RequestCreator imageRequest = Picasso.get()
+                            .load(getUser().getPictureUrl());
 
-                    imageRequest.d = true;
+                    imageRequest.noFade();
 
-                    imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(h()));
+                    imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
 
-                    imageRequest.a(ivProfilePic, null);
+                    imageRequest.into(ivProfilePic, null);
 
                 }
             else {
 
                 // A gender other than male or female leaves the image as it was.
                 if (getUser().getGender().equalsIgnoreCase("male"))
-                    ivProfilePic.setImageDrawable(h().getResources().getDrawable(R.mipmap.img_default_image_male_inside));
+                    ivProfilePic.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_default_image_male_inside));
                 else if (getUser().getGender().equalsIgnoreCase("female"))
-                    ivProfilePic.setImageDrawable(h().getResources().getDrawable(R.mipmap.img_default_image_female_inside));
+                    ivProfilePic.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_default_image_female_inside));
             }
         }
     }
@@ -234,7 +207,7 @@ public class MyProfileFragment extends BaseFragment2 {
 
         Log.e("My-Profile", "Image cache path: " + path);
 
-        Context context = h();
+        Context context = getActivity();
         Uri uri = Uri.parse(path);
         String selectedPath = null;
 
@@ -465,7 +438,7 @@ public class MyProfileFragment extends BaseFragment2 {
         bundle.putString("heading", "Update your name");
         PersonalInformationFragment fragment
                 = new PersonalInformationFragment();
-        ((MainActivity) h())
+        ((MainActivity) getActivity())
                 .addFragment(fragment, "PersonalInformationFragment", bundle, true);
 
     }
@@ -480,7 +453,7 @@ public class MyProfileFragment extends BaseFragment2 {
 
         DOBFragment fragment
                 = new DOBFragment();
-        ((MainActivity) h())
+        ((MainActivity) getActivity())
                 .addFragment(fragment, "DOBFragment", bundle, true);
     }
 
@@ -491,7 +464,7 @@ public class MyProfileFragment extends BaseFragment2 {
 
         GenderFragment fragment
                 = new GenderFragment();
-        ((MainActivity) h())
+        ((MainActivity) getActivity())
                 .addFragment(fragment, "GenderFragment", bundle, true);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.karumi.dexter.Dexter;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.core.base.ProfilePicPermissionListener;
 
@@ -33,31 +33,31 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
                         ImageView.class);
         View view;
         // Each click handler reuses the one view variable. Every id must exist in the layout.
-        view = c_2.a(source, R.id.back, "method 'back'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.goBack();
             }
         });
-        view = c_2.a(source, R.id.editName, "method 'editName'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.editName, "method 'editName'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.editName();
             }
         });
-        view = c_2.a(source, R.id.editDOB, "method 'editDOB'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.editDOB, "method 'editDOB'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.editDOB();
             }
         });
-        view = c_2.a(source, R.id.editGender, "method 'editGender'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.editGender, "method 'editGender'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.editGender();
             }
         });
@@ -65,9 +65,9 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
                 .a(source, R.id.lyProfileChange, "method 'profilePicChange'");
         // A picture change first asks for camera and storage permission through Dexter. The
         // listener receives the fragment, so later steps can reach it.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 MyProfileFragment fragment = target;
                 Dexter.withActivity(fragment.h())
                         .withPermissions("android.permission.CAMERA",

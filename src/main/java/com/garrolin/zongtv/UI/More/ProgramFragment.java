@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,19 +18,15 @@ import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.garrolin.zongtv.UI.More.Adapter.ProgramGridAdapter;
 import com.garrolin.zongtv.UI.Personalize.Fragments.SelectShowsFragment;
 
-import e.i.m.s;
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
 import app.common.core.data.AppRepository;
-import app.common.core.factory.ViewModelFactory;
-import app.common.core.helpers.GridSpacingItemDecoration;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.common.core.screens.viewmodels.ProgramViewModel;
 
 import java.util.ArrayList;
@@ -48,10 +45,10 @@ public class ProgramFragment extends BaseFragment2 {
 
 
     @Override
-    public void F() {
+    public void onResume() {
 
         // Programs are reloaded every time this runs, with "1" as the second argument.
-        F = true;
+        super.onResume();
 
         ((ProgramViewModel) viewModel).loadPrograms(getUserId(), "1");
 
@@ -59,30 +56,8 @@ public class ProgramFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(AppRepository.getRepository(), h(), getNetworkHelper()));
-        y store = d();
-        String canonicalName = ProgramViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ProgramViewModel> viewModelClass = ProgramViewModel.class;
-        // Same keyed lookup as the profile screen, under ProgramViewModel's name.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (viewModelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w
-                    ? ((w) (Object) factory).a(key, ProgramViewModel.class)
-                    : factory.a(ProgramViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (ProgramViewModel) model;
+        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(AppRepository.getRepository(), getActivity(), getNetworkHelper()));
+        return new ViewModelProvider(this, factory).get(ProgramViewModel.class);
     }
 
     @Override
@@ -91,24 +66,24 @@ public class ProgramFragment extends BaseFragment2 {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // Without arguments, title stays null and the switch below throws.
-        Bundle arguments = this.g_4;
+        Bundle arguments = getArguments();
         if (arguments != null)
             title = arguments.getString("title");
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((AnalyticsActivity) h()).logScreen("Favourites", "Favourites", "Favourites Program Screen", "Favourites Program Screen");
+        ((AnalyticsActivity) getActivity()).logScreen("Favourites", "Favourites", "Favourites Program Screen", "Favourites Program Screen");
 
 
         if (FrontEngine.getInstance().isReady) {
             // A ready FrontEngine gives four columns, otherwise three. Each item spans one column.
-            layoutManager = new GridLayoutManager(h(), 4);
+            layoutManager = new GridLayoutManager(getActivity(), 4);
             layoutManager.a(new GridLayoutManager.c_2() {
                 @Override
                 public int a(int i) {
@@ -118,7 +93,7 @@ public class ProgramFragment extends BaseFragment2 {
 
         } else {
             layoutManager =
-                    new GridLayoutManager(h(), 3);
+                    new GridLayoutManager(getActivity(), 3);
 
             layoutManager.a(new GridLayoutManager.c_2() {
                 @Override
@@ -129,11 +104,11 @@ public class ProgramFragment extends BaseFragment2 {
         }
 
 
-        adapter = new ProgramGridAdapter(h());
+        adapter = new ProgramGridAdapter(getActivity());
         // The list itself is given a new three-column manager, not the one built above.
-        recyclerView.setLayoutManager(new GridLayoutManager(h(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.a(new GridSpacingItemDecoration(20, true));
-        s.b(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         recyclerView.setAdapter(adapter);
 
@@ -143,9 +118,9 @@ public class ProgramFragment extends BaseFragment2 {
             case "My Favorites":
 
 
-                ((ProgramViewModel) viewModel).getFavourites().a(t(), new q() {
+                ((ProgramViewModel) viewModel).getFavourites().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
 
                         MainModel programModel = (MainModel) o;
 
@@ -180,9 +155,9 @@ public class ProgramFragment extends BaseFragment2 {
         }
 
 
-        ((ProgramViewModel) viewModel).getLoading().a(t(), new q() {
+        ((ProgramViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
 
                 // The progress view and the list are never visible together.
                 if ((Boolean) o) {
@@ -227,6 +202,6 @@ public class ProgramFragment extends BaseFragment2 {
         bundle.putString("from", "edit_profile");
 
         SelectShowsFragment fragment = new SelectShowsFragment();
-        ((MainActivity) h()).addFragment(fragment, "SelectShowsFragment", bundle, true);
+        ((MainActivity) getActivity()).addFragment(fragment, "SelectShowsFragment", bundle, true);
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid, the progress view, the empty layout and the "Let's do" button.
@@ -28,10 +28,10 @@ public class ProgramFragment_ViewBinding implements Unbinder {
                         ConstraintLayout.class);
         View view;
         // The button on the empty-favourites layout opens show selection. Unbinding does nothing.
-        view = c_2.a(source, R.id.btnLetsdo, "method 'clickBtnLetsDo'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnLetsdo, "method 'clickBtnLetsDo'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickBtnLetsDo();
             }
         });

@@ -74,41 +74,41 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 
-import core.app.shared.base.AnalyticsActivity;
-import core.app.shared.base.BaseFragment;
-import core.app.shared.base.BaseViewModel;
-import core.app.shared.factory.ViewModelFactory;
-import core.app.shared.helpers.prefs.AppConfig;
-import core.app.shared.helpers.prefs.UserPreferences;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import core.app.shared.helpers.rotation.OrientationCallback;
 import core.app.shared.helpers.rotation.OrientationDetector;
 import core.app.shared.network.ApiRepository;
 import core.app.shared.ui.player.PremiumViewModel;
-import core.app.shared.ui.player.tools.DatePickerFragment;
+import app.shared.core.ui.player.tools.DatePickerFragment;
 import core.app.shared.ui.player.tools.EventLogger;
-import core.app.shared.ui.premium.BackClickListener;
+import app.shared.core.ui.live.BackClickListener;
 import core.app.shared.ui.premium.BackwardClickListener;
-import core.app.shared.ui.premium.BrightnessSeekBarListener;
-import core.app.shared.ui.premium.CaptureClickListener;
+import app.shared.core.ui.live.BrightnessSeekBarListener;
+import app.shared.core.ui.live.CaptureClickListener;
 import core.app.shared.ui.premium.ChannelsClickListener;
-import core.app.shared.ui.premium.ForwardClickListener;
-import core.app.shared.ui.premium.FullscreenClickListener;
-import core.app.shared.ui.premium.FullscreenDialog;
-import core.app.shared.ui.premium.GoLiveClickListener;
-import core.app.shared.ui.premium.LockClickListener;
-import core.app.shared.ui.premium.MuteClickListener;
-import core.app.shared.ui.premium.PipClickListener;
-import core.app.shared.ui.premium.PipLayoutClickListener;
+import app.shared.core.ui.live.ForwardClickListener;
+import app.common.core.ui.more.recordings.FullscreenClickListener;
+import app.common.core.ui.more.recordings.FullscreenDialog;
+import app.shared.core.ui.live.GoLiveClickListener;
+import app.shared.core.ui.live.LockClickListener;
+import app.shared.core.ui.live.MuteClickListener;
+import app.shared.core.ui.live.PipClickListener;
+import app.shared.core.ui.live.PipLayoutClickListener;
 import core.app.shared.ui.premium.PslStatsLoader;
-import core.app.shared.ui.premium.QualityClickListener;
-import core.app.shared.ui.premium.QualityLayoutClickListener;
-import core.app.shared.ui.premium.RecordDoneClickListener;
+import app.shared.core.ui.live.QualityClickListener;
+import app.shared.core.ui.live.QualityLayoutClickListener;
+import app.shared.core.ui.live.RecordDoneClickListener;
 import core.app.shared.ui.premium.RecordLandscapeClickListener;
-import core.app.shared.ui.premium.RetryClickListener;
-import core.app.shared.ui.premium.RewindClickListener;
-import core.app.shared.ui.premium.RewindLayoutClickListener;
+import app.shared.core.ui.live.RetryClickListener;
+import app.shared.core.ui.live.RewindClickListener;
+import app.shared.core.ui.live.RewindLayoutClickListener;
 import core.app.shared.ui.premium.VolumeClickListener;
-import core.app.shared.ui.premium.VolumeSeekBarListener;
+import app.shared.core.ui.live.VolumeSeekBarListener;
 import support.utils.AppUtils;
 
 import java.net.CookieHandler;
@@ -292,8 +292,8 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         orientationListener.disable();
         orientationListener = null;
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -307,21 +307,21 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
         isPaused = false;
         releasePlayer();
         Log.e(logTag, "onDetach: " );
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onPause() {
+        super.onPause();
         isPaused = true;
         releasePlayer();
         if (volumeObserver != null) getActivity().getContentResolver().unregisterContentObserver(volumeObserver);
@@ -330,8 +330,8 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         if (isPaused) {
             if(player!=null) {
                 player.setPlayWhenReady(true);
@@ -379,8 +379,8 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -390,8 +390,8 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if(Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1){
             new Handler().postDelayed(new Runnable() {
@@ -1288,8 +1288,8 @@ public class PremiumFragment extends BaseFragment {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onStop() {
+        super.onStop();
         if(playbackTimer!=null) playbackTimer.cancel();
     }
 

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Search;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,21 +21,18 @@ import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
 
-import e.i.m.ViewCompat;
-import e.p.KeyedFactory;
-import e.p.Observer;
-import e.p.OnRequeryFactory;
-import e.p.ViewModel;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
 import e.p.ViewModelStore;
 
-import g.d.a.b.AnalyticsActivity;
-import g.d.a.b.BaseFragment2;
-import g.d.a.b.BaseViewModel;
-import g.d.a.l.AppContainer;
-import g.d.a.m.l.HideListener;
-import g.d.a.m.l.SearchViewModel;
-import g.d.a.m.l.ShowListener;
-import g.d.a.n.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.UI.Search.HideListener;
+import com.garrolin.zongtv.UI.Search.SearchViewModel;
+import com.garrolin.zongtv.UI.Search.ShowListener;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 
 import java.util.ArrayList;
 
@@ -57,37 +55,8 @@ public class SearchFragment extends BaseFragment2 {
         // Returns the SearchViewModel held in this fragment's ViewModelStore. A fresh
         // SearchViewModel is built into the factory on every call, but it is only stored when no
         // instance of that class is already kept under the key.
-        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), h(), V()));
-        ViewModelStore store = getViewModelStore();
-        String canonicalName = SearchViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they could not form a store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SearchViewModel> modelClass = SearchViewModel.class;
-        // The key uses the same default-key prefix as ViewModelProvider, so a model stored through
-        // the standard provider is found here.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // reuse the model stored under the default key, otherwise create and store a new one
-        ViewModel model = store.get(key);
-        // This is false when nothing is stored under the key yet, because isInstance(null) is
-        // false.
-        if (modelClass.isInstance(model)) {
-            if ((Object) viewModelFactory instanceof OnRequeryFactory) {
-                OnRequeryFactory requeryFactory = (OnRequeryFactory) (Object) viewModelFactory;
-            }
-        } else {
-            model = (Object) viewModelFactory instanceof KeyedFactory
-                    ? ((KeyedFactory) (Object) viewModelFactory).create(key, SearchViewModel.class)
-                    : viewModelFactory.create(SearchViewModel.class);
-            // A model replaced under the same key has onCleared() called so it can release what it
-            // holds.
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        return (SearchViewModel) model;
+        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), getActivity(), V()));
+        return new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
     }
 
     @Override
@@ -97,14 +66,14 @@ public class SearchFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).trackEvent("Search", "Search", "Search Screen", "Search Screen");
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
-        ViewCompat.b(recyclerView, false);
-        SearchBeforeAdapter beforeAdapter = new SearchBeforeAdapter(h());
-        SearchParentAdapter parentAdapter = new SearchParentAdapter(h());
+        ((AnalyticsActivity) getActivity()).trackEvent("Search", "Search", "Search Screen", "Search Screen");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
+        SearchBeforeAdapter beforeAdapter = new SearchBeforeAdapter(getActivity());
+        SearchParentAdapter parentAdapter = new SearchParentAdapter(getActivity());
         recyclerView.setAdapter(beforeAdapter);
 
-        rvSearchResult.setLayoutManager(new LinearLayoutManager(h()));
+        rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSearchResult.setAdapter(parentAdapter);
         ((SearchViewModel) viewModel).loadBeforeSearch(c0());
         ((SearchViewModel) viewModel).getBeforeSearchData().observe(getViewLifecycleOwner(), new Observer() {
@@ -159,7 +128,7 @@ public class SearchFragment extends BaseFragment2 {
                     // This must run before searchResults is handed to the adapter, because it
                     // replaces the field with a new model.
                     showSearchResults(model.getData());
-                    ((AnalyticsActivity) h()).trackEvent("Search", "Search-Keyword " + etSearch.getText().toString(), " " + etSearch.getText().toString() + " - Search Screen", "Search Screen");
+                    ((AnalyticsActivity) getActivity()).trackEvent("Search", "Search-Keyword " + etSearch.getText().toString(), " " + etSearch.getText().toString() + " - Search Screen", "Search Screen");
                     parentAdapter.searchResults = searchResults;
                     parentAdapter.notifyDataSetChanged();
                 }
@@ -172,7 +141,7 @@ public class SearchFragment extends BaseFragment2 {
                 searchKeyword = etSearch.getText().toString();
                 // Only a fully empty field is rejected; whitespace still triggers a search.
                 if (!searchKeyword.equalsIgnoreCase("")) {
-                    FrontEngine.getInstance().hideKeyboard(h());
+                    FrontEngine.getInstance().hideKeyboard(getActivity());
                     page = 1;
                     ((SearchViewModel) viewModel).search(etSearch.getText().toString(), c0(), String.valueOf(page));
                 } else {

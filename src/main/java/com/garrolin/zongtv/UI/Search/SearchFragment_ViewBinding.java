@@ -9,14 +9,17 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.DebouncingOnClickListener;
-import f.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id; a missing view makes the required lookup throw.
  */
 public class SearchFragment_ViewBinding implements Unbinder {
+  private SearchFragment target;
+
   public SearchFragment_ViewBinding(final SearchFragment target, View source) {
+    this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.rvSearchResult = Utils.findRequiredViewAsType(source, R.id.rvSearchResult, "field 'rvSearchResult'", RecyclerView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
@@ -34,5 +37,15 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.voiceSearch();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SearchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.rvSearchResult = null;
+    target.etSearch = null;
   }
 }

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.SingleShow;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -14,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.SingleShow.Adapter.SingleShowAdapter;
 
-import e.p.q;
+import androidx.lifecycle.Observer;
 import e.p.u;
-import e.p.w;
-import e.p.x;
 import e.p.y;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
-import app.common.core.listeners.DebouncedClickListener;
-import app.common.core.data.AppContainer;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.data.AppContainer;
 import app.common.core.viewmodel.singleshow.SingleShowViewModel;
-import app.common.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 
 /**
  * Screen for one program, chosen by slug, showing its banner, title, body sections and a favorite
@@ -73,53 +74,33 @@ public class SingleShowFragment extends BaseFragment2
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory fac = new ViewModelFactory(
-                new SingleShowViewModel(AppContainer.getInstance(), h(), getViewModelDependency())
+                new SingleShowViewModel(AppContainer.getInstance(), getActivity(), getViewModelDependency())
         );
-        y store = d();
-        String canonicalName = SingleShowViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Same lookup as ViewModelProvider.get: reuse the stored view model or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u viewModel = store.a(key);
-        if (SingleShowViewModel.class.isInstance(viewModel)) {
-            if ((Object) fac instanceof x) {
-                x requeryFactory = (x) (Object) fac;
-            }
-        } else {
-            viewModel = (Object) fac instanceof w ? ((w) (Object) fac).a(key, SingleShowViewModel.class) : fac.a(SingleShowViewModel.class);
-            u previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (SingleShowViewModel) viewModel;
+        return new ViewModelProvider(this, fac).get(SingleShowViewModel.class);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both the bundle and the value under key_slug must be non-null, or the default slug is
         // kept.
-        if(this.g_4 != null && this.g_4.getString(h().getResources().getString(R.string.key_slug)) != null)
-            slug = this.g_4.getString(h().getResources().getString(R.string.key_slug));
+        if(getArguments() != null && getArguments().getString(getActivity().getResources().getString(R.string.key_slug)) != null)
+            slug = getArguments().getString(getActivity().getResources().getString(R.string.key_slug));
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         instance = this;
-        SingleShowAdapter adapter = new SingleShowAdapter(h());
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        SingleShowAdapter adapter = new SingleShowAdapter(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         // The fetch starts before the observers below are attached.
         loadProgram(slug);
 
-        ((SingleShowViewModel) viewModel).getProgramResponse().a(t(), new q()
-        {
+        ((SingleShowViewModel) viewModel).getProgramResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
 
                 MainModel data = (MainModel) o;
                 // Any error value other than "no" in any case drops the response and keeps what is
@@ -143,20 +124,20 @@ public class SingleShowFragment extends BaseFragment2
                     updateFavoriteIcon(isFavorite);
                     // An empty banner URL shows the placeholder and starts no image request.
                     if (data.getData().getBanner().equalsIgnoreCase("")){
-                        ivBanner.setImageDrawable(h().getResources().getDrawable(R.drawable.place_holder));
+                        ivBanner.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.place_holder));
                     }
                     else {
-                        g.l.a.y request = g.l.a.u.a().a(data.getData().getBanner());
-                        request.d = true;
-                        request.a(FrontEngine.getInstance().createShimmerDrawable(h()));
-                        request.a(ivBanner, null);
+                        RequestCreator request = Picasso.get().load(data.getData().getBanner());
+                        request.noFade();
+                        request.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
+                        request.into(ivBanner, null);
                     }
 
                     // The adapter's sections are replaced wholesale by the new program's body.
                     adapter.bodies = data.getData().getBody();
                     adapter.b_3.b();
 
-                    ((AnalyticsActivity) h()).logScreenEvent("Single Program", "Single Program Screen",
+                    ((AnalyticsActivity) getActivity()).logScreenEvent("Single Program", "Single Program Screen",
                             data.getData().getName() + " - Program", "Single Program Screen");
 
                 }
@@ -164,10 +145,9 @@ public class SingleShowFragment extends BaseFragment2
             }
         });
 
-        ((SingleShowViewModel) viewModel).getLoadingState().a(t(), new q()
-        {
+        ((SingleShowViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // Unboxing in the next line throws if the value is null.
                 Boolean showLoader = (Boolean) o;
                 if (showLoader) {
@@ -226,10 +206,9 @@ public class SingleShowFragment extends BaseFragment2
         });
 
 
-        ((SingleShowViewModel) viewModel).getRemoveFavoriteResponse().a(t(), new q()
-        {
+        ((SingleShowViewModel) viewModel).getRemoveFavoriteResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
 
                 MainAddModel data = (MainAddModel) o;
                 if (!data.getError().equalsIgnoreCase("no")) {
@@ -243,7 +222,7 @@ public class SingleShowFragment extends BaseFragment2
                     if (!isFavorite) {
 
                         if (data.getStatus() != null && data.getStatus()){
-                            v.a(k(), data.getMessage(), true);
+                            AppUtils.showMessage(getContext(), data.getMessage(), true);
                         }
                     }
                     else {
@@ -255,10 +234,9 @@ public class SingleShowFragment extends BaseFragment2
             }
         });
 
-        ((SingleShowViewModel) viewModel).getAddFavoriteResponse().a(t(), new q()
-        {
+        ((SingleShowViewModel) viewModel).getAddFavoriteResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
 
                 MainAddModel data = (MainAddModel) o;
                 if (!data.getError().equalsIgnoreCase("no")) {
@@ -271,7 +249,7 @@ public class SingleShowFragment extends BaseFragment2
                     if (isFavorite) {
 
                         if (data.getStatus() != null && data.getStatus()){
-                            v.a(k(), data.getMessage(), true);
+                            AppUtils.showMessage(getContext(), data.getMessage(), true);
                         }
                     }
                     else {
@@ -317,11 +295,11 @@ public class SingleShowFragment extends BaseFragment2
         Drawable drawable;
         if (isFav) {
             favorite.setText("My Favorite");
-            drawable = h().getResources().getDrawable(R.drawable.ic_menu_favorite_fill);
+            drawable = getActivity().getResources().getDrawable(R.drawable.ic_menu_favorite_fill);
 
         } else {
             favorite.setText("My Favorite");
-            drawable = h().getResources().getDrawable(R.drawable.ic_favorite);
+            drawable = getActivity().getResources().getDrawable(R.drawable.ic_favorite);
         }
 
         favorite.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

@@ -18,7 +18,7 @@ import com.garrolin.zongtv.UI.Splash.Adapter.IntroSliderAdapter;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.screens.common.AppViewModel;
-import com.garrolin.zongtv.viewmodel.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.Timer;

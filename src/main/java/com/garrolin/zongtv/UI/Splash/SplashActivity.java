@@ -17,7 +17,7 @@ import com.garrolin.zongtv.screens.splash.ErrorRunnable;
 import com.garrolin.zongtv.screens.splash.InactiveUserRunnable;
 import com.garrolin.zongtv.screens.splash.model.StatusResponse;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
-import com.garrolin.zongtv.viewmodel.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 
 /**
  * Splash screen that loads the stored user's status and routes on the result after a short delay.

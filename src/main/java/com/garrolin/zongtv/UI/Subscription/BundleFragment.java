@@ -21,16 +21,16 @@ import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleData;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
 
-import e.x.v;
+import support.utils.AppUtils;
 
-import tv.app.core.DismissHandler;
-import tv.app.core.base.AnalyticsActivity;
-import tv.app.core.base.BaseFragment;
-import tv.app.core.base.BaseViewModel;
-import tv.app.core.di.AppContainer;
-import tv.app.core.factory.ViewModelFactory;
-import tv.app.core.screens.subscription.SubscriptionViewModel;
-import tv.app.core.util.DebouncedClickListener;
+import app.core.main.DismissHandler;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 
 /**
  * Shows one bundle's details from the "data" argument and closes after a successful bundle
@@ -119,7 +119,7 @@ public class BundleFragment extends BaseFragment {
             tvOnWifi.setText(bundleData.getOnwifi());
             tvValidity.setText(bundleData.getValidy());
             btnSubscribe.setText(bundleData.getButtonText());
-            v.a(bundleData.getImage(), bundleBanner, getActivity());
+            AppUtils.loadImage(bundleData.getImage(), bundleBanner, getActivity());
         }
 
         String screenName = bundleData.getTitle() + " - Subscription Screen";
@@ -140,7 +140,7 @@ public class BundleFragment extends BaseFragment {
                 // Status is boxed and may be null, so the null check must come before unboxing.
                 if (user.getStatus() != null && user.getStatus()) {
 
-                    v.a(getContext(),user.getMessage(),true);
+                    AppUtils.showMessage(getContext(),user.getMessage(),true);
 
 
                     // The user is saved and pushed to analytics before the fragment closes.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.garrolin.zongtv.R;
 
-import tv.app.core.screens.subscription.SubscriptionViewModel;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 
 /**
  * Binds BundleFragment's views and wires the subscribe button. The click handling lives here, not
@@ -19,7 +19,11 @@ import tv.app.core.screens.subscription.SubscriptionViewModel;
  */
 public class BundleFragment_ViewBinding implements Unbinder {
 
+    private BundleFragment target;
+
+
     public BundleFragment_ViewBinding(final BundleFragment target, View source) {
+        this.target = target;
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         target.bundleBanner = Utils.findRequiredViewAsType(source, R.id.bundleBanner, "field 'bundleBanner'", ImageView.class);
         target.tvPkgName = Utils.findRequiredViewAsType(source, R.id.tvPkgName, "field 'tvPkgName'", TextView.class);
@@ -49,4 +53,22 @@ public class BundleFragment_ViewBinding implements Unbinder {
         });
     }
 
+
+    @Override
+
+    public void unbind() {
+        BundleFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvCancel = null;
+        target.bundleBanner = null;
+        target.tvPkgName = null;
+        target.tvPrice = null;
+        target.tvFreeData = null;
+        target.tvPayWith = null;
+        target.tvValidity = null;
+        target.tvOnWifi = null;
+        target.btnSubscribe = null;
+
+    }
 }

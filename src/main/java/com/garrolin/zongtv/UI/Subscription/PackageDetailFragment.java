@@ -24,18 +24,18 @@ import com.garrolin.zongtv.UI.Subscription.Adapters.PackagesDetailsAdapter;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageNew;
 
-import e.x.v;
+import support.utils.AppUtils;
 
-import tv.app.core.base.AnalyticsActivity;
-import tv.app.core.base.BaseFragment;
-import tv.app.core.base.BaseViewModel;
-import tv.app.core.di.AppContainer;
-import tv.app.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import tv.app.core.screens.subscription.SubscribeFailureRunnable;
 import tv.app.core.screens.subscription.SubscribeSuccessRunnable;
-import tv.app.core.screens.subscription.SubscriptionViewModel;
-import tv.app.core.util.DebouncedClickListener;
-import tv.app.core.util.prefs.UserPreferences;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import java.util.ArrayList;
 
@@ -228,7 +228,7 @@ public class PackageDetailFragment extends BaseFragment {
                     // Reads the current selection, which is the package just subscribed.
                     String isPremium = getPackageDetail(selectedIndex).getIsPremium();
                     ((AnalyticsActivity) getActivity()).trackUserSubscription(user.getUser(), isPremium);
-                    v.a(getContext(), user.getMessage(), true);
+                    AppUtils.showMessage(getContext(), user.getMessage(), true);
                     ((AnalyticsActivity) getActivity()).trackEvent("Package Detail", "Package Detail", "Packages Subscribed", "Package Screen");
 
                     // The runnable is posted to the main looper that runs this observer, so
@@ -239,7 +239,7 @@ public class PackageDetailFragment extends BaseFragment {
                     saveUser(user.getUser());
 
                 } else {
-                    v.a(getContext(), user.getMessage(), true);
+                    AppUtils.showMessage(getContext(), user.getMessage(), true);
                     new Handler().postDelayed(new SubscribeFailureRunnable(PackageDetailFragment.this), 400);
                 }
             }
@@ -261,7 +261,7 @@ public class PackageDetailFragment extends BaseFragment {
             if (user.getError().equalsIgnoreCase("no")) {
                 if (user.getStatus() != null && user.getStatus()) {
 
-                    v.a(getContext(), user.getMessage(), true);
+                    AppUtils.showMessage(getContext(), user.getMessage(), true);
 
                     // The label comes from the current subscription info, not from the selection,
                     // and is read before saveUser replaces the user.

@@ -16,7 +16,10 @@ import com.garrolin.zongtv.R;
  * fields must change together.
  */
 public class PackageDetailFragment_ViewBinding implements Unbinder {
+    private PackageDetailFragment target;
+
     public PackageDetailFragment_ViewBinding(PackageDetailFragment target, View source) {
+        this.target = target;
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         target.tvPkgName = Utils.findRequiredViewAsType(source, R.id.tvPkgName, "field 'tvPkgName'", TextView.class);
         target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
@@ -30,4 +33,19 @@ public class PackageDetailFragment_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        PackageDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvCancel = null;
+        target.tvPkgName = null;
+        target.tvPrice = null;
+        target.tvFreeData = null;
+        target.tvValidity = null;
+        target.tvOnWifi = null;
+        target.btnSubscribe = null;
+        target.recyclerView = null;
+        target.tvTitle = null;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.garrolin.zongtv.UI.Subscription.Adapters.PremiumPackagesAdapter;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageNew;
 
-import app.core.common.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.AnalyticsActivity;
 
 public class PackageSelectHandler implements PremiumPackagesAdapter.BundleListener {
   public final PackagesFragment fragment;

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Subscription;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,18 +14,14 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageNew;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.core.common.base.AnalyticsActivity;
-import app.core.common.base.BaseFragment;
-import app.core.common.base.BaseViewModel;
-import app.core.common.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.core.common.repository.DataRepository;
-import app.core.common.utils.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 
 /**
@@ -52,31 +49,8 @@ public class PackageUnsubscribeFragment extends BaseFragment {
         // A new SubscriptionViewModel is built on every call. It is only used when the store holds
         // no SubscriptionViewModel under the key.
         ViewModelFactory factory = new ViewModelFactory(
-                new SubscriptionViewModel(DataRepository.getInstance(), h(), getViewModelDependency()));
-        y store = d();
-        String canonicalName = SubscriptionViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form a store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SubscriptionViewModel> modelClass = SubscriptionViewModel.class;
-        // Reuse the model kept in the store under the default key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, SubscriptionViewModel.class) : factory.a(SubscriptionViewModel.class);
-            // Storing replaces any earlier entry under the same key. The replaced model has b()
-            // called on it.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (SubscriptionViewModel) model;
+                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getViewModelDependency()));
+        return new ViewModelProvider(this, factory).get(SubscriptionViewModel.class);
     }
 
     @Override
@@ -89,7 +63,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).logScreenEvent("Package Detail", "Package Detail", "Package Detail Screen", "Package Detail Screen");
+        ((AnalyticsActivity) getActivity()).logScreenEvent("Package Detail", "Package Detail", "Package Detail Screen", "Package Detail Screen");
 
         // Without a "package" argument the labels keep the text from the layout.
         if (packageNew != null) {
@@ -109,7 +83,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
             }
         });
 
-        ((SubscriptionViewModel) viewModel).getUnsubscribeResult().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getUnsubscribeResult().observe(getViewLifecycleOwner(), (it) -> {
             UserModel resp = (UserModel) it;
 
             // Only a response with error "no" (any case) and status true is acted on. Any other
@@ -117,12 +91,12 @@ public class PackageUnsubscribeFragment extends BaseFragment {
             if (resp.getError().equalsIgnoreCase("no")) {
                 if (resp.getStatus() != null) {
                     if (resp.getStatus()) {
-                        v.a(k(), resp.getMessage(), true);
+                        AppUtils.showMessage(getContext(), resp.getMessage(), true);
 
                        // The title is read from the stored user before saveUser replaces it, so
                        // the event names the package being left.
                        String  packageName=getUser().getSubscription().getPackageDetails().getTitle();
-                        ((AnalyticsActivity)h()).logScreenEvent("Package Unsubscribed",
+                        ((AnalyticsActivity)getActivity()).logScreenEvent("Package Unsubscribed",
                                 packageName, "Contoso Subscription", "Contoso Subscription");
 
                         saveUser(resp.getUser());
@@ -146,7 +120,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
 
         });
 
-        ((SubscriptionViewModel) viewModel).getLoading().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), (it) -> {
             boolean resp = (boolean) it;
 
             if (resp) {
@@ -158,22 +132,22 @@ public class PackageUnsubscribeFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only the "package" entry is kept. If it is absent, packageNew stays null.
-        if (g_4 != null) {
+        if (getArguments() != null) {
             if (
-                    g_4.
+                    getArguments().
                             getSerializable("package") != null
             ) {
-                packageNew = (PackageNew) g_4.
+                packageNew = (PackageNew) getArguments().
                         getSerializable("package");
             }
-            if (g_4.getString("from") != null) {
-                String from = g_4.getString("from");
+            if (getArguments().getString("from") != null) {
+                String from = getArguments().getString("from");
             }
-            if (g_4.getSerializable("heading") != null) {
-                String heading = (String) g_4.getSerializable("heading");
+            if (getArguments().getSerializable("heading") != null) {
+                String heading = (String) getArguments().getSerializable("heading");
             }
         }
 

@@ -8,30 +8,33 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.core.common.utils.prefs.UserPreferences;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 
 /**
  * Binds the text views by id and attaches the unsubscribe click to btnUnsubscribe.
  */
 public class PackageUnsubscribeFragment_ViewBinding implements Unbinder {
+  private PackageUnsubscribeFragment target;
+
   public PackageUnsubscribeFragment_ViewBinding(final PackageUnsubscribeFragment target,
       View source) {
-    target.tvCancel = c_2.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-    target.confirmWithTap = c_2.b(source, R.id.confirmWithTap, "field 'confirmWithTap'", TextView.class);
-    target.tvPkgName = c_2.b(source, R.id.tvPkgName, "field 'tvPkgName'", TextView.class);
-    target.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPrice = c_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvValidity = c_2.b(source, R.id.tvValidity, "field 'tvValidity'", TextView.class);
+    this.target = target;
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.confirmWithTap = Utils.findRequiredViewAsType(source, R.id.confirmWithTap, "field 'confirmWithTap'", TextView.class);
+    target.tvPkgName = Utils.findRequiredViewAsType(source, R.id.tvPkgName, "field 'tvPkgName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvValidity = Utils.findRequiredViewAsType(source, R.id.tvValidity, "field 'tvValidity'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.btnUnsubscribe, "field 'btnUnsubscribe' and method 'clickUnSubscribe'");
-    target.btnUnsubscribe = c_2.a(view, R.id.btnUnsubscribe, "field 'btnUnsubscribe'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnUnsubscribe, "field 'btnUnsubscribe' and method 'clickUnSubscribe'");
+    target.btnUnsubscribe = Utils.castView(view, R.id.btnUnsubscribe, "field 'btnUnsubscribe'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         String msisdn;
         String method;
         // The number and method come from the first source that applies. A secondary number wins
@@ -62,5 +65,19 @@ public class PackageUnsubscribeFragment_ViewBinding implements Unbinder {
             target.getAppVersion(), method, target.getUser().getType(), msisdn);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PackageUnsubscribeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvCancel = null;
+    target.confirmWithTap = null;
+    target.tvPkgName = null;
+    target.tvTitle = null;
+    target.tvPrice = null;
+    target.tvValidity = null;
+    target.btnUnsubscribe = null;
   }
 }

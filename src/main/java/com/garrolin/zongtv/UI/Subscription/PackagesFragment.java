@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Subscription;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -15,18 +16,14 @@ import com.garrolin.zongtv.UI.Subscription.Adapters.PremiumPackagesAdapter;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageModelNew;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageNew;
 
-import e.i.m.s;
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.core.common.base.AnalyticsActivity;
-import app.core.common.base.BaseFragment2;
-import app.core.common.base.BaseViewModel;
-import app.core.common.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.core.common.repository.DataRepository;
 import app.core.common.viewmodel.more.MoreViewModel;
 import app.core.common.viewmodel.subscription.DelayedRefreshRunnable;
@@ -60,39 +57,16 @@ public class PackagesFragment extends BaseFragment2 {
         // A new SubscriptionViewModel is built on every call. It is only used when the store has
         // none under the default key.
         ViewModelFactory factory = new ViewModelFactory(
-                new SubscriptionViewModel(DataRepository.getInstance(), h(), getViewModelArgument()));
-        y store = d();
-        String canonicalName = SubscriptionViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form a store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SubscriptionViewModel> modelClass = SubscriptionViewModel.class;
-        // Reuse the model kept in the store under the default key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, SubscriptionViewModel.class) : factory.a(SubscriptionViewModel.class);
-            // Storing replaces any earlier entry under the key. The replaced model has b() called
-            // on it.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (SubscriptionViewModel) model;
+                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getViewModelArgument()));
+        return new ViewModelProvider(this, factory).get(SubscriptionViewModel.class);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (g_4 != null) {
-            if (g_4.getString("from") != null) {
-                String from = g_4.getString("from");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            if (getArguments().getString("from") != null) {
+                String from = getArguments().getString("from");
             }
         }
     }
@@ -111,11 +85,11 @@ public class PackagesFragment extends BaseFragment2 {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity)h()).logScreenEvent("Contoso Subscription", "Contoso Subscription",
+        ((AnalyticsActivity)getActivity()).logScreenEvent("Contoso Subscription", "Contoso Subscription",
                 "Subscription Screen", "Contoso Subscription");
         ((SubscriptionViewModel) viewModel).fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
 
-        PremiumPackagesAdapter premiumAdapter = new PremiumPackagesAdapter(h());
+        PremiumPackagesAdapter premiumAdapter = new PremiumPackagesAdapter(getActivity());
         recyclerView.setAdapter(premiumAdapter);
 
         premiumAdapter.switchListener = new PremiumPackagesAdapter.SwitchListener() {
@@ -135,8 +109,8 @@ public class PackagesFragment extends BaseFragment2 {
 
         premiumAdapter.renewListener = new PackageSelectHandler( this);
 
-        s.b(recyclerView, false);
-        ((SubscriptionViewModel) viewModel).getSubscribeResult().a(t(), (it) -> {
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
+        ((SubscriptionViewModel) viewModel).getSubscribeResult().observe(getViewLifecycleOwner(), (it) -> {
             UserModel resp = (UserModel) it;
 
             // Only error "no" (any case) with status true counts as success. Other responses
@@ -149,7 +123,7 @@ public class PackagesFragment extends BaseFragment2 {
                         ((SubscriptionViewModel) viewModel)
                                 .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
 
-                        ((AnalyticsActivity) h()).logSubscription(resp.getUser(), "yes");
+                        ((AnalyticsActivity) getActivity()).logSubscription(resp.getUser(), "yes");
 
                     }
                 }
@@ -159,7 +133,7 @@ public class PackagesFragment extends BaseFragment2 {
         });
 
 
-        ((SubscriptionViewModel) viewModel).getSwitchResult().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getSwitchResult().observe(getViewLifecycleOwner(), (it) -> {
             UserModel resp = (UserModel) it;
 
             if (resp.getError().equalsIgnoreCase("no")) {
@@ -172,7 +146,7 @@ public class PackagesFragment extends BaseFragment2 {
                                 .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
 
 
-                        ((AnalyticsActivity)h()).logSwitch(resp.getUser());
+                        ((AnalyticsActivity)getActivity()).logSwitch(resp.getUser());
 
                     }
                 }
@@ -181,7 +155,7 @@ public class PackagesFragment extends BaseFragment2 {
 
         });
 
-        ((SubscriptionViewModel) viewModel).getPackages().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getPackages().observe(getViewLifecycleOwner(), (it) -> {
             PackageModelNew resp = (PackageModelNew) it;
 
             if (resp.getError().equalsIgnoreCase("no")) {
@@ -209,19 +183,19 @@ public class PackagesFragment extends BaseFragment2 {
         });
 
 
-        ((SubscriptionViewModel) viewModel).getUnsubscribeResult().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getUnsubscribeResult().observe(getViewLifecycleOwner(), (it) -> {
             UserModel resp = (UserModel) it;
 
             if (resp.getError().equalsIgnoreCase("no")) {
                 if (resp.getStatus() != null) {
                     if (resp.getStatus()) {
-                        v.a(k(), resp.getMessage(), true);
+                        AppUtils.showMessage(getContext(), resp.getMessage(), true);
 
                         // The title is read before updateUser replaces the stored user, so the
                         // event names the package that was dropped.
                         String  packageName=getCurrentUser().getSubscription().getPackageDetails().getTitle();
 
-                        ((AnalyticsActivity)h()).logScreenEvent("Package Unsubscribed",
+                        ((AnalyticsActivity)getActivity()).logScreenEvent("Package Unsubscribed",
                                 packageName, "Contoso Subscription", "Contoso Subscription");
 
 
@@ -254,7 +228,7 @@ public class PackagesFragment extends BaseFragment2 {
                     bundle.putSerializable("buttonText", pack.getPackagesButtonText());
                     bundle.putString("from", "live");
 
-                    ((AnalyticsActivity) h()).openPackageDetail(bundle, new PackageDetailFragment.CloseListener() {
+                    ((AnalyticsActivity) getActivity()).openPackageDetail(bundle, new PackageDetailFragment.CloseListener() {
                         @Override
                         public void onClose() {
                             ((SubscriptionViewModel) viewModel)
@@ -265,9 +239,9 @@ public class PackagesFragment extends BaseFragment2 {
             }
         };
 
-        ((SubscriptionViewModel) viewModel).getActionResult().a(t(), new q() {
+        ((SubscriptionViewModel) viewModel).getActionResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object it) {
+            public void onChanged(Object it) {
                 UserModel resp = (UserModel) it;
 
                 // With error "no", the message is shown and the delayed runnable is posted 600 ms
@@ -283,7 +257,7 @@ public class PackagesFragment extends BaseFragment2 {
                             refreshMoreFragment();
                         }
                     }
-                    v.a(k(), resp.getMessage(), true);
+                    AppUtils.showMessage(getContext(), resp.getMessage(), true);
 
                     new Handler().postDelayed(new DelayedRefreshRunnable(this), 600);
 
@@ -293,7 +267,7 @@ public class PackagesFragment extends BaseFragment2 {
             }
         });
 
-        ((SubscriptionViewModel) viewModel).getLoading().a(t(), (it) -> {
+        ((SubscriptionViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), (it) -> {
             boolean resp = (boolean) it;
 
             if (resp) {

@@ -10,28 +10,43 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and heading views. A tap on ivClose calls goBack on the fragment.
  */
 public class PackagesFragment_ViewBinding implements Unbinder {
+  private PackagesFragment target;
+
   public PackagesFragment_ViewBinding(final PackagesFragment target,
       View source) {
-    target.recyclerView = c_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    this.target = target;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     View view;
     // The same view is bound to the ivClose field and also receives the click handler.
-    view = c_2.a(source, R.id.ivClose, "field 'ivClose' and method 'back'");
-    target.ivClose = c_2.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'back'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.goBack();
       }
     });
-    target.tvMsgForSubs = c_2.b(source, R.id.tvMsgForSubs, "field 'tvMsgForSubs'", TextView.class);
-    target.pkgHeading = c_2.b(source, R.id.pkgHeading, "field 'pkgHeading'", TextView.class);
-    target.pkgSubHeading = c_2.b(source, R.id.pkgSubHeading, "field 'pkgSubHeading'", TextView.class);
+    target.tvMsgForSubs = Utils.findRequiredViewAsType(source, R.id.tvMsgForSubs, "field 'tvMsgForSubs'", TextView.class);
+    target.pkgHeading = Utils.findRequiredViewAsType(source, R.id.pkgHeading, "field 'pkgHeading'", TextView.class);
+    target.pkgSubHeading = Utils.findRequiredViewAsType(source, R.id.pkgSubHeading, "field 'pkgSubHeading'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PackagesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.ivClose = null;
+    target.tvMsgForSubs = null;
+    target.pkgHeading = null;
+    target.pkgSubHeading = null;
   }
 }

@@ -1,7 +1,9 @@
 package com.garrolin.zongtv.UI.BottomFragment.Adapter;
 
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,11 +35,10 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.b.b.a.a;
-import app.base.common.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.base.common.mvp.presenters.FavoritePresenter;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -131,19 +132,19 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
-                viewHolder = new ChannelViewHolder(a.a(parent, R.layout.item_recyclerview_view_all, parent, false));
+                viewHolder = new ChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_view_all, parent, false));
                 break;
             case 2:
-                viewHolder = new EpisodeViewHolder(a.a(parent, R.layout.item_recyclerview_view_all, parent, false));
+                viewHolder = new EpisodeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_view_all, parent, false));
                 break;
             case 3:
-                viewHolder = new ChannelDetailViewHolder(a.a(parent, R.layout.item_channel_detail, parent, false));
+                viewHolder = new ChannelDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_detail, parent, false));
                 break;
             case 4:
-                viewHolder = new ProgramViewHolder(a.a(parent, R.layout.item_recyclerview_view_all, parent, false));
+                viewHolder = new ProgramViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_view_all, parent, false));
                 break;
             case 5:
-                viewHolder = new EpisodeDetailViewHolder(a.a(parent, R.layout.item_episode_detail, parent, false));
+                viewHolder = new EpisodeDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_detail, parent, false));
                 break;
         }
         return viewHolder;
@@ -235,12 +236,12 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // local placeholder, and any other value is loaded into ivLogo with a shimmer
                 // drawable from FrontEngine.
                 if (channelDetail.getChannelthumbnail().equalsIgnoreCase(""))
-                    a.a(activity, R.drawable.place_holder, channelDetailViewHolder.ivLogo);
+                    channelDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 else {
-                    y channelLogoRequest = u.a().a(channelDetail.getChannelthumbnail());
-                    channelLogoRequest.d = true;
-                    channelLogoRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    channelLogoRequest.a(channelDetailViewHolder.ivLogo, null);
+                    RequestCreator channelLogoRequest = Picasso.get().load(channelDetail.getChannelthumbnail());
+                    channelLogoRequest.noFade();
+                    channelLogoRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    channelLogoRequest.into(channelDetailViewHolder.ivLogo, null);
                 }
                 // Reads the favourite flag when the button is tapped, not when it was bound. false
                 // adds the channel id as a "channel" favourite, true removes it, and a null flag
@@ -307,12 +308,12 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Same rule as the channel header: the detail and its thumbnail must be non-null,
                 // and an empty string selects the placeholder.
                 if (episodeDetail.getProThumbnail().equalsIgnoreCase(""))
-                    a.a(activity, R.drawable.place_holder, episodeDetailViewHolder.ivLogo);
+                    episodeDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 else {
-                    y episodeLogoRequest = u.a().a(episodeDetail.getProThumbnail());
-                    episodeLogoRequest.d = true;
-                    episodeLogoRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    episodeLogoRequest.a(episodeDetailViewHolder.ivLogo, null);
+                    RequestCreator episodeLogoRequest = Picasso.get().load(episodeDetail.getProThumbnail());
+                    episodeLogoRequest.noFade();
+                    episodeLogoRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    episodeLogoRequest.into(episodeDetailViewHolder.ivLogo, null);
                 }
                 // The watch-list state is read at tap time. Adding sends the episode id and topic,
                 // while removing needs only the id. A null flag or a null a0() sends nothing.
@@ -407,7 +408,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ButterKnife.bind(this, view);
             viewAll.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            e.i.m.s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
     }
 
@@ -424,7 +425,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ButterKnife.bind(this, view);
             viewAll.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            e.i.m.s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
     }
 
@@ -441,7 +442,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ButterKnife.bind(this, view);
             viewAll.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            e.i.m.s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
     }
 

@@ -18,8 +18,8 @@ import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
             viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            y imageRequest = u.a().a(episode.getEpisode_banner());
-            imageRequest.d = true;
-            imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            imageRequest.a(viewHolder.imageView, null);
+            RequestCreator imageRequest = Picasso.get().load(episode.getEpisode_banner());
+            imageRequest.noFade();
+            imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            imageRequest.into(viewHolder.imageView, null);
         }
         // A new listener is set on every bind so the captured position and holder match the row
         // now shown.

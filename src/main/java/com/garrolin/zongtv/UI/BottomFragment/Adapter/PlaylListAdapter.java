@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.click.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 
 import butterknife.ButterKnife;
 
@@ -21,8 +21,8 @@ import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -100,10 +100,10 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (currentEpisode.getEpisode_banner().equalsIgnoreCase("")) {
             viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            y imageRequest = u.a().a(currentEpisode.getEpisode_banner());
-            imageRequest.d = true;
-            imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            imageRequest.a(viewHolder.imageView, null);
+            RequestCreator imageRequest = Picasso.get().load(currentEpisode.getEpisode_banner());
+            imageRequest.noFade();
+            imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            imageRequest.into(viewHolder.imageView, null);
 
         }
         // Tapping the playing item toggles play/pause; tapping another item switches playback to it

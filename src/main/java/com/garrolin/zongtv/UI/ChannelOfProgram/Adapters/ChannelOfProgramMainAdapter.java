@@ -23,11 +23,11 @@ import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.i.m.s;
+import androidx.core.view.ViewCompat;
 
-import g.d.a.e.e_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
             // hidden in this adapter.
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             viewAll.setVisibility(View.GONE);
-            s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
     }
 
@@ -136,8 +136,8 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
             // Decorations are added here, once per holder. Adding them in onBindViewHolder would
             // stack another one each time a holder is recycled.
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            recyclerView.addItemDecoration(new e_2(20, false));
-            s.b(recyclerView, false);
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(20, false));
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
     }
 
@@ -219,19 +219,19 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
                     channelDetailViewHolder.ivBanner.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
 
                 } else {
-                    y bannerRequest = u.a().a(channel_detail.getChannelthumbnail());
-                    bannerRequest.d = true;
-                    bannerRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    bannerRequest.a(channelDetailViewHolder.ivBanner, null);
+                    RequestCreator bannerRequest = Picasso.get().load(channel_detail.getChannelthumbnail());
+                    bannerRequest.noFade();
+                    bannerRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    bannerRequest.into(channelDetailViewHolder.ivBanner, null);
                 }
                 // Same empty-string check and loading steps, applied to the logo view.
                 if (channel_detail.getChannelthumbnail().equalsIgnoreCase("")) {
                     channelDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
                 } else {
-                    y logoRequest = u.a().a(channel_detail.getChannelthumbnail());
-                    logoRequest.d = true;
-                    logoRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    logoRequest.a(channelDetailViewHolder.ivLogo, null);
+                    RequestCreator logoRequest = Picasso.get().load(channel_detail.getChannelthumbnail());
+                    logoRequest.noFade();
+                    logoRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    logoRequest.into(channelDetailViewHolder.ivLogo, null);
                 }
                 break;
 

@@ -7,14 +7,25 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns imageView. item_channel_selection must hold a RoundedImageView with id imageView.
  */
 public class ViewAllChannelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ViewAllChannelsAdapter.MyViewHolder target;
+
   public ViewAllChannelsAdapter$MyViewHolder_ViewBinding(ViewAllChannelsAdapter.MyViewHolder target,
       View source) {
-    target.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+    this.target = target;
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ViewAllChannelsAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.imageView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ChannelViewAllClickHand
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.d.a.e.c_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -97,16 +97,16 @@ public class ViewAllChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (channel.getChannel_logo().equalsIgnoreCase("")) {
                     viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
                 } else {
-                    y request = u.a().a(channel.getChannel_logo());
-                    request.d = true;
-                    request.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    request.a(viewHolder.imageView, null);
+                    RequestCreator request = Picasso.get().load(channel.getChannel_logo());
+                    request.noFade();
+                    request.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    request.into(viewHolder.imageView, null);
                 }
                 // The click uses the position from this bind and the whole channels list, load
                 // rows included.
-                viewHolder.imageView.setOnClickListener(new c_2(400L) {
+                viewHolder.imageView.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void a(View v) {
+                    public void onDebouncedClick(View v) {
                         if (listener != null) {
                             // the listener is the fragment's handler; open the channel with the fragment's heading
                             ChannelViewAll fragment = ((ChannelViewAllClickHandler) listener).fragment;

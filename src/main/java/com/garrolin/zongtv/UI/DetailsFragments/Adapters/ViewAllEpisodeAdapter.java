@@ -17,9 +17,9 @@ import com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll;
 import com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAllClickHandler;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import g.d.a.e.c_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -99,17 +99,17 @@ public class ViewAllEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (episode.getEpisode_banner().equalsIgnoreCase("")) {
                     viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 } else {
-                    y request = u.a().a(episode.getEpisode_banner());
-                    request.d = true;
-                    request.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    request.a(viewHolder.imageView, null);
+                    RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
+                    request.noFade();
+                    request.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    request.into(viewHolder.imageView, null);
                 }
 
                 // The click uses the position from this bind and the whole episodes list, load
                 // rows included.
-                viewHolder.imageView.setOnClickListener(new c_2(400L) {
+                viewHolder.imageView.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void a(View v) {
+                    public void onDebouncedClick(View v) {
                         if (listener != null) {
                             // the listener is the fragment's handler; play the episode with the fragment's heading
                             EpisodeViewAll fragment = ((EpisodeViewAllClickHandler) listener).fragment;

@@ -16,10 +16,10 @@ import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ProgramViewAll;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.common.core.base.BaseFragment2;
-import app.common.core.ui.DebouncedClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -82,10 +82,10 @@ public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
                         RoundedImageView imageView = mHolder.imageView;
                         imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                     }else{
-                        y imageRequest = u.a().a(program.getThumbnail());
-                        imageRequest.d = true;
-                        imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                        imageRequest.a(mHolder.imageView,null);
+                        RequestCreator imageRequest = Picasso.get().load(program.getThumbnail());
+                        imageRequest.noFade();
+                        imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                        imageRequest.placeholder(mHolder.imageView,null);
                     }
                     mHolder.titleName.setText(program.getName());
 

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.DetailsFragments.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -17,17 +18,13 @@ import com.garrolin.zongtv.UI.DetailsFragments.Adapters.ViewAllChannelsAdapter;
 import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.lifecycle.Observer;
 
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
-import app.common.core.data.AppContainer;
-import app.common.core.factory.ViewModelFactory;
-import app.common.core.ui.GridSpacingItemDecoration;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.common.core.viewmodel.details.viewall.ChannelViewAllViewModel;
 
 import java.util.ArrayList;
@@ -67,10 +64,10 @@ public class ChannelViewAll extends BaseFragment2 {
     public int page=0;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        if (g_4.getString("heading")!= null){
-            heading=g_4.getString("heading");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments().getString("heading")!= null){
+            heading=getArguments().getString("heading");
         }
 
     }
@@ -81,7 +78,7 @@ public class ChannelViewAll extends BaseFragment2 {
     }
 
     @Override
-    public void b(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
 
         // When heading is null, these concatenations produce the text "null".
         trackScreen(FrontEngine.getInstance().toTitleCase("Channel")+" - Content Listing",
@@ -93,13 +90,13 @@ public class ChannelViewAll extends BaseFragment2 {
         if (heading!=null)
             tvTitle.setText(heading);
 
-        ViewAllChannelsAdapter viewAllChannelsAdapter=new ViewAllChannelsAdapter(h(),new ArrayList<>());
+        ViewAllChannelsAdapter viewAllChannelsAdapter=new ViewAllChannelsAdapter(getActivity(),new ArrayList<>());
         page=1;
         ((ChannelViewAllViewModel) viewModel).loadViewAll(heading,"channel",String.valueOf(page));
 
-        ((ChannelViewAllViewModel) viewModel).getViewAllResponse().a(t(), new q() {
+        ((ChannelViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ResponseModelViewAll response = (ResponseModelViewAll) o;
 
                 // getError() must be non-null. Any response other than error "no" with status true
@@ -132,9 +129,9 @@ public class ChannelViewAll extends BaseFragment2 {
             }
         });
 
-        ((ChannelViewAllViewModel) viewModel).getLoading().a(t(), new q() {
+        ((ChannelViewAllViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Boolean isLoading = (Boolean) o;
                 // While paging, the placeholder row shows progress, so the full-screen loader
                 // follows only the non-paging loads.
@@ -154,7 +151,7 @@ public class ChannelViewAll extends BaseFragment2 {
         // Four columns when isReady is set, otherwise three. Each span lookup must return its own
         // column count so that the null placeholder fills a whole row.
         if (FrontEngine.getInstance().isReady){
-            gridLayoutManager = new GridLayoutManager(h(), 4);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 4);
             gridLayoutManager.a(new GridLayoutManager.c_2() {
                 @Override
                 public int a(int position) {
@@ -168,7 +165,7 @@ public class ChannelViewAll extends BaseFragment2 {
                 }
             });
         }else{
-            gridLayoutManager = new GridLayoutManager(h(), 3);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             gridLayoutManager.a(new GridLayoutManager.c_2() {
                 @Override
                 public int a(int position) {
@@ -184,7 +181,7 @@ public class ChannelViewAll extends BaseFragment2 {
         }
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        int spacing = (int) h().getResources().getDimension(R.dimen._10sdp);
+        int spacing = (int) getActivity().getResources().getDimension(R.dimen._10sdp);
         boolean includeEdge = true;
         recyclerView.a(new GridSpacingItemDecoration(spacing, includeEdge));
         recyclerView.setAdapter(viewAllChannelsAdapter);
@@ -240,35 +237,11 @@ public class ChannelViewAll extends BaseFragment2 {
         ViewModelFactory factory = new ViewModelFactory(
                 new ChannelViewAllViewModel(
                         AppContainer.getInstance(),
-                        h(),
+                        getActivity(),
                         this.getViewModelDependency()
                 )
         );
-        y store = d();
-        String canonicalName = ChannelViewAllViewModel.class.getCanonicalName();
-        // The store key is built from the canonical name, which local and anonymous classes lack.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ChannelViewAllViewModel> modelClass = ChannelViewAllViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // reuse the stored view model for this key, or create and store a new one
-        u model = store.a(key);
-        // A model already stored under the key is reused, and the one built in factory above is
-        // dropped.
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, ChannelViewAllViewModel.class) : factory.a(ChannelViewAllViewModel.class);
-            // A model displaced from this key has b() called on it.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (ChannelViewAllViewModel) model;
+        return new ViewModelProvider(this, factory).get(ChannelViewAllViewModel.class);
     }
 
 }

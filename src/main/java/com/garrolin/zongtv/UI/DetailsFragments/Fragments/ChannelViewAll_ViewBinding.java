@@ -18,7 +18,10 @@ import com.garrolin.zongtv.R;
  * throws during binding.
  */
 public class ChannelViewAll_ViewBinding implements Unbinder {
+  private ChannelViewAll target;
+
   public ChannelViewAll_ViewBinding(ChannelViewAll target, View source) {
+    this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     View view;
@@ -34,5 +37,16 @@ public class ChannelViewAll_ViewBinding implements Unbinder {
     });
     // The scroll view is what the fragment watches to start loading the next page.
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollview, "field 'mScrollView'", NestedScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChannelViewAll target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.tvTitle = null;
+    target.ivBack = null;
+    target.mScrollView = null;
   }
 }

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.DetailsFragments.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -18,17 +19,13 @@ import com.garrolin.zongtv.UI.DetailsFragments.Adapters.ViewAllEpisodeAdapter;
 import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.lifecycle.Observer;
 
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
-import app.common.core.data.AppContainer;
-import app.common.core.factory.ViewModelFactory;
-import app.common.core.ui.GridSpacingItemDecoration;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.common.core.viewmodel.details.viewall.EpisodeViewAllViewModel;
 
 import java.util.ArrayList;
@@ -71,10 +68,10 @@ public class EpisodeViewAll extends BaseFragment2 {
     public ArrayList<Episode> episodes = new ArrayList<>();
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        if (g_4.getString("heading") != null){
-            heading = g_4.getString("heading");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments().getString("heading") != null){
+            heading = getArguments().getString("heading");
         }
 
     }
@@ -85,7 +82,7 @@ public class EpisodeViewAll extends BaseFragment2 {
     }
 
     @Override
-    public void b(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
 
         // When heading is null, these concatenations produce the text "null".
         trackScreen(FrontEngine.getInstance().toTitleCase("Episode")+" - Content Listing",
@@ -101,12 +98,12 @@ public class EpisodeViewAll extends BaseFragment2 {
 
         // The adapter receives episodes itself and is reassigned that same list after every
         // response.
-        ViewAllEpisodeAdapter viewAllEpisodeAdapter = new ViewAllEpisodeAdapter(h(), episodes);
+        ViewAllEpisodeAdapter viewAllEpisodeAdapter = new ViewAllEpisodeAdapter(getActivity(), episodes);
 
         // Three columns when isReady is set, otherwise two. Each span lookup must return its own
         // column count so that the null placeholder fills a whole row.
         if (FrontEngine.getInstance().isReady){
-            gridLayoutManager = new GridLayoutManager(h(), 3);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             gridLayoutManager.a(new GridLayoutManager.c_2() {
                 @Override
                 public int a(int position) {
@@ -120,7 +117,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                 }
             });
         }else{
-            gridLayoutManager = new GridLayoutManager(h(), 2);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             gridLayoutManager.a(new GridLayoutManager.c_2() {
                 @Override
                 public int a(int position) {
@@ -144,9 +141,9 @@ public class EpisodeViewAll extends BaseFragment2 {
         recyclerView.setAdapter(viewAllEpisodeAdapter);
 
 
-        ((EpisodeViewAllViewModel) viewModel).getViewAllResponse().a(t(), new q() {
+        ((EpisodeViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ResponseModelViewAll response = (ResponseModelViewAll) o;
 
                 // getError() must be non-null. Any response other than error "no" with status true
@@ -181,9 +178,9 @@ public class EpisodeViewAll extends BaseFragment2 {
             }
         });
 
-        ((EpisodeViewAllViewModel) viewModel).getLoading().a(t(), new q() {
+        ((EpisodeViewAllViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Boolean isLoading = (Boolean) o;
                 // While paging, the placeholder row shows progress, so the full-screen loader
                 // follows only the non-paging loads.
@@ -249,34 +246,10 @@ public class EpisodeViewAll extends BaseFragment2 {
         ViewModelFactory factory = new ViewModelFactory(
                 new EpisodeViewAllViewModel(
                         AppContainer.getInstance(),
-                        h(),
+                        getActivity(),
                         this.getViewModelDependency()
                 )
         );
-        y store = d();
-        String canonicalName = EpisodeViewAllViewModel.class.getCanonicalName();
-        // The store key is built from the canonical name, which local and anonymous classes lack.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<EpisodeViewAllViewModel> modelClass = EpisodeViewAllViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // reuse the stored view model for this key, or create and store a new one
-        u model = store.a(key);
-        // A model already stored under the key is reused, and the one built in factory above is
-        // dropped.
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, EpisodeViewAllViewModel.class) : factory.a(EpisodeViewAllViewModel.class);
-            // A model displaced from this key has b() called on it.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (EpisodeViewAllViewModel) model;
+        return new ViewModelProvider(this, factory).get(EpisodeViewAllViewModel.class);
     }
 }

@@ -23,11 +23,11 @@ import com.garrolin.zongtv.UI.DetailsFragments.Adapters.ViewAllProgramsAdapter;
 import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 
-import app.shared.core.base.BaseFragment2;
-import app.shared.core.base.BaseViewModel;
-import app.shared.core.data.AppContainer;
-import app.shared.core.decoration.GridSpacingItemDecoration;
-import app.shared.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.shared.core.viewmodel.details.viewall.ViewAllViewModel;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ChannelAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class ChannelAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * fields keep these views.
      */
     public ChannelAdapter$MyViewHolder_ViewBinding(ChannelAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.imageView = ViewFinder.findViewAsType(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
-        myViewHolder.premiumTag = ViewFinder.findViewAsType(view, R.id.premiumTag, "field 'premiumTag'", ImageView.class);
+        myViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+        myViewHolder.premiumTag = Utils.findRequiredViewAsType(view, R.id.premiumTag, "field 'premiumTag'", ImageView.class);
     }
 
     @Override

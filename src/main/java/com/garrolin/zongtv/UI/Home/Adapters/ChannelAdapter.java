@@ -16,8 +16,8 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import lib.app.tv.ui.home.adapters.ChannelItemClickListener;
-import lib.imaging.request.ImageLoader;
-import lib.imaging.request.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         if (channel.getBanner().equalsIgnoreCase("")) {
             myViewHolder.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
-            ImageRequest request = ImageLoader.get().load(channel.getBanner());
-            request.noFade = true;
+            RequestCreator request = Picasso.get().load(channel.getBanner());
+            request.noFade();
             request.placeholder(FrontEngine.getInstance().createShimmerDrawable(this.activity));
             request.into(myViewHolder.imageView, null);
         }

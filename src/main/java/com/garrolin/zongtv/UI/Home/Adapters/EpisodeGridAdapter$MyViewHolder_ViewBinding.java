@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EpisodeGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class EpisodeGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * fields keep these views.
      */
     public EpisodeGridAdapter$MyViewHolder_ViewBinding(EpisodeGridAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.imageView = ViewFinder.findViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        myViewHolder.tvName = ViewFinder.findViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        myViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        myViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 
-import lib.app.tv.ui.home.adapters.EpisodeItemClickListener;
-import lib.imaging.request.ImageLoader;
-import lib.imaging.request.ImageRequest;
+import app.common.base.adapters.bottom.listeners.EpisodeItemClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter {
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
             myViewHolder.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
-            ImageRequest request = ImageLoader.get().load(episode.getEpisode_banner());
-            request.noFade = true;
+            RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
+            request.noFade();
             request.placeholder(FrontEngine.getInstance().createShimmerDrawable(this.activity));
             request.into(myViewHolder.imageView, null);
         }

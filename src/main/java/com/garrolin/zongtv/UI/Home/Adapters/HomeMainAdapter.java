@@ -29,8 +29,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.ui.common.helpers.DebouncedClickListener;
-import app.ui.common.helpers.GridSpacingItemDecoration;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.ui.common.helpers.SliderClickListener;
 
 import java.util.ArrayList;

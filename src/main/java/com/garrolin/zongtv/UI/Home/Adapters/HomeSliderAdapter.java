@@ -11,14 +11,14 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.ButterKnife;
 
-import com.app.common.listeners.DebouncedClickListener;
-import com.app.common.listeners.SliderClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import app.ui.common.helpers.SliderClickListener;
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -64,13 +64,13 @@ public class HomeSliderAdapter extends PagerAdapter {
         if (slide.getThumbnail().equalsIgnoreCase("")){
             imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            u imageLoader = u.a();
-            y imageRequest = imageLoader.a(slide.getThumbnail());
-            imageRequest.d = true;
-            imageRequest.a(
+            Picasso imageLoader = Picasso.get();
+            RequestCreator imageRequest = imageLoader.load(slide.getThumbnail());
+            imageRequest.noFade();
+            imageRequest.placeholder(
                     FrontEngine.getInstance().createShimmerDrawable(activity)
             );
-            imageRequest.a(imageView, null);
+            imageRequest.into(imageView, null);
         }
         // position and slide are fixed when the page is created. clickListener is read at tap
         // time, so it can be set later, and a tap does nothing while it is null.

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.app.common.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.MyViewHo
         if (program.getThumbnail().equalsIgnoreCase("")){
             holder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            u imageLoader = u.a();
-            y imageRequest = imageLoader.a(program.getThumbnail());
-            imageRequest.d = true;
-            imageRequest.a(
+            Picasso imageLoader = Picasso.get();
+            RequestCreator imageRequest = imageLoader.load(program.getThumbnail());
+            imageRequest.noFade();
+            imageRequest.placeholder(
                     FrontEngine.getInstance().createShimmerDrawable(activity)
             );
-            imageRequest.a(holder.imageView, null);
+            imageRequest.into(holder.imageView, null);
         }
 
         // The listener keeps the position from bind time and passes the whole list, not the tapped

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyViewHolder's fields from the item_live_channel views by id. unbind clears them again.
@@ -22,11 +22,11 @@ public class ChannelGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = holder;
         // Each id must be in the inflated layout with the given view type. The quoted label names
         // the field the id fills.
-        holder.ivThumbnail = c_2.b(view, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
-        holder.ivLogo = c_2.b(view, R.id.ivLogo, "field 'ivLogo'", RoundedImageView.class);
-        holder.ivStatus = c_2.b(view, R.id.ivStatus, "field 'ivStatus'", RoundedImageView.class);
-        holder.isWatching = c_2.b(view, R.id.isWatching, "field 'isWatching'", TextView.class);
-        holder.lyMain = c_2.b(view, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
+        holder.ivThumbnail = Utils.findRequiredViewAsType(view, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
+        holder.ivLogo = Utils.findRequiredViewAsType(view, R.id.ivLogo, "field 'ivLogo'", RoundedImageView.class);
+        holder.ivStatus = Utils.findRequiredViewAsType(view, R.id.ivStatus, "field 'ivStatus'", RoundedImageView.class);
+        holder.isWatching = Utils.findRequiredViewAsType(view, R.id.isWatching, "field 'isWatching'", TextView.class);
+        holder.lyMain = Utils.findRequiredViewAsType(view, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -99,10 +99,10 @@ public class ChannelGridAdapter extends RecyclerView.Adapter {
 
         else {
 
-            y imageRequest = u.a().a(channel.getChannelThumbnail());
-            imageRequest.d = true;
-            imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            imageRequest.a(holder.ivThumbnail, null);
+            RequestCreator imageRequest = Picasso.get().load(channel.getChannelThumbnail());
+            imageRequest.noFade();
+            imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            imageRequest.into(holder.ivThumbnail, null);
 
         }
 
@@ -112,10 +112,10 @@ public class ChannelGridAdapter extends RecyclerView.Adapter {
 
         else {
 
-            y imageRequest = u.a().a(channel.getChannel_logo());
-            imageRequest.d = true;
-            imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            imageRequest.a(holder.ivLogo, null);
+            RequestCreator imageRequest = Picasso.get().load(channel.getChannel_logo());
+            imageRequest.noFade();
+            imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            imageRequest.into(holder.ivLogo, null);
 
         }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills FilterAdapter.MyViewHolder from item_filter by id. unbind clears the fields.
@@ -19,8 +19,8 @@ public class FilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FilterAdapter$MyViewHolder_ViewBinding(FilterAdapter.MyViewHolder holder, View view) {
         this.target = holder;
         // The quoted label names the holder field this id fills.
-        holder.keyword = c_2.b(view, R.id.keyword, "field 'keyword'", TextView.class);
-        holder.lyMain = c_2.b(view, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
+        holder.keyword = Utils.findRequiredViewAsType(view, R.id.keyword, "field 'keyword'", TextView.class);
+        holder.lyMain = Utils.findRequiredViewAsType(view, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
     }
 
     @Override

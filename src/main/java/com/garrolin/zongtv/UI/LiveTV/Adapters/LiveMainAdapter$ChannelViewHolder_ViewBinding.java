@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChannelViewHolder's heading and inner list from item_recyclerview. unbind clears both.
@@ -21,8 +21,8 @@ public class LiveMainAdapter$ChannelViewHolder_ViewBinding implements Unbinder {
         this.target = holder;
         // The same ids are bound for favourite rows, because both row types inflate
         // item_recyclerview.
-        holder.recyclerView = c_2.b(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        holder.tvHeading = c_2.b(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
+        holder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        holder.tvHeading = Utils.findRequiredViewAsType(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
     }
 
     @Override

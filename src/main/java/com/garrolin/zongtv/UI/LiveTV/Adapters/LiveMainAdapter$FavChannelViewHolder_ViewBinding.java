@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills FavChannelViewHolder's heading and inner list from item_recyclerview. unbind clears both.
@@ -20,8 +20,8 @@ public class LiveMainAdapter$FavChannelViewHolder_ViewBinding implements Unbinde
     public LiveMainAdapter$FavChannelViewHolder_ViewBinding(LiveMainAdapter.FavChannelViewHolder holder, View view) {
         this.target = holder;
         // recyclerView must be bound before the holder constructor sets its layout manager.
-        holder.recyclerView = c_2.b(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        holder.tvHeading = c_2.b(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
+        holder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        holder.tvHeading = Utils.findRequiredViewAsType(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Player.Adapter.FavChannelAdapter;
 
-import e.i.m.s;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The layout manager is set on each bind, because the column count can differ
                 // between binds.
                 channelViewHolder.recyclerView.setLayoutManager(channelViewHolder.layoutManager);
-                s.b(channelViewHolder.recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(channelViewHolder.recyclerView, false);
                 channelViewHolder.recyclerView.setAdapter(channelGridAdapter);
 
                 channelGridAdapter.callback = new ChannelGridAdapter.ChannelGridCallback() {
@@ -178,7 +178,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Favourites scroll horizontally in a single line. Channel rows get their grid manager
             // at bind time instead.
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         }
 
@@ -195,7 +195,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ButterKnife.bind(this, v);
 
-            s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         }
     }

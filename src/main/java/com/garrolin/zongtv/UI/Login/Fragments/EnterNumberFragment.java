@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Login.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,17 +19,13 @@ import android.widget.TextView;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.LoginActivity;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
 
-import app.streaming.core.base.AnalyticsActivity;
-import app.streaming.core.base.BaseFragment;
-import app.streaming.core.base.BaseViewModel;
-import app.streaming.core.data.AppContainer;
-import app.streaming.core.factory.ViewModelFactory;
-import app.streaming.core.ui.login.AppViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.screens.common.AppViewModel;
 
 /**
  * Number-entry screen; it keeps LoginActivity.phoneNumber in step with the field, without the
@@ -47,27 +44,8 @@ public class EnterNumberFragment extends BaseFragment {
     // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
     @Override
     public BaseViewModel createViewModel() {
-        e.p.v factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), h(), getPreferences()));
-        y store = d();
-        String canonicalName = AppViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AppViewModel> modelClass = AppViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof x) {
-                x requeryFactory = (x) factory;
-            }
-        } else {
-            model = factory instanceof w ? ((w) factory).a(key, AppViewModel.class) : factory.a(AppViewModel.class);
-            u oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
-        return (AppViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
+        return new ViewModelProvider(this, factory).get(AppViewModel.class);
     }
 
     public static com.garrolin.zongtv.UI.Login.Fragments.EnterNumberFragment newInstance(String phoneNumber) {
@@ -80,11 +58,11 @@ public class EnterNumberFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the "number" argument; a missing or empty argument leaves an empty field.
-        if (g_4 != null && g_4.getString("number") != null) {
-            phoneNumber = g_4.getString("number");
+        if (getArguments() != null && getArguments().getString("number") != null) {
+            phoneNumber = getArguments().getString("number");
             // Drops the "92" country code prefix
             if (!phoneNumber.equalsIgnoreCase(""))
                 phoneNumber = phoneNumber.substring(2);
@@ -97,11 +75,11 @@ public class EnterNumberFragment extends BaseFragment {
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).trackScreen("SignIn", "Enter Phone Number Screen", "Sign In Screen", "Enter PhoneNumber Screen");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) getActivity()).trackScreen("SignIn", "Enter Phone Number Screen", "Sign In Screen", "Enter PhoneNumber Screen");
 
         etNumber.setText(phoneNumber);
-        ((LoginActivity) h()).setPhoneNumber(phoneNumber);
+        ((LoginActivity) getActivity()).setPhoneNumber(phoneNumber);
 
         etNumber.addTextChangedListener(new TextWatcher() {
 
@@ -129,11 +107,11 @@ public class EnterNumberFragment extends BaseFragment {
                     }
                 }
                 skip = false;
-                ((LoginActivity) h()).setPhoneNumber(s.toString());
+                ((LoginActivity) getActivity()).setPhoneNumber(s.toString());
             }
         });
 
-        String headingText = q().getString(R.string.sign_in_term_text);
+        String headingText = getResources().getString(R.string.sign_in_term_text);
         SpannableString spannableString = new SpannableString(headingText);
         UnderlineSpan underlineSpanBlue = new UnderlineSpan();
 
@@ -148,21 +126,21 @@ public class EnterNumberFragment extends BaseFragment {
             @Override
             public void onClick(View widget) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mobiletv.example/vas/tv-terms-and-conditions"));
-                h().startActivity(browserIntent);
+                getActivity().startActivity(browserIntent);
             }
         };
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mobiletv.example/vas/tv-privacy-policy"));
-                h().startActivity(browserIntent);
+                getActivity().startActivity(browserIntent);
             }
         };
 
         spannableString.setSpan(clickableSpan, 95, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(clickableSpan1, 49, 62, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(h().getResources().getColor(R.color.fuchesia)), 49, 62, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(h().getResources().getColor(R.color.fuchesia)), 95, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.fuchesia)), 49, 62, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.fuchesia)), 95, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans do not react to taps.
         tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         tvDesc.setText(spannableString, TextView.BufferType.SPANNABLE);

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Login.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,21 +17,17 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.google.gson.Gson;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.streaming.core.base.AnalyticsActivity;
-import app.streaming.core.base.BaseFragment;
-import app.streaming.core.base.BaseViewModel;
-import app.streaming.core.data.AppContainer;
-import app.streaming.core.factory.ViewModelFactory;
-import app.streaming.core.helpers.DebouncedClickListener;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.streaming.core.ui.config.model.SlideContainer;
-import app.streaming.core.ui.login.AppViewModel;
+import com.garrolin.zongtv.screens.common.AppViewModel;
 import app.streaming.core.ui.login.timer.OtpCountDownTimer;
 import g.g.a.b.i1.c0;
 import g.g.a.d.e.m.n.l0;
@@ -53,27 +50,8 @@ public class VerificationCodeFragment extends BaseFragment {
     // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
     @Override
     public BaseViewModel createViewModel() {
-        e.p.v factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), h(), getPreferences()));
-        y store = d();
-        String canonicalName = AppViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AppViewModel> modelClass = AppViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof x) {
-                x requeryFactory = (x) factory;
-            }
-        } else {
-            model = factory instanceof w ? ((w) factory).a(key, AppViewModel.class) : factory.a(AppViewModel.class);
-            u oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
-        }
-        return (AppViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
+        return new ViewModelProvider(this, factory).get(AppViewModel.class);
     }
 
 
@@ -84,12 +62,12 @@ public class VerificationCodeFragment extends BaseFragment {
     public static com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment current;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The number arrives without "92"; this screen adds the prefix itself for display and
         // resend.
-        if (g_4 != null && g_4.getString("number") != null)
-            phoneNumber = g_4.getString("number");
+        if (getArguments() != null && getArguments().getString("number") != null)
+            phoneNumber = getArguments().getString("number");
 
     }
 
@@ -103,8 +81,8 @@ public class VerificationCodeFragment extends BaseFragment {
 
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).trackScreen("Verification Code Screen", "Verification Code Screen", "Verification Code Screen", "Verification Code Screen");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) getActivity()).trackScreen("Verification Code Screen", "Verification Code Screen", "Verification Code Screen", "Verification Code Screen");
 
         if (fallbackReceiver == null)
             fallbackReceiver = new OtpReceiver();
@@ -125,7 +103,7 @@ public class VerificationCodeFragment extends BaseFragment {
             etOtp.setOtp(prefilledOtp);
 
         // Starts the SMS retriever so the incoming verification code can be read
-        e.m.d.e_2 activity = h();
+        e.m.d.e_2 activity = getActivity();
         g.g.a.d.h.b.b client = new g.g.a.d.h.b.b(activity);
         o.a builder = new o.a<>(null);
         builder.a = new l_2(client);
@@ -159,17 +137,17 @@ public class VerificationCodeFragment extends BaseFragment {
                     resendTimer.start();
             }
         }, 1000);
-        ((AppViewModel) viewModel).getOtpLiveData().a(t(), new q<OTPModel>() {
+        ((AppViewModel) viewModel).getOtpLiveData().observe(getViewLifecycleOwner(), new Observer<OTPModel>() {
             @Override
-            public void a(OTPModel otpModel) {
+            public void onChanged(OTPModel otpModel) {
                 // Only error "no" is handled. A true status restarts the countdown; any other
                 // error value shows nothing.
                 if (otpModel.getError().equalsIgnoreCase("no"))
                     if (otpModel.getStatus() != null && otpModel.getStatus()) {
-                        v.a(k(), otpModel.getMsg(), true);
+                        AppUtils.showMessage(getContext(), otpModel.getMsg(), true);
                         restartTimer();
                     } else
-                        v.a(k(), otpModel.getMsg(), true);
+                        AppUtils.showMessage(getContext(), otpModel.getMsg(), true);
             }
         });
 
@@ -228,24 +206,24 @@ public class VerificationCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void E() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (otpReceiver != null)
-            h().unregisterReceiver(otpReceiver);
+            getActivity().unregisterReceiver(otpReceiver);
         if (resendTimer != null)
             resendTimer.cancel();
     }
 
     @Override
-    public void F() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_verfication_code");
         otpReceiver = new OtpReceiver();
         // From API 33 the flag keeps other apps' broadcasts out; older versions have no such flag.
         if (Build.VERSION.SDK_INT >= 33)
-            h().registerReceiver(otpReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(otpReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else
-            h().registerReceiver(otpReceiver, filter);
+            getActivity().registerReceiver(otpReceiver, filter);
     }
 }

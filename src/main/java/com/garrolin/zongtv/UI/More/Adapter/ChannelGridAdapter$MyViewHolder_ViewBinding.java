@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class ChannelGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class ChannelGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * keep their views.
      */
     public ChannelGridAdapter$MyViewHolder_ViewBinding(ChannelGridAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.imageView = c_2.b(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
-        myViewHolder.titleName = c_2.b(view, R.id.titleName, "field 'titleName'", TextView.class);
+        myViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+        myViewHolder.titleName = Utils.findRequiredViewAsType(view, R.id.titleName, "field 'titleName'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class ChannelMoreAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class ChannelMoreAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * in that layout. unbind leaves the fields set.
      */
     public ChannelMoreAdapter$MyViewHolder_ViewBinding(ChannelMoreAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.imageView = c_2.b(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
-        myViewHolder.premiumTag = c_2.b(view, R.id.premiumTag, "field 'premiumTag'", ImageView.class);
+        myViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+        myViewHolder.premiumTag = Utils.findRequiredViewAsType(view, R.id.premiumTag, "field 'premiumTag'", ImageView.class);
     }
 
     @Override

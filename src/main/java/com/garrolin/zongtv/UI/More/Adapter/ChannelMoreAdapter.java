@@ -16,8 +16,8 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public class ChannelMoreAdapter extends RecyclerView.Adapter {
         if (channels.get(position).getBanner().equalsIgnoreCase("")) {
             myViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
-            y request = u.a().a(channels.get(position).getBanner());
-            request.d = true;
-            request.a(FrontEngine.getInstance().getPlaceholder(activity));
-            request.a(myViewHolder.imageView, null);
+            RequestCreator request = Picasso.get().load(channels.get(position).getBanner());
+            request.noFade();
+            request.placeholder(FrontEngine.getInstance().getPlaceholder(activity));
+            request.into(myViewHolder.imageView, null);
         }
 
         // Visibility is set both ways because a recycled holder keeps the badge state of its

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class HistoryEpisodeAdapter$WatchListViewHolder_ViewBinding implements Unbinder {
     /**
@@ -18,10 +18,10 @@ public class HistoryEpisodeAdapter$WatchListViewHolder_ViewBinding implements Un
      * named like their fields. The row (lyMain) opens the episode and ivOptions deletes it.
      */
     public HistoryEpisodeAdapter$WatchListViewHolder_ViewBinding(HistoryEpisodeAdapter.WatchListViewHolder watchListViewHolder, View view) {
-        watchListViewHolder.imageView = c_2.b(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
-        watchListViewHolder.titleName = c_2.b(view, R.id.titleName, "field 'titleName'", TextView.class);
-        watchListViewHolder.ivOptions = c_2.b(view, R.id.ivOptions, "field 'ivOptions'", ImageView.class);
-        watchListViewHolder.lyMain = c_2.b(view, R.id.ly_main, "field 'lyMain'", RelativeLayout.class);
+        watchListViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+        watchListViewHolder.titleName = Utils.findRequiredViewAsType(view, R.id.titleName, "field 'titleName'", TextView.class);
+        watchListViewHolder.ivOptions = Utils.findRequiredViewAsType(view, R.id.ivOptions, "field 'ivOptions'", ImageView.class);
+        watchListViewHolder.lyMain = Utils.findRequiredViewAsType(view, R.id.ly_main, "field 'lyMain'", RelativeLayout.class);
     }
 
     @Override

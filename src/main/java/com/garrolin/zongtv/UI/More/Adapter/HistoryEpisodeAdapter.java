@@ -18,8 +18,8 @@ import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,10 @@ public class HistoryEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (episode.getEpisode_banner().equalsIgnoreCase("")) {
                 watchListViewHolder.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.place_holder));
             } else {
-                y request = u.a().a(episode.getEpisode_banner());
-                request.d = true;
-                request.a(FrontEngine.getInstance().getPlaceholder(this.activity));
-                request.a(watchListViewHolder.imageView, null);
+                RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
+                request.noFade();
+                request.placeholder(FrontEngine.getInstance().getPlaceholder(this.activity));
+                request.into(watchListViewHolder.imageView, null);
             }
 
             watchListViewHolder.lyMain.setOnClickListener(new DebouncedClickListener(400) {

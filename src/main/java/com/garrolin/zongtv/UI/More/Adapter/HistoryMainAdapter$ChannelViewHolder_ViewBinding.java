@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class HistoryMainAdapter$ChannelViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,9 +17,9 @@ public class HistoryMainAdapter$ChannelViewHolder_ViewBinding implements Unbinde
      * R.id.tv_heading. seperator is looked up as a plain View. unbind leaves all three set.
      */
     public HistoryMainAdapter$ChannelViewHolder_ViewBinding(HistoryMainAdapter.ChannelViewHolder channelViewHolder, View view) {
-        channelViewHolder.recyclerView = c_2.b(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        channelViewHolder.tvHeading = c_2.b(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
-        channelViewHolder.seperator = c_2.a(view, R.id.seperator, "field 'seperator'");
+        channelViewHolder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        channelViewHolder.tvHeading = Utils.findRequiredViewAsType(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
+        channelViewHolder.seperator = Utils.findRequiredView(view, R.id.seperator, "field 'seperator'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class HistoryMainAdapter$EpisodeViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,9 +17,9 @@ public class HistoryMainAdapter$EpisodeViewHolder_ViewBinding implements Unbinde
      * seperator is a plain View, and unbind leaves the fields set.
      */
     public HistoryMainAdapter$EpisodeViewHolder_ViewBinding(HistoryMainAdapter.EpisodeViewHolder episodeViewHolder, View view) {
-        episodeViewHolder.recyclerView = c_2.b(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        episodeViewHolder.tvHeading = c_2.b(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
-        episodeViewHolder.seperator = c_2.a(view, R.id.seperator, "field 'seperator'");
+        episodeViewHolder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        episodeViewHolder.tvHeading = Utils.findRequiredViewAsType(view, R.id.tv_heading, "field 'tvHeading'", TextView.class);
+        episodeViewHolder.seperator = Utils.findRequiredView(view, R.id.seperator, "field 'seperator'");
     }
 
     @Override

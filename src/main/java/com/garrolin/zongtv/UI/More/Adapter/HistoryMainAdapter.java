@@ -20,7 +20,7 @@ import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 
-import e.i.m.s;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int spacingInPixels = (int) activity.getResources().getDimension(R.dimen._10sdp);
             channelViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels, true));
 
-            s.b(channelViewHolder.recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(channelViewHolder.recyclerView, false);
 
             // The adapter is attached before setChannels, so its notifyDataSetChanged reaches this
             // grid.

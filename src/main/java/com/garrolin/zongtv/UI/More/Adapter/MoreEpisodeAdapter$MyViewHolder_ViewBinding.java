@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class MoreEpisodeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
      * Binds only the banner from item_more_episode, as an ImageView. unbind leaves it set.
      */
     public MoreEpisodeAdapter$MyViewHolder_ViewBinding(MoreEpisodeAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.imageView = c_2.b(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        myViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.Utils.DebouncedClickListener;
 
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -52,10 +52,10 @@ public class MoreEpisodeAdapter extends RecyclerView.Adapter {
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
             myViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            y request = u.a().a(episode.getEpisode_banner());
-            request.d = true;
-            request.a(FrontEngine.getInstance().getPlaceholder(activity));
-            request.a(myViewHolder.imageView, null);
+            RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
+            request.noFade();
+            request.placeholder(FrontEngine.getInstance().getPlaceholder(activity));
+            request.into(myViewHolder.imageView, null);
         }
         // Passes the captured position and the full list. Nothing happens until listener is
         // assigned.

@@ -8,14 +8,26 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class ProgramGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ProgramGridAdapter.MyViewHolder target;
+
   public ProgramGridAdapter$MyViewHolder_ViewBinding(
       ProgramGridAdapter.MyViewHolder target, View source) {
+    this.target = target;
     // Each field takes the view with the matching id from the item_shows_selected layout inflated
     // by the adapter.
-    target.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.titleName = c_2.b(source, R.id.titleName, "field 'titleName'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProgramGridAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.imageView = null;
+    target.titleName = null;
   }
 }

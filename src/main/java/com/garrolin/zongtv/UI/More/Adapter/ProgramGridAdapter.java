@@ -18,8 +18,8 @@ import com.garrolin.zongtv.UI.Home.Model.Program;
 
 import app.tv.core.more.history.adapter.ProgramClickListener;
 import app.tv.core.more.history.adapter.ProgramLongClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -61,10 +61,10 @@ public class ProgramGridAdapter extends RecyclerView.Adapter<ProgramGridAdapter.
         if (program.getThumbnail().equalsIgnoreCase("")){
             holder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         }else {
-            y load = u.a().a(program.getThumbnail());
-            load.d = true;
-            load.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            load.a(holder.imageView, null);
+            RequestCreator load = Picasso.get().load(program.getThumbnail());
+            load.noFade();
+            load.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            load.into(holder.imageView, null);
         }
 
         // The position is captured at bind time, so cells must be rebound whenever the list

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.History;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,17 +18,13 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.More.Adapter.HistoryMainAdapter;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.lifecycle.Observer;
 
-import app.tv.core.base.AnalyticsActivity;
-import app.tv.core.base.BaseFragment2;
-import app.tv.core.base.BaseViewModel;
-import app.tv.core.data.AppContainer;
-import app.tv.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 
 import java.util.ArrayList;
@@ -56,71 +53,39 @@ public class ChannelFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                h(), getSessionManager()));
+                getActivity(), getSessionManager()));
 
-        y viewModelStoreOwner = d();
-
-        String canonicalName = HistoryViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, which could not form the key
-        // below.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
-        // The key is the ViewModelProvider default-key prefix plus the canonical class name.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-
-        // Reuse the stored view model, or create one through the factory and store it
-        u instance = viewModelStoreOwner.a(key);
-        if (modelClass.isInstance(instance)) {
-
-            if (((Object) factory) instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-
-        } else {
-            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
-                    : factory.a(HistoryViewModel.class);
-
-            u previous = viewModelStoreOwner.a.put(key, instance);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-
-
-        return (HistoryViewModel) instance;
+        return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
     }
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Without arguments, titleText stays null.
-        if (g_4 != null)
-            titleText = g_4.getString("title");
+        if (getArguments() != null)
+            titleText = getArguments().getString("title");
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        AnalyticsActivity activity = (AnalyticsActivity) h();
+        AnalyticsActivity activity = (AnalyticsActivity) getActivity();
         activity.sendAnalytics("Play History", "Play History"
                 , "Channel History Screen", "Channel History Screen");
 
         // Hidden at the start and never shown again anywhere in this fragment.
         lyNoFavChannel.setVisibility(View.GONE);
 
-        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(h());
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(historyAdapter);
 
         /*get Channel History*/
         ((HistoryViewModel) viewModel).loadHistory(getUserId(), "channel","1");
-        ((HistoryViewModel) viewModel).getHistory().a(t(), new q<MainModel>() {
+        ((HistoryViewModel) viewModel).getHistory().observe(getViewLifecycleOwner(), new Observer<MainModel>() {
             @Override
-            public void a(MainModel mainModel) {
+            public void onChanged(MainModel mainModel) {
                 // Only error "no" together with status true fills the list; any other reply
                 // empties the adapter. A null error string would throw.
                 if(mainModel.getError().equalsIgnoreCase("no")){
@@ -155,9 +120,9 @@ public class ChannelFragment extends BaseFragment2 {
             }
         };
 
-        ((HistoryViewModel) viewModel).getLoading().a(t(), new q<Boolean>() {
+        ((HistoryViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 // A null value would throw on unboxing. The spinner and the list are shown
                 // alternately, never both at once.
                 if (aBoolean){

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.History;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -16,19 +17,15 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.More.Adapter.HistoryMainAdapter;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 
-import e.i.m.s;
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.tv.core.base.AnalyticsActivity;
-import app.tv.core.base.BaseFragment2;
-import app.tv.core.base.BaseViewModel;
-import app.tv.core.data.AppContainer;
-import app.tv.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 
 import java.util.ArrayList;
@@ -65,47 +62,18 @@ public class EpisodeFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                h(), getSessionManager()));
+                getActivity(), getSessionManager()));
 
-        y viewModelStoreOwner = d();
-
-        String canonicalName = HistoryViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-
-        // Reuse the stored view model, or create one through the factory and store it
-        u instance = viewModelStoreOwner.a(key);
-        if (modelClass.isInstance(instance)) {
-
-            if (((Object) factory) instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-
-        } else {
-            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
-                    : factory.a(HistoryViewModel.class);
-
-            u previous = viewModelStoreOwner.a.put(key, instance);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-
-
-        return (HistoryViewModel) instance;
+        return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
 
     }
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        if (g_4 != null)
-            titleText = g_4.getString("title");
+        if (getArguments() != null)
+            titleText = getArguments().getString("title");
 
     }
 
@@ -114,26 +82,26 @@ public class EpisodeFragment extends BaseFragment2 {
 
         /*----------------Analytics-----------------*/
 
-        AnalyticsActivity activity = (AnalyticsActivity)h();
+        AnalyticsActivity activity = (AnalyticsActivity)getActivity();
         activity.sendAnalytics( "Play History", "Play History"
                 , "Episode History Screen", "Episode History Screen");
 
         /*----------------Analytics-----------------*/
 
 
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
 
-        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(h());
+        HistoryMainAdapter historyAdapter = new HistoryMainAdapter(getActivity());
         recyclerView.setAdapter(historyAdapter);
-        s.b(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         /*get Episode History*/
         ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode", String.valueOf(pageIndex));
-        ((HistoryViewModel) viewModel).getEpisodeHistory().a(t(), new q<MainModel>() {
+        ((HistoryViewModel) viewModel).getEpisodeHistory().observe(getViewLifecycleOwner(), new Observer<MainModel>() {
             @Override
-            public void a(MainModel mainModel) {
+            public void onChanged(MainModel mainModel) {
 
                 if(mainModel.getError().equalsIgnoreCase("no")){
                     if(mainModel.getStatus() != null && mainModel.getStatus()){
@@ -164,14 +132,14 @@ public class EpisodeFragment extends BaseFragment2 {
             }
         });
 
-        ((HistoryViewModel) viewModel).getRemoveEpisodeResult().a(t(), new q<MainAddModel>() {
+        ((HistoryViewModel) viewModel).getRemoveEpisodeResult().observe(getViewLifecycleOwner(), new Observer<MainAddModel>() {
             @Override
-            public void a(MainAddModel mainModel) {
+            public void onChanged(MainAddModel mainModel) {
                 if(mainModel.getError().equalsIgnoreCase("no")){
                     if(mainModel.getStatus() != null && mainModel.getStatus()) {
                         ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode",
                                                         String.valueOf(pageIndex));
-                        v.a(k(),mainModel.getMessage(), true);
+                        AppUtils.showMessage(getContext(),mainModel.getMessage(), true);
                     }
                 }
             }
@@ -229,9 +197,9 @@ public class EpisodeFragment extends BaseFragment2 {
         });
 
         /*----------------Episode-History-----------------*/
-        ((HistoryViewModel) viewModel).getLoading().a(t(), new q<Boolean>() {
+        ((HistoryViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
                     pb.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);

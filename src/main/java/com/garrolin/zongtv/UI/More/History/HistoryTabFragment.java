@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.History;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -14,17 +15,13 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.tv.core.base.BaseFragment2;
-import app.tv.core.base.BaseViewModel;
-import app.tv.core.data.AppContainer;
-import app.tv.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.tv.core.more.history.adapter.HistoryPagerAdapter;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 
@@ -51,46 +48,17 @@ public class HistoryTabFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // Same reuse-or-create sequence and key as in ChannelFragment and EpisodeFragment.
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                h(), getSessionManager()));
+                getActivity(), getSessionManager()));
 
-        y viewModelStoreOwner = d();
-
-        String canonicalName = HistoryViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        Class<HistoryViewModel> modelClass = HistoryViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-
-        // Reuse the stored view model, or create one through the factory and store it
-        u instance = viewModelStoreOwner.a(key);
-        if (modelClass.isInstance(instance)) {
-
-            if (((Object) factory) instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-
-        } else {
-            instance = ((Object) factory) instanceof w ? ((w) (Object) factory).a(key, HistoryViewModel.class)
-                    : factory.a(HistoryViewModel.class);
-
-            u previous = viewModelStoreOwner.a.put(key, instance);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-
-
-        return (HistoryViewModel) instance;
+        return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
     }
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        if (g_4 != null)
-            titleText = g_4.getString("title");
+        if (getArguments() != null)
+            titleText = getArguments().getString("title");
     }
 
     @Override
@@ -122,12 +90,12 @@ public class HistoryTabFragment extends BaseFragment2 {
         tabLayout.setupWithViewPager(viewPager);
 
 
-        ((HistoryViewModel) viewModel).getDeleteHistoryResult().a(t(), new q<MainAddModel>() {
+        ((HistoryViewModel) viewModel).getDeleteHistoryResult().observe(getViewLifecycleOwner(), new Observer<MainAddModel>() {
             @Override
-            public void a(MainAddModel mainModel) {
+            public void onChanged(MainAddModel mainModel) {
                 if(mainModel.getError().equalsIgnoreCase("no")){
                     if(mainModel.getStatus() != null && mainModel.getStatus()) {
-                        v.a(k(),mainModel.getMessage(), true);
+                        AppUtils.showMessage(getContext(),mainModel.getMessage(), true);
                         // A fresh pager adapter with no fragments replaces the old one, so both
                         // tabs are removed rather than reloaded.
                         viewPager.setAdapter(new HistoryPagerAdapter(j()));

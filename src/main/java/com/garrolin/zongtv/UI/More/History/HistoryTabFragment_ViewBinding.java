@@ -10,33 +10,47 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HistoryTabFragment_ViewBinding implements Unbinder {
+  private HistoryTabFragment target;
+
   public HistoryTabFragment_ViewBinding(final HistoryTabFragment fragment, View source) {
-    fragment.viewPager = c_2.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    fragment.tabLayout = c_2.b(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    fragment.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
+    this.target = fragment;
+    fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    fragment.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
     // The Clear view is bound both as the Clear field and as the click target that calls
     // clearHistory.
-    view = c_2.a(source, R.id.clear, "field 'Clear' and method 'clearHistory'");
-    fragment.Clear = c_2.a(view, R.id.clear, "field 'Clear'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.clear, "field 'Clear' and method 'clearHistory'");
+    fragment.Clear = Utils.castView(view, R.id.clear, "field 'Clear'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.clearHistory();
       }
     });
     // The back view is not stored in a field. Its click calls back(), which HistoryTabFragment
     // inherits from BaseFragment2.
-    view = c_2.a(source, R.id.back, "method 'back'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.back();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    HistoryTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.viewPager = null;
+    target.tabLayout = null;
+    target.title = null;
+    target.Clear = null;
   }
 }

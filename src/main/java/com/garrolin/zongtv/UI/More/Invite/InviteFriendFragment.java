@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.Invite;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,16 +9,12 @@ import android.widget.RelativeLayout;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.LoginActivity;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
-import app.common.core.data.AppContainer;
-import app.common.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.ui.more.InviteFriendViewModel;
 
 /**
@@ -34,43 +31,16 @@ public class InviteFriendFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new InviteFriendViewModel(
                 AppContainer.getRepository(),
-                h(),
+                getActivity(),
                 getAppState()
         ));
         // Reuse the view model kept in the fragment's store, or create and store a new one
-        y store = d();
-        // getCanonicalName() is null for local and anonymous classes, and the store key below
-        // cannot be built without it.
-        String canonicalName = InviteFriendViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // This key has the same form as the default key of ViewModelProvider, so the fragment
-        // shares one instance with any code fetching it the default way.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u viewModel = store.a(key);
-        // When a stored instance exists it is returned unchanged, and the model built into the
-        // factory above is discarded.
-        if (InviteFriendViewModel.class.isInstance(viewModel)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            viewModel = (Object) factory instanceof w
-                    ? ((w) (Object) factory).a(key, InviteFriendViewModel.class)
-                    : factory.a(InviteFriendViewModel.class);
-            // Any model already stored under this key is replaced and has b() called on it.
-            u previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (InviteFriendViewModel) viewModel;
+        return new ViewModelProvider(this, factory).get(InviteFriendViewModel.class);
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).trackScreen("Invite Friends", "Invite Friends", "Invite Friends Screen", "Invite Friends Screen");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) getActivity()).trackScreen("Invite Friends", "Invite Friends", "Invite Friends Screen", "Invite Friends Screen");
 
         // Exactly one of the two rows is visible, chosen by whether a user token is present.
         if (getUserToken() != null) {
@@ -88,16 +58,16 @@ public class InviteFriendFragment extends BaseFragment2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Sends the user to login, tagging the launch with "from" = "home".
      */
     public void joinFree(){
-        Intent intent = new Intent(h(),LoginActivity.class);
+        Intent intent = new Intent(getActivity(),LoginActivity.class);
         intent.putExtra("from","home");
-        h().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

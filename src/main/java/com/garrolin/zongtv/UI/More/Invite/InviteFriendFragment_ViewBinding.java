@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.core.ui.more.invite.CopyCodeRunnable;
 
@@ -20,23 +20,27 @@ import app.common.core.ui.more.invite.CopyCodeRunnable;
  */
 public class InviteFriendFragment_ViewBinding implements Unbinder {
 
+  private InviteFriendFragment target;
+
+
   public InviteFriendFragment_ViewBinding(final InviteFriendFragment target, View source) {
+    this.target = target;
     View view;
-    view = c_2.a(source, R.id.joinfree, "field 'joinfree' and method 'joinFree'");
-    target.joinfree = c_2.a(view, R.id.joinfree, "field 'joinfree'", RelativeLayout.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.joinfree, "field 'joinfree' and method 'joinFree'");
+    target.joinfree = Utils.castView(view, R.id.joinfree, "field 'joinfree'", RelativeLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.joinFree();
       }
     });
     // The copy row always shows the message first, then puts the fixed link on the clipboard, then
     // runs CopyCodeRunnable 600 ms later.
-    view = c_2.a(source, R.id.lyCodeCopy, "field 'lyCodeCopy' and method 'codeCopy'");
-    target.lyCodeCopy = c_2.a(view, R.id.lyCodeCopy, "field 'lyCodeCopy'", RelativeLayout.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.lyCodeCopy, "field 'lyCodeCopy' and method 'codeCopy'");
+    target.lyCodeCopy = Utils.castView(view, R.id.lyCodeCopy, "field 'lyCodeCopy'", RelativeLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         InviteFriendFragment fragment = target;
         fragment.showCopiedMessage();
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
@@ -49,12 +53,24 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
       }
     });
     // Back has no field of its own, only a click action.
-    view = c_2.a(source, R.id.back, "method 'back'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.navigateBack();
       }
     });
+  }
+
+
+  @Override
+
+  public void unbind() {
+    InviteFriendFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.joinfree = null;
+    target.lyCodeCopy = null;
+
   }
 }

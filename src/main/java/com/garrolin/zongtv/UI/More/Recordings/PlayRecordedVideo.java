@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import e.b.k.l_2;
-import e.x.v;
+import support.utils.AppUtils;
 
 import app.common.core.ui.more.recordings.FullscreenClickListener;
 import app.common.core.ui.more.recordings.FullscreenDialog;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tv.core.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 
 import butterknife.ButterKnife;
 

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.Recordings;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,21 +11,17 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tv.core.base.AnalyticsActivity;
-import app.tv.core.base.BaseFragment2;
-import app.tv.core.base.BaseViewModel;
-import app.tv.core.data.AppContainer;
-import app.tv.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.tv.core.ui.more.recordings.RecordingViewModel;
 
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.More.Model.RecordingModel;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,49 +41,23 @@ public class RecordingFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // A new view model and factory are built on every call, even when a stored instance ends
         // up being reused.
-        ViewModelFactory factory = new ViewModelFactory(new RecordingViewModel(AppContainer.getInstance(), h(), getViewModelHelper()));
-        y store = d();
-        String canonicalName = RecordingViewModel.class.getCanonicalName();
-        // The store key is built from the canonical name, which is null for local and anonymous
-        // classes.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<RecordingViewModel> modelClass = RecordingViewModel.class;
-        // reuses the stored view model under the default provider key, or creates and stores a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        // A stored instance wins, and the freshly built one is discarded. The x branch does
-        // nothing with the cast.
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, RecordingViewModel.class) : factory.a(RecordingViewModel.class);
-            // Whatever was stored before under this key gets b() called on it after being
-            // replaced.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (RecordingViewModel) model;
+        ViewModelFactory factory = new ViewModelFactory(new RecordingViewModel(AppContainer.getInstance(), getActivity(), getViewModelHelper()));
+        return new ViewModelProvider(this, factory).get(RecordingViewModel.class);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity)h()).logScreenView("Recording Screen","Recording Screen","Recording Screen","Recording Screen");
+        ((AnalyticsActivity)getActivity()).logScreenView("Recording Screen","Recording Screen","Recording Screen","Recording Screen");
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        RecordingAdapter recordingAdapter = new RecordingAdapter(h());
+        RecordingAdapter recordingAdapter = new RecordingAdapter(getActivity());
         // Works with getItemId returning the position, so ids stay tied to positions after a
         // reload.
         recordingAdapter.setHasStableIds(true);
@@ -95,9 +66,9 @@ public class RecordingFragment extends BaseFragment2 {
         ((RecordingViewModel) viewModel).loadRecordings();
 
 
-        ((RecordingViewModel) viewModel).getRecordingData().a(t(), new q<Object>() {
+        ((RecordingViewModel) viewModel).getRecordingData().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 RecordingModel recordingModel = (RecordingModel) o;
                 // Only an error value of "no", in any case, counts as success. Any other value
                 // shows the empty layout and leaves the adapter's list as it was.
@@ -111,9 +82,9 @@ public class RecordingFragment extends BaseFragment2 {
             }
         });
 
-        ((RecordingViewModel) viewModel).getLoading().a(t(), new q() {
+        ((RecordingViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 if ((Boolean) o) {
                     showLoading();
                 } else {
@@ -125,7 +96,7 @@ public class RecordingFragment extends BaseFragment2 {
         recordingAdapter.itemClickListener = new RecordingAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position,ArrayList<File>files) {
-                Intent i = new Intent(h(), PlayRecordedVideo.class);
+                Intent i = new Intent(getActivity(), PlayRecordedVideo.class);
                 Bundle b = new Bundle();
                 // The File goes through the Bundle as a Serializable, along with its index in the
                 // current list.
@@ -148,7 +119,7 @@ public class RecordingFragment extends BaseFragment2 {
                 // The authority is the package name plus ".provider", and a FileProvider must be
                 // declared under it. getUriForFile throws IllegalArgumentException for files
                 // outside its configured paths.
-                Uri uri = FileProvider.getUriForFile(h(), h().getApplicationContext()
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext()
                         .getPackageName() + ".provider", file);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);

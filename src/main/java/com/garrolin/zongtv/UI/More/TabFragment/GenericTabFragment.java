@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.TabFragment;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,10 +8,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.tv.core.base.BaseFragment2;
-import app.tv.core.base.BaseViewModel;
-import app.tv.core.data.AppContainer;
-import app.tv.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.tv.core.ui.more.TabViewModel;
 import app.tv.core.ui.more.adapters.ViewPagerAdapter;
 
@@ -21,10 +22,6 @@ import com.garrolin.zongtv.UI.More.History.EpisodeFragment;
 import com.garrolin.zongtv.UI.More.ProgramFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
 
 /**
  * A tab page whose tabs are chosen by the "title" argument.
@@ -38,11 +35,11 @@ public class GenericTabFragment extends BaseFragment2 {
     public String pageTitle = "";
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, pageTitle keeps its empty default. A bundle without "title" sets it
         // to null, and the switch in onViewCreated then throws.
-        Bundle bundle = g_4;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             pageTitle = bundle.getString("title");
         }
@@ -55,28 +52,8 @@ public class GenericTabFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new TabViewModel(AppContainer.getInstance(), h(), getViewModelHelper()));
-        y store = d();
-        String canonicalName = TabViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<TabViewModel> modelClass = TabViewModel.class;
-        // reuses the stored view model under the default provider key, or creates and stores a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, TabViewModel.class) : factory.a(TabViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (TabViewModel) model;
+        ViewModelFactory factory = new ViewModelFactory(new TabViewModel(AppContainer.getInstance(), getActivity(), getViewModelHelper()));
+        return new ViewModelProvider(this, factory).get(TabViewModel.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import core.mobile.common.listeners.DebouncedClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -99,10 +99,10 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
            if (episode.getEpisode_banner().equalsIgnoreCase("")){
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.place_holder));
            } else {
-                y request = u.a().a(episode.getEpisode_banner());
-                request.d = true;
-                request.a(FrontEngine.getInstance().createShimmerDrawable(context));
-                request.a(holder.imageView, null);
+                RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
+                request.noFade();
+                request.placeholder(FrontEngine.getInstance().createShimmerDrawable(context));
+                request.into(holder.imageView, null);
             }
 
 
@@ -167,7 +167,7 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
 
         public WatchListViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.More.WatchList;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,18 +16,14 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import core.mobile.common.base.AnalyticsActivity;
-import core.mobile.common.base.BaseFragment2;
-import core.mobile.common.base.BaseViewModel;
-import core.mobile.common.data.AppContainer;
-import core.mobile.common.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
 
 import java.util.ArrayList;
@@ -60,52 +57,28 @@ public class WatchListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new WatchListViewModel(AppContainer.getInstance(), h(), V()));
-        y store = d();
-        String canonicalName = WatchListViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key can be built for
-        // them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<WatchListViewModel> modelClass = WatchListViewModel.class;
-        // The key uses the default ViewModelProvider key format, so the model shares the slot a
-        // plain ViewModelProvider lookup would use.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the stored view model, otherwise create it through the factory and store it
-        u existing = store.a(key);
-        if (modelClass.isInstance(existing)) {
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            existing = (Object) factory instanceof w ? ((w) (Object) factory).a(key, WatchListViewModel.class) : factory.a(WatchListViewModel.class);
-            u previous = store.a.put(key, existing);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (WatchListViewModel) existing;
+        ViewModelFactory factory = new ViewModelFactory(new WatchListViewModel(AppContainer.getInstance(), getActivity(), V()));
+        return new ViewModelProvider(this, factory).get(WatchListViewModel.class);
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) h()).logScreen("Watch List", "Watch List", "Watch List Screen", "Watch List Screen");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity) getActivity()).logScreen("Watch List", "Watch List", "Watch List Screen", "Watch List Screen");
         ((WatchListViewModel) viewModel).loadWatchList(getUserId(), String.valueOf(pageIndex));
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new WatchListAdapter(h());
+        adapter = new WatchListAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
-        ((WatchListViewModel) viewModel).getWatchList().a(t(), new q() {
+        ((WatchListViewModel) viewModel).getWatchList().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 MainModel model = (MainModel) obj;
                 if (model.getError().equalsIgnoreCase("no")) {
                     if (model.getStatus() != null && model.getStatus() == true) {
@@ -147,9 +120,9 @@ public class WatchListFragment extends BaseFragment2 {
         });
 
 
-        ((WatchListViewModel) viewModel).getLoading().a(t(), new q() {
+        ((WatchListViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 boolean model = (boolean) obj;
                 if (model) {
                     showLoader();
@@ -213,13 +186,13 @@ public class WatchListFragment extends BaseFragment2 {
             }
         };
 
-        ((WatchListViewModel) viewModel).getRemoveResult().a(t(), new q() {
+        ((WatchListViewModel) viewModel).getRemoveResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 MainAddModel model = (MainAddModel) obj;
                 if (model.getError().equalsIgnoreCase("no")) {
                     if (model.getStatus() != null && model.getStatus() == true) {
-                        v.a(k(), model.getMessage(), true);
+                        AppUtils.showMessage(getContext(), model.getMessage(), true);
                         // The entry is removed from the adapter's list at the stored position. If
                         // the reply fails, the position stays set.
                         if (pendingDeletePosition != -1) {
@@ -232,13 +205,13 @@ public class WatchListFragment extends BaseFragment2 {
                 }
             }
         });
-        ((WatchListViewModel) viewModel).getClearResult().a(t(), new q() {
+        ((WatchListViewModel) viewModel).getClearResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 MainAddModel model = (MainAddModel) obj;
                 if (model.getError().equalsIgnoreCase("no")) {
                     if (model.getStatus() != null && model.getStatus() == true) {
-                        v.a(k(), model.getMessage(), true);
+                        AppUtils.showMessage(getContext(), model.getMessage(), true);
                         // A successful clear gives the adapter a new empty list and leaves the
                         // fragment's episodes list as it was.
                         adapter.episodes = new ArrayList<>();

@@ -8,30 +8,41 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The back view calls L() and the clear view calls ClearWatchList(), so renaming either method
  * means changing this binding.
  */
 public class WatchListFragment_ViewBinding implements Unbinder {
+  private WatchListFragment target;
+
   public WatchListFragment_ViewBinding(final WatchListFragment target, View source) {
+    this.target = target;
     View view;
-    target.recyclerView = c_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.back, "method 'back'");
-    view.setOnClickListener(new b() {
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.L();
       }
     });
-    view = c_2.a(source, R.id.clear, "method 'ClearWatchList'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.clear, "method 'ClearWatchList'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.ClearWatchList();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    WatchListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
   }
 }

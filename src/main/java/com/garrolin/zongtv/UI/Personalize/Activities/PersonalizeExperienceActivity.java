@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Personalize.Activities;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -19,16 +20,12 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.SelectShowsFragment;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 
 import e.m.d.a0;
-import e.p.q;
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import androidx.lifecycle.Observer;
+import support.utils.AppUtils;
 
-import app.shared.core.base.AnalyticsActivity;
-import app.shared.core.di.AppContainer;
-import app.shared.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.shared.core.viewmodel.personalize.PersonalizationViewModel;
 
 import java.util.ArrayList;
@@ -177,16 +174,16 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
 
         });
 
-        viewModel.getMainAddResponse().a(this, new q<MainAddModel>() {
+        viewModel.getMainAddResponse().observe(this, new Observer<MainAddModel>() {
             @Override
-            public void a(MainAddModel mainAddModel) {
+            public void onChanged(MainAddModel mainAddModel) {
                 // Success needs an error value of "no" in any case, plus a non-null true status;
                 // it shows the message and returns RESULT_OK. Any other error value restores full
                 // opacity. A "no" with a false or null status leaves the screen as it is.
                 if (mainAddModel.getError().equalsIgnoreCase("no")) {
                     if (mainAddModel.getStatus() != null) {
                         if (mainAddModel.getStatus()) {
-                            v.a(PersonalizeExperienceActivity.this, mainAddModel.getMessage(), true);
+                            AppUtils.showMessage(PersonalizeExperienceActivity.this, mainAddModel.getMessage(), true);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -206,27 +203,8 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
      */
     @Override
     public PersonalizationViewModel getViewModel() {
-        e.p.v factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
-        y store = d();
-        String canonicalName = PersonalizationViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // reuse the stored view model for this key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (PersonalizationViewModel.class.isInstance(model)) {
-            if (factory instanceof x) {
-                x requeryFactory = (x) factory;
-            }
-        } else {
-            model = factory instanceof w ? ((w) factory).a(key, PersonalizationViewModel.class) : factory.a(PersonalizationViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (PersonalizationViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
+        return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
     }
 
 

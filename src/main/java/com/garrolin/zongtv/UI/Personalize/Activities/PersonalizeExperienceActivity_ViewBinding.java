@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds btnNext and btnSkip as fields and forwards their clicks to the same-named methods on the
@@ -18,33 +18,50 @@ import f.b.c_2;
  */
 public class PersonalizeExperienceActivity_ViewBinding implements Unbinder {
 
+  private PersonalizeExperienceActivity target;
+
+
   public PersonalizeExperienceActivity_ViewBinding(final PersonalizeExperienceActivity target,
       View source) {
+    this.target = target;
     View view;
-    view = c_2.a(source, R.id.btnNext, "field 'btnNext' and method 'btnNext'");
-    target.btnNext = c_2.a(view, R.id.btnNext, "field 'btnNext'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'btnNext'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.btnNext();
       }
     });
-    view = c_2.a(source, R.id.btnSkip, "field 'btnSkip' and method 'btnSkip'");
-    target.btnSkip = c_2.a(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'btnSkip'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.btnSkip();
       }
     });
     // This is the view the activity dims while a save is loading.
-    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
-    view = c_2.a(source, R.id.back, "method 'back'");
-    view.setOnClickListener(new b() {
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.back();
       }
     });
+  }
+
+
+  @Override
+
+  public void unbind() {
+    PersonalizeExperienceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.btnNext = null;
+    target.btnSkip = null;
+    target.lyMain = null;
+
   }
 }

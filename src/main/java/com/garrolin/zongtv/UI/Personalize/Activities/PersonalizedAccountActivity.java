@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Personalize.Activities;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,19 +18,14 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.GenderFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment;
 
 import e.m.d.a0;
-import e.p.q;
-import e.p.u;
-import e.p.v;
-import e.p.w;
-import e.p.x;
-import e.p.y;
+import androidx.lifecycle.Observer;
 
-import app.shared.core.base.AnalyticsActivity;
-import app.shared.core.di.AppContainer;
-import app.shared.core.factory.ViewModelFactory;
-import app.shared.core.storage.user.UserPreferences;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.shared.core.viewmodel.personalize.PersonalizationViewModel;
-import g.g.c.j_2;
+import com.google.gson.Gson;
 
 /**
  * Profile step: personal information, then gender, then date of birth, then one profile update. On
@@ -151,9 +147,9 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
         // Keep this tag exactly as spelled if it is ever matched elsewhere.
         ft.a("PersonalInforamtionFragment");
         ft.a();
-        viewModel.getUserResponse().a(this, new q<UserModel>() {
+        viewModel.getUserResponse().observe(this, new Observer<UserModel>() {
             @Override
-            public void a(UserModel userModel) {
+            public void onChanged(UserModel userModel) {
                 // Only an error of "no" with a true status proceeds: it opens the experience step
                 // under request code 1006 and stores the returned user. Anything else leaves the
                 // screen unchanged.
@@ -162,7 +158,7 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
                         if (userModel.getStatus()) {
                             Intent intent = new Intent(PersonalizedAccountActivity.this, PersonalizeExperienceActivity.class);
                             startActivityForResult(intent, 1006);
-                            Log.e("PersonalizeAct", "onChanged: " + new j_2().a(userModel.getUser()));
+                            Log.e("PersonalizeAct", "onChanged: " + new Gson().toJson(userModel.getUser()));
                             UserPreferences.getInstance(getAppContext()).saveUser(userModel.getUser());
 
                         }
@@ -175,27 +171,8 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
 
     @Override
     public PersonalizationViewModel getViewModel() {
-        v factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
-        y store = d();
-        String canonicalName = PersonalizationViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // reuse the stored view model for this key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (PersonalizationViewModel.class.isInstance(model)) {
-            if (factory instanceof x) {
-                x requeryFactory = (x) factory;
-            }
-        } else {
-            model = factory instanceof w ? ((w) factory).a(key, PersonalizationViewModel.class) : factory.a(PersonalizationViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (PersonalizationViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
+        return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
     }
 
     public String getDateOfBirth() {

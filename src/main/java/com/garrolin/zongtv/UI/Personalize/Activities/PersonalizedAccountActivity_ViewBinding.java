@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same wiring as the experience screen but without lyMain. btnNext and btnSkip become fields and
@@ -16,32 +16,48 @@ import f.b.c_2;
  */
 public class PersonalizedAccountActivity_ViewBinding implements Unbinder {
 
+  private PersonalizedAccountActivity target;
+
+
   public PersonalizedAccountActivity_ViewBinding(final PersonalizedAccountActivity target,
       View source) {
+    this.target = target;
     View view;
-    view = c_2.a(source, R.id.btnNext, "field 'btnNext' and method 'btnNext'");
-    target.btnNext = c_2.a(view, R.id.btnNext, "field 'btnNext'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'btnNext'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.btnNext();
       }
     });
-    view = c_2.a(source, R.id.btnSkip, "field 'btnSkip' and method 'btnSkip'");
-    target.btnSkip = c_2.a(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'btnSkip'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.btnSkip();
       }
     });
     // back() shows Skip again before delegating to onBackPressed.
-    view = c_2.a(source, R.id.back, "method 'back'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.back();
       }
     });
+  }
+
+
+  @Override
+
+  public void unbind() {
+    PersonalizedAccountActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.btnNext = null;
+    target.btnSkip = null;
+
   }
 }

@@ -20,8 +20,8 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import core.app.common.ui.personalize.adapters.ChannelClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -83,10 +83,10 @@ public class SelectChannelsAdapter extends RecyclerView.Adapter implements Filte
         if (channel.getBanner().equalsIgnoreCase("")) {
             myHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
-            y builder = u.a().a(channel.getBanner());
-            builder.d = true;
-            builder.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            builder.a(myHolder.imageView, null);
+            RequestCreator builder = Picasso.get().load(channel.getBanner());
+            builder.noFade();
+            builder.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            builder.into(myHolder.imageView, null);
         }
         // Holders are recycled, so each bind installs a new listener carrying this bind's position
         // in filteredChannels.

@@ -19,9 +19,9 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import core.app.common.listeners.DebouncedClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -100,10 +100,10 @@ public class SelectShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (program.getThumbnail().equalsIgnoreCase("")) {
                 myHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
             } else {
-                y builder = u.a().a(program.getThumbnail());
-                builder.d = true;
-                builder.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                builder.a(myHolder.imageView, null);
+                RequestCreator builder = Picasso.get().load(program.getThumbnail());
+                builder.noFade();
+                builder.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                builder.into(myHolder.imageView, null);
             }
             myHolder.titleName.setText(program.getName());
             // The callback gets the position bound here along with the full programs list. If no

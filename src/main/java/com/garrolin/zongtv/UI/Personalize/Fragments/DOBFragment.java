@@ -20,14 +20,14 @@ import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
-import core.app.common.base.AnalyticsActivity;
-import core.app.common.base.BaseFragment2;
-import core.app.common.base.BaseViewModel;
-import core.app.common.data.AppContainer;
-import core.app.common.factory.ViewModelFactory;
-import core.app.common.ui.personalize.PersonalizeViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 import core.app.common.ui.personalize.fragments.DobSavedRunnable;
-import g.g.c.j_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -142,7 +142,7 @@ public class DOBFragment extends BaseFragment2 {
                 // The stored user is replaced only when error equals "no" (any case) and status is
                 // true. A null error throws.
                 if (user.getError().equalsIgnoreCase("no") && user.getStatus() != null && user.getStatus()) {
-                    Log.e("perInfoFragment", "onChanged: " + new j_2().a(user.getUser()));
+                    Log.e("perInfoFragment", "onChanged: " + new Gson().toJson(user.getUser()));
                     setUser(user.getUser());
                     // The saved-date runnable runs 200 ms after the stored user is updated.
                     new Handler().postDelayed(new DobSavedRunnable(this), 200);

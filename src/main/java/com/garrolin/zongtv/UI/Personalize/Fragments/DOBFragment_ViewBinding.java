@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.garrolin.zongtv.R;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
-import core.app.common.ui.personalize.PersonalizeViewModel;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 
 /**
  * Binds every view and click for DOBFragment. All of these views are required, so a layout missing

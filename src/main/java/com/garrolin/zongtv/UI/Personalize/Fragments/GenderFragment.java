@@ -17,14 +17,14 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import core.app.common.base.AnalyticsActivity;
-import core.app.common.base.BaseFragment2;
-import core.app.common.base.BaseViewModel;
-import core.app.common.data.AppContainer;
-import core.app.common.factory.ViewModelFactory;
-import core.app.common.ui.personalize.PersonalizeViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.factory.ViewModelFactory;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 import core.app.common.ui.personalize.fragments.GenderSavedRunnable;
-import g.g.c.j_2;
+import com.google.gson.Gson;
 
 /**
  * Gender step. It uses the same "from" argument and the same two layouts as DOBFragment.
@@ -114,7 +114,7 @@ public class GenderFragment extends BaseFragment2 {
                 // A save counts as successful only when error equals "no" and status is true. The
                 // stored user is updated first, and the saved-gender runnable runs 200 ms later.
                 if (user.getError().equalsIgnoreCase("no") && user.getStatus() != null && user.getStatus()) {
-                    Log.e("PersonalInformationFragment", "onChanged: " + new j_2().a(user.getUser()));
+                    Log.e("PersonalInformationFragment", "onChanged: " + new Gson().toJson(user.getUser()));
                     setUser(user.getUser());
                     new Handler().postDelayed(new GenderSavedRunnable(this), 200);
                 }

@@ -14,8 +14,8 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.core.screens.personalize.PersonalizeViewModel;
 
@@ -26,11 +26,11 @@ import app.common.core.screens.personalize.PersonalizeViewModel;
 public class GenderFragment_ViewBinding implements Unbinder {
   public GenderFragment_ViewBinding(final GenderFragment target, View source) {
     View view;
-    view = c_2.a(source, R.id.ivMale, "field 'ivMale' and method 'male'");
-    target.ivMale = c_2.a(view, R.id.ivMale, "field 'ivMale'", RoundedImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.ivMale, "field 'ivMale' and method 'male'");
+    target.ivMale = Utils.castView(view, R.id.ivMale, "field 'ivMale'", RoundedImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Choosing one gender tints its own border and sets the other border to transparent, so
         // only one choice is highlighted. ivFemale is assigned further down, and this handler
         // relies on that assignment having run before the first click.
@@ -47,11 +47,11 @@ public class GenderFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.a(source, R.id.ivFemale, "field 'ivFemale' and method 'female'");
-    target.ivFemale = c_2.a(view, R.id.ivFemale, "field 'ivFemale'", RoundedImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.ivFemale, "field 'ivFemale' and method 'female'");
+    target.ivFemale = Utils.castView(view, R.id.ivFemale, "field 'ivFemale'", RoundedImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.ivFemale.setBorderColor(target.getResources().getColor(R.color.fuchesia));
         target.ivMale.setBorderColor(target.getResources().getColor(android.R.color.transparent));
         target.gender = "female";
@@ -60,28 +60,28 @@ public class GenderFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.tvMale = c_2.b(source, R.id.tvMale, "field 'tvMale'", TextView.class);
-    target.tvFemale = c_2.b(source, R.id.tvFemale, "field 'tvFemale'", TextView.class);
-    view = c_2.a(source, R.id.back, "field 'back' and method 'back'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
-    view.setOnClickListener(new b() {
+    target.tvMale = Utils.findRequiredViewAsType(source, R.id.tvMale, "field 'tvMale'", TextView.class);
+    target.tvFemale = Utils.findRequiredViewAsType(source, R.id.tvFemale, "field 'tvFemale'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });
-    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
-    target.lyBtn = c_2.b(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
-    target.heading = c_2.b(source, R.id.heading, "field 'heading'", TextView.class);
-    target.headingNew = c_2.b(source, R.id.tv_heading_text, "field 'headingNew'", TextView.class);
-    target.subHeading = c_2.b(source, R.id.subHeading, "field 'subHeading'", TextView.class);
-    target.subHeadingNew = c_2.b(source, R.id.tv_sub_heading_text, "field 'subHeadingNew'", TextView.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
+    target.lyBtn = Utils.findRequiredViewAsType(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
+    target.headingNew = Utils.findRequiredViewAsType(source, R.id.tv_heading_text, "field 'headingNew'", TextView.class);
+    target.subHeading = Utils.findRequiredViewAsType(source, R.id.subHeading, "field 'subHeading'", TextView.class);
+    target.subHeadingNew = Utils.findRequiredViewAsType(source, R.id.tv_sub_heading_text, "field 'subHeadingNew'", TextView.class);
     // btnNext resends the stored profile with only the gender taken from target.gender. The two
     // empty strings are passed as they are.
-    view = c_2.a(source, R.id.btnNext, "method 'updateGender'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'updateGender'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ((PersonalizeViewModel) target.viewModel)
             .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
                 target.getUserData().getFirstName(), target.getUserData().getLastName(), "", "",

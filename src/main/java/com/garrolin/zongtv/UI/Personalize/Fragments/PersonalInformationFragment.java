@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Personalize.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -16,19 +17,15 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
 import app.common.core.data.RepositoryProvider;
-import app.common.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.common.core.screens.personalize.tasks.ProfileUpdateRunnable;
-import g.g.c.j_2;
+import com.google.gson.Gson;
 
 /**
  * This is the first-name and last-name step. It runs in edit mode when the "from" argument is
@@ -54,29 +51,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
         // A new PersonalizeViewModel is built on every call. It is used only if the store holds no
         // PersonalizeViewModel under the key.
         ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getApplication()));
-        y store = getViewModelStore();
-        String canonicalName = PersonalizeViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key has the same format as the androidx ViewModelProvider default key, so any
-        // instance stored that way for this class is found and shared.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (PersonalizeViewModel.class.isInstance(model)) {
-            // the stored instance is reused as it is
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, PersonalizeViewModel.class) : factory.a(PersonalizeViewModel.class);
-            // Whatever value is displaced from the key gets b() called on it.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (PersonalizeViewModel) model;
+        return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
     @Override
@@ -155,7 +130,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
             // thread's looper.
             if (userModel.getError().equalsIgnoreCase("no"))
                 if (userModel.getStatus() != null && userModel.getStatus()) {
-                    Log.e("PersonalInformationFragment", "onChanged: " + new j_2().a(userModel.getUser()));
+                    Log.e("PersonalInformationFragment", "onChanged: " + new Gson().toJson(userModel.getUser()));
                     populateUser(userModel.getUser());
                     new Handler().postDelayed(new ProfileUpdateRunnable(this), 200);
                 }

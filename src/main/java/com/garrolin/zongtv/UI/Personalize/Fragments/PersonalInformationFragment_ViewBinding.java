@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.core.screens.personalize.PersonalizeViewModel;
 
@@ -24,29 +24,29 @@ import app.common.core.screens.personalize.PersonalizeViewModel;
 public class PersonalInformationFragment_ViewBinding implements Unbinder {
   public PersonalInformationFragment_ViewBinding(final PersonalInformationFragment target,
       View source) {
-    target.etName = c_2.b(source, R.id.etName, "field 'etName'", TextInputEditText.class);
-    target.etLastName = c_2.b(source, R.id.etLastName, "field 'etLastName'", TextInputEditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", TextInputEditText.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", TextInputEditText.class);
     View view;
-    view = c_2.a(source, R.id.back, "field 'back' and method 'back'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });
-    target.lyBtn = c_2.b(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
-    target.heading = c_2.b(source, R.id.heading, "field 'heading'", TextView.class);
+    target.lyBtn = Utils.findRequiredViewAsType(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
     // headingNew is bound from R.id.headingA.
-    target.headingNew = c_2.b(source, R.id.headingA, "field 'headingNew'", TextView.class);
-    target.subHeading = c_2.b(source, R.id.subHeading, "field 'subHeading'", TextView.class);
-    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
+    target.headingNew = Utils.findRequiredViewAsType(source, R.id.headingA, "field 'headingNew'", TextView.class);
+    target.subHeading = Utils.findRequiredViewAsType(source, R.id.subHeading, "field 'subHeading'", TextView.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
     // btnNext sends both fields untrimmed, unlike the onboarding path. Email, mobile, date of
     // birth and gender come from stored user data, and the two empty strings pass as they are.
-    view = c_2.a(source, R.id.btnNext, "method 'updateName'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'updateName'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ((PersonalizeViewModel) target.viewModel)
             .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
                 target.etName.getText().toString(), target.etLastName.getText().toString(), "", "",

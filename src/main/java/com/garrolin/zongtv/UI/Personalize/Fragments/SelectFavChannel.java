@@ -1,5 +1,6 @@
 package com.garrolin.zongtv.UI.Personalize.Fragments;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,18 +23,14 @@ import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizeExperienceActivity;
 import com.garrolin.zongtv.UI.Personalize.Adapters.SelectChannelsAdapter;
 
-import e.p.u;
-import e.p.w;
-import e.p.x;
-import e.p.y;
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.common.core.base.AnalyticsActivity;
-import app.common.core.base.BaseFragment2;
-import app.common.core.base.BaseViewModel;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
 import app.common.core.data.RepositoryProvider;
-import app.common.core.decoration.GridSpacingItemDecoration;
-import app.common.core.factory.ViewModelFactory;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.common.core.screens.personalize.tasks.ChannelUpdateRunnable;
 
@@ -64,26 +61,7 @@ public class SelectFavChannel extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getApplication()));
-        y store = getViewModelStore();
-        String canonicalName = PersonalizeViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a(key);
-        if (PersonalizeViewModel.class.isInstance(model)) {
-            // the stored instance is reused as it is
-            if ((Object) factory instanceof x) {
-                x requeryFactory = (x) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w ? ((w) (Object) factory).a(key, PersonalizeViewModel.class) : factory.a(PersonalizeViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        return (PersonalizeViewModel) model;
+        return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
     @Override
@@ -214,7 +192,7 @@ public class SelectFavChannel extends BaseFragment2 {
                     // On success the message is shown and submitting is cleared, so later loading
                     // changes no longer toggle the loader. ChannelUpdateRunnable then runs 500 ms
                     // later.
-                    v.a(requireContext(), mainAddModel.getMessage(), true);
+                    AppUtils.showMessage(requireContext(), mainAddModel.getMessage(), true);
                     submitting=false;
                     (new Handler()).postDelayed(new ChannelUpdateRunnable(this), 500);
                 }

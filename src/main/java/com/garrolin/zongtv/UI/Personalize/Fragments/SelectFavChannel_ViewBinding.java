@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.garrolin.zongtv.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.core.screens.personalize.PersonalizeViewModel;
 
@@ -26,23 +26,23 @@ import java.util.ArrayList;
  */
 public class SelectFavChannel_ViewBinding implements Unbinder {
   public SelectFavChannel_ViewBinding(final SelectFavChannel target, View source) {
-    target.recyclerView = c_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.etSearch = c_2.b(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     View view;
-    view = c_2.a(source, R.id.back, "field 'back' and method 'back'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });
-    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
-    target.lyBtn = c_2.b(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
-    view = c_2.a(source, R.id.btnNext, "method 'updateChannel'");
-    view.setOnClickListener(new b() {
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
+    target.lyBtn = Utils.findRequiredViewAsType(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'updateChannel'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // This is set before addChannels so the fragment's loading observer shows the loader for
         // this request.
         target.submitting = true;
@@ -60,10 +60,10 @@ public class SelectFavChannel_ViewBinding implements Unbinder {
         viewModel.addChannels(list, new ArrayList(), target.getToken());
       }
     });
-    view = c_2.a(source, R.id.voiceSearch, "method 'voiceSearch'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.voiceSearch, "method 'voiceSearch'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.voiceSearch();
       }
     });

@@ -25,16 +25,16 @@ import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizeExperienceActivity;
 import com.garrolin.zongtv.UI.Personalize.Adapters.SelectShowsAdapter;
 
-import e.x.v;
+import support.utils.AppUtils;
 
-import app.core.shared.base.AnalyticsActivity;
-import app.core.shared.base.BaseFragment2;
-import app.core.shared.base.BaseViewModel;
-import app.core.shared.decoration.GridSpacingItemDecoration;
-import app.core.shared.data.AppContainer;
+import com.garrolin.zongtv.base.AnalyticsActivity;
+import com.garrolin.zongtv.base.BaseFragment2;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
+import com.garrolin.zongtv.data.AppContainer;
 import app.core.shared.ui.personalize.SelectShowsViewModel;
 import app.core.shared.ui.personalize.tasks.ShowSuccessRunnable;
-import app.core.shared.factory.ViewModelFactory;
+import com.garrolin.zongtv.factory.ViewModelFactory;
 
 import java.util.ArrayList;
 
@@ -256,7 +256,7 @@ public class SelectShowsFragment extends BaseFragment2{
 
         ((SelectShowsViewModel)viewModel).getAddResult().observe(getViewLifecycleOwner(), mainAddModel -> {
             if (mainAddModel.getError().equalsIgnoreCase("no") && mainAddModel.getStatus() != null && mainAddModel.getStatus()) {
-                v.a(getContext(),mainAddModel.getMessage(), true);
+                AppUtils.showMessage(getContext(),mainAddModel.getMessage(), true);
                 // Cleared so later status changes are not reported again for the same press.
                 updateRequested = false;
                 new Handler().postDelayed(new ShowSuccessRunnable(this),500);

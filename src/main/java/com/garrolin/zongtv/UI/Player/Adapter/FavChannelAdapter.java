@@ -17,10 +17,10 @@ import com.garrolin.zongtv.UI.LiveTV.Adapters.LiveMainAdapter$FavChannelListener
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment$ChannelClickCallback;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.core.base.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.util.view.image.ImageHelper;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -90,10 +90,10 @@ public class FavChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (channel.getBanner().equalsIgnoreCase("")) {
                 ImageHelper.loadDrawable(activity, R.drawable.place_holder, myViewHolder.iv);
             } else {
-                y request = u.a().a(channel.getBanner());
-                request.d = true;
-                request.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                request.a(myViewHolder.iv, null);
+                RequestCreator request = Picasso.get().load(channel.getBanner());
+                request.noFade();
+                request.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                request.into(myViewHolder.iv, null);
             }
 
             // Clicks within 800 ms of the previous one are ignored.

@@ -14,10 +14,10 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.core.base.listeners.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.util.view.image.ImageHelper;
-import g.l.a.u;
-import g.l.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -86,10 +86,10 @@ public class PlayerChannelAdapter extends RecyclerView.Adapter {
         if (channel.getChannel_logo().equalsIgnoreCase("")) {
             ImageHelper.loadDrawable(activity, R.drawable.place_holder_rounded_corner, myViewHolder.iv);
         } else {
-            y request = u.a().a(channel.getChannel_logo());
-            request.d = true;
-            request.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-            request.a(myViewHolder.iv, null);
+            RequestCreator request = Picasso.get().load(channel.getChannel_logo());
+            request.noFade();
+            request.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+            request.into(myViewHolder.iv, null);
         }
 
         // Passes the bind-time position, the full list and the row's slug, ignoring clicks within

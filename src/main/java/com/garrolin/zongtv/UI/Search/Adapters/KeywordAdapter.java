@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 
-import g.b.b.a.ViewHelper;
-import g.d.a.m.l.b.ItemClickListener;
+import com.garrolin.zongtv.Helpers.ViewHelper;
+import com.garrolin.zongtv.UI.Search.Adapters.ItemClickListener;
 
 import java.util.ArrayList;
 

@@ -18,10 +18,10 @@ import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.i.m.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import g.b.b.a.ViewHelper;
-import g.d.a.e.DebouncedClickListener;
+import com.garrolin.zongtv.Helpers.ViewHelper;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public KeywordViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewCompat.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             // The _10sdp dimension is converted to pixels and truncated to int for the bottom
             // padding.
             recyclerView.setPadding(0, 0, 0, (int) activity.getResources().getDimension(R.dimen._10sdp));
@@ -181,7 +181,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public PopularSearchViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewCompat.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             lyMain.setBackgroundColor(activity.getResources().getColor(R.color.base_line_surface));
             ViewHelper.a(activity, R.color.bar_infography, tvHeading);
             Typeface typeface = d.a.a.a.a.a(activity, R.font.sf_pro_text_regular);

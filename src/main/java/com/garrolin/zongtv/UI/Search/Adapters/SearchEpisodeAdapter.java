@@ -15,10 +15,10 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.b.b.a.ViewHelper;
-import g.d.a.e.DebouncedClickListener;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Helpers.ViewHelper;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -70,11 +70,11 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (episode.getEpisode_banner().equalsIgnoreCase("")) {
                     ViewHelper.a(activity, R.drawable.place_holder, holder.imageView);
                 } else {
-                    y imageRequest = u.a().a(episode.getEpisode_banner());
-                    imageRequest.d = true;
+                    RequestCreator imageRequest = Picasso.get().load(episode.getEpisode_banner());
+                    imageRequest.noFade();
                     // The shimmer drawable from FrontEngine is passed to the image request.
-                    imageRequest.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                    imageRequest.a(holder.imageView, null);
+                    imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    imageRequest.into(holder.imageView, null);
                 }
 
                 holder.imageView.setOnClickListener(new DebouncedClickListener(400L) {

@@ -10,17 +10,17 @@ import butterknife.Unbinder;
 import com.garrolin.zongtv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class SearchParentAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public SearchParentAdapter$MyViewHolder_ViewBinding(SearchParentAdapter.MyViewHolder target,
       View source) {
     // These four IDs must exist in item_episode_list, the layout inflated for episode rows.
     // imageView must be a RoundedImageView there.
-    target.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", RoundedImageView.class);
-    target.titleName = c_2.b(source, R.id.titleName, "field 'titleName'", TextView.class);
-    target.ivOptions = c_2.b(source, R.id.ivOptions, "field 'ivOptions'", ImageView.class);
-    target.lyMain = c_2.b(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", RoundedImageView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
+    target.ivOptions = Utils.findRequiredViewAsType(source, R.id.ivOptions, "field 'ivOptions'", ImageView.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
 import com.garrolin.zongtv.UI.Search.SearchFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.i.m.s;
+import androidx.core.view.ViewCompat;
 
-import g.d.a.e.c_2;
-import g.l.a.u;
-import g.l.a.y;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -237,17 +237,17 @@ public class SearchParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(searchResults.getEpisodes().get(position).getEpisode_banner().equalsIgnoreCase(""))
                 Glide.with(activity).load(R.drawable.place_holder).into(myViewHolder.imageView);
             else {
-                y request = u.a().a(searchResults.getEpisodes().get(position).getEpisode_banner());
-                request.d = true;
-                request.a(FrontEngine.getInstance().createShimmerDrawable(activity));
-                request.a(myViewHolder.imageView, null);
+                RequestCreator request = Picasso.get().load(searchResults.getEpisodes().get(position).getEpisode_banner());
+                request.noFade();
+                request.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
+                request.into(myViewHolder.imageView, null);
             }
 
             // The click passes the position captured at bind time together with the whole episode
             // list, header slots included.
-            myViewHolder.lyMain.setOnClickListener(new c_2(400L) {
+            myViewHolder.lyMain.setOnClickListener(new DebouncedClickListener(400L) {
                 @Override
-                public void a(View v) {
+                public void onDebouncedClick(View v) {
                     // episodeListener must be a SearchFragment.EpisodeSearchListener, or the cast
                     // fails on click.
                     if(episodeListener != null)
@@ -313,7 +313,7 @@ public class SearchParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             // recyclerView is null until this bind, so the calls below depend on it running first.
             ButterKnife.bind(this, itemView);
-            s.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
 
         }

@@ -23,8 +23,8 @@ import com.garrolin.zongtv.UI.Home.Adapters.ProgramAdapter;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Home.Model.Program;
-import com.garrolin.zongtv.utils.DebouncedClickListener;
-import com.garrolin.zongtv.utils.GridSpacingItemDecoration;
+import com.garrolin.zongtv.Utils.DebouncedClickListener;
+import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -104,8 +104,8 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     featuredViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 } else {
                     RequestCreator builder = Picasso.get().load(body2.getBanner().getBanner_url());
-                    builder.d = true;
-                    builder.a(FrontEngine.getInstance().createShimmerDrawable(activity));
+                    builder.noFade();
+                    builder.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
                     builder.into(featuredViewHolder.imageView, null);
                 }
                 break;

@@ -19,7 +19,7 @@ import com.garrolin.zongtv.R;
 import com.squareup.picasso.Picasso;
 
 import tv.app.core.screens.splash.model.IntroSlide;
-import tv.app.core.screens.splash.model.SlideContainer;
+import app.streaming.core.ui.config.model.SlideContainer;
 
 /**
  * Pages the intro slides. Every page is inflated fresh, and the bound fields always point at the
