@@ -48,7 +48,7 @@ import app.core.main.base.BaseViewModelFragment;
 import com.garrolin.zongtv.data.AppContainer;
 import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 import com.garrolin.zongtv.factory.ViewModelFactory;
-import g.g.a.b.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
         if (getSupportFragmentManager().findFragmentById(R.id.playerContainer) != null) {
             PlayerContainerFragment playerContainerFragment = PlayerContainerFragment.instance;
             if (playerContainerFragment.isExpanded) {
-                playerContainerFragment.singleMotionLayout.j();
+                playerContainerFragment.singleMotionLayout.transitionToEnd();
             } else
                 handleBackPressed();
         } else
@@ -113,9 +113,9 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
             if (isAddToBackStack) {
                 beginTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             }
-            beginTransaction.a(R.id.container, fragment, null);
+            beginTransaction.replace(R.id.container, fragment, null);
             beginTransaction.addToBackStack(tag);
-            beginTransaction.a();
+            beginTransaction.commit();
         } catch (Exception e) {
             Log.e("MainActivity", "addFragment: " + e);
         }
@@ -131,7 +131,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            playerFragment.singleMotionLayout.j();
+                            playerFragment.singleMotionLayout.transitionToEnd();
                         }
                     }, 200);
                 }
@@ -162,7 +162,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         if (isAddToBackStack) {
                             beginTransaction.setCustomAnimations(R.anim.enter_from_up, R.anim.exit_to_down, R.anim.enter_from_down, R.anim.exit_to_up);
                         }
-                        beginTransaction.a(R.id.container, fragment);
+                        beginTransaction.replace(R.id.container, fragment);
                     }
                 } else {
                     fragment.setArguments(b);
@@ -171,7 +171,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         beginTransaction.setCustomAnimations(R.anim.enter_from_up, R.anim.exit_to_down, R.anim.enter_from_down, R.anim.exit_to_up);
 
                     }
-                    beginTransaction.a(R.id.container, fragment);
+                    beginTransaction.replace(R.id.container, fragment);
                 }
             } else {
                 fragment.setArguments(b);
@@ -180,10 +180,10 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     beginTransaction.setCustomAnimations(R.anim.enter_from_up, R.anim.exit_to_down, R.anim.enter_from_down, R.anim.exit_to_up);
 
                 }
-                beginTransaction.a(R.id.container, fragment);
+                beginTransaction.replace(R.id.container, fragment);
             }
             beginTransaction.addToBackStack(tag);
-            beginTransaction.a();
+            beginTransaction.commit();
 
         } catch (Exception e) {
             Log.e("MainActivity", "addFragment: " + e);
@@ -224,7 +224,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         if (!playerFragment.channelSlug.equalsIgnoreCase(playerModel.getSlug())) {
                             playerFragment.loadStream(playerModel.getSlug(), playerModel.getType(), true, playerModel.getTopic(), playerModel.getId(), playerModel.isPremium());
                         } else {
-                            playerFragment.singleMotionLayout.i();
+                            playerFragment.singleMotionLayout.transitionToStart();
                         }
                     }
                 }
@@ -235,7 +235,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                 fragment.setArguments(b);
                 beginTransaction = getSupportFragmentManager().beginTransaction();
                 beginTransaction.add(R.id.playerContainer, fragment, "PlayerFragment");
-                beginTransaction.a();
+                beginTransaction.commit();
             }
         } catch (Exception e) {
 
@@ -354,8 +354,8 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     case R.id.navigation_live:
                         if (getSupportFragmentManager().findFragmentById(R.id.playerContainer) instanceof PlayerContainerFragment) {
                             PlayerContainerFragment playerContainerFragment = PlayerContainerFragment.instance;
-                            t0 exoPlayer = playerContainerFragment.exoPlayer;
-                            if (exoPlayer != null && exoPlayer.j()) {
+                            SimpleExoPlayer exoPlayer = playerContainerFragment.exoPlayer;
+                            if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
                                 playerContainerFragment.closeCurrentFragment();
                             }
 
@@ -684,7 +684,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                if (!task.d()) {
+                if (!task.isSuccessful()) {
                     Log.w(TAG, "Fetching FCM registration token failed", task.getException());
                     return;
                 }
@@ -703,9 +703,9 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                     beginTransaction.setCustomAnimations(0, R.anim.exit_to_left, R.anim.enter_from_left, 0);
                     HomeFragment.instance = new HomeFragment();
-                    beginTransaction.a(R.id.container, HomeFragment.instance);
+                    beginTransaction.replace(R.id.container, HomeFragment.instance);
                     beginTransaction.addToBackStack("HomeFragment");
-                    beginTransaction.a();
+                    beginTransaction.commit();
                 }
             }
         }, 500);

@@ -16,9 +16,9 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Splash.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import e.i.e.h_2;
+import androidx.core.app.NotificationCompat;
 
-import g.g.b.w.u;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,23 +34,23 @@ import org.json.JSONObject;
 public class FirebaseNotificationService extends FirebaseMessagingService {
 
     @Override
-    public void a(u remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         // A non-null d() is treated as a data payload whose "notification_data" entry is JSON;
         // otherwise the text comes from e().
-        if (remoteMessage.d() != null) {
+        if (remoteMessage.getData() != null) {
             try {
                 // The JSON must have action, channel_slug and channel_stream_url. If any is
                 // missing, a JSONException is thrown and the message is dropped with no
                 // notification.
-                JSONObject json = new JSONObject(remoteMessage.d().get("notification_data"));
+                JSONObject json = new JSONObject(remoteMessage.getData().get("notification_data"));
                 String action = json.getString("action");
                 String channel_slug = json.getString("channel_slug");
                 String channel_stream_url = json.getString("channel_stream_url");
-                String title = remoteMessage.d().get("title");
-                String body = remoteMessage.d().get("body");
-                String image_url = remoteMessage.d().get("image");
+                String title = remoteMessage.getData().get("title");
+                String body = remoteMessage.getData().get("body");
+                String image_url = remoteMessage.getData().get("image");
                 // Any action other than "unsubscribe" (ignoring case) posts a notification.
                 if (!action.equalsIgnoreCase("unsubscribe")) {
                     // An absent or empty image goes to showImageNotification. A non-empty image
@@ -67,7 +67,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
                     Intent unsubscribe_intent = new Intent();
                     // The broadcast carries the raw "message" entry, not the parsed JSON, and is
                     // limited to this app's package.
-                    unsubscribe_intent.putExtra("data", remoteMessage.d().get("message"));
+                    unsubscribe_intent.putExtra("data", remoteMessage.getData().get("message"));
                     unsubscribe_intent.setAction("action_notification_data");
                     unsubscribe_intent.setPackage(getPackageName());
                     sendBroadcast(unsubscribe_intent);
@@ -76,8 +76,8 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
             }
         } else {
-            String body = remoteMessage.e().b;
-            String title = remoteMessage.e().a;
+            String body = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
             // Only the body is passed on; showDefaultNotification always uses the title
             // "Notification".
             showDefaultNotification(body);
@@ -102,7 +102,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         final int NOTIFICATION_ID = 1;
         String NOTIFICATION_CHANNEL_ID = "zong_firebase_channel_01";
         // notification builder
-        h_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // Channels exist only from Android O. Creating a channel again with the same ID does not
         // reset an importance the user has changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -113,25 +113,25 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
-            notificationBuilder.b("Notification");
-            notificationBuilder.a(body);
-            notificationBuilder.a(true);
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
+            notificationBuilder.setContentTitle("Notification");
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
             // From Android O a notification must name an existing channel, or it is not shown.
-            notificationBuilder.I = NOTIFICATION_CHANNEL_ID;
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
         } else {
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
-            notificationBuilder.b("Notification");
-            notificationBuilder.a(body);
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
+            notificationBuilder.setContentTitle("Notification");
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
         }
-        notificationBuilder.f = pendingIntent;
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.a());
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     /**
@@ -152,7 +152,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         final int NOTIFICATION_ID = 1;
         String NOTIFICATION_CHANNEL_ID = "zong_firebase_channel_01";
         // notification builder
-        h_2 notificationBuilder = null;
+        NotificationCompat.Builder notificationBuilder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "FCM", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Firebase Cloud Messaging");
@@ -161,25 +161,25 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.b(title);
-            notificationBuilder.a(message);
-            notificationBuilder.I = NOTIFICATION_CHANNEL_ID;
-            notificationBuilder.a(true);
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
-            notificationBuilder.a(defaultSoundUri);
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
+            notificationBuilder.setSound(defaultSoundUri);
 
         } else {
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.b(title);
-            notificationBuilder.a(message);
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
         }
-        notificationBuilder.f = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.a());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     /**
@@ -220,7 +220,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
         String NOTIFICATION_CHANNEL_ID = "zong_firebase_channel_01";
         // notification builder
-        h_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "FCM", NotificationManager.IMPORTANCE_HIGH);
@@ -230,26 +230,26 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
-            notificationBuilder.b(title);
-            notificationBuilder.a(message);
-            notificationBuilder.a(true);
-            notificationBuilder.I = NOTIFICATION_CHANNEL_ID;
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
         } else {
-            notificationBuilder = new h_2(this, null);
-            notificationBuilder.b(title);
-            notificationBuilder.a(message);
-            notificationBuilder.a(true);
-            notificationBuilder.a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
-            notificationBuilder.O.icon = R.drawable.ic_zongtv_logo;
+            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
         }
 
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.a());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 }

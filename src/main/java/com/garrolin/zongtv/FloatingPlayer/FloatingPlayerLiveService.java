@@ -36,25 +36,28 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.i.e.h_2;
+import androidx.core.app.NotificationCompat;
 import support.utils.AppUtils;
 
 import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import com.garrolin.zongtv.data.AppContainer;
 import app.core.common.player.ControllerVisibilityListener;
-import g.g.a.b.f1.b;
-import g.g.a.b.f1.d_2;
-import g.g.a.b.h1.k_2;
-import g.g.a.b.h1.p;
-import g.g.a.b.i1.e_2;
-import g.g.a.b.k0;
-import g.g.a.b.m0;
-import g.g.a.b.n_2;
-import g.g.a.b.t0;
-import g.g.a.b.u0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.EventLogger;
 
-import m.f_2;
-import m.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,16 +87,16 @@ public class FloatingPlayerLiveService extends Service {
     public WindowManager windowManager;
     public WindowManager.LayoutParams layoutParams;
     // android exo player
-    public d_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     /**
      * Static, so it outlives any single service instance. Every teardown path sets it to null,
      * which makes the next playStream build a fresh player, listener and track selector.
      */
-    public static t0 player;
+    public static SimpleExoPlayer player;
     public long resumePosition;
     public int resumeWindowIndex;
-    public k_2.a mediaSourceFactory;
-    public static final p defaultConfig = new p(null, new SparseArray<>(), 2000, e_2.a, false);
+    public DataSource.Factory mediaSourceFactory;
+    public static final DefaultBandwidthMeter defaultConfig = new DefaultBandwidthMeter();
     public PlayerView playerView;
     public PlayerControlView controllerView;
     public TextView positionText;
@@ -294,12 +297,12 @@ public class FloatingPlayerLiveService extends Service {
 
             //get the device ip
             if(this.charging){
-                m.d_2<IpAddressModel> request = AppContainer.getInstance().getPrimaryIpClient().api.getIpAddress();
-                request.a(new f_2<IpAddressModel>() {
+                Call<IpAddressModel> request = AppContainer.getInstance().getPrimaryIpClient().api.getIpAddress();
+                request.enqueue(new Callback<IpAddressModel>() {
                     @Override
-                    public void a(m.d_2<IpAddressModel> call, g0<IpAddressModel> response) {
-                        if (response.a()) {
-                            IpAddressModel ip = response.b;
+                    public void onResponse(Call<IpAddressModel> call, Response<IpAddressModel> response) {
+                        if (response.isSuccessful()) {
+                            IpAddressModel ip = response.body();
                             fetchStreamUrl(slug, "channel", "", "no", userId,cellularData,ip.getIp());
                         }else{
                             fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
@@ -307,18 +310,18 @@ public class FloatingPlayerLiveService extends Service {
                     }
 
                     @Override
-                    public void a(m.d_2<IpAddressModel> call, Throwable t) {
+                    public void onFailure(Call<IpAddressModel> call, Throwable t) {
                         fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
 
                     }
                 });
             }else{
-                m.d_2<IpAddressModel> request = AppContainer.getInstance().getSecondaryIpClient().api.getIpAddress();
-                request.a(new f_2<IpAddressModel>() {
+                Call<IpAddressModel> request = AppContainer.getInstance().getSecondaryIpClient().api.getIpAddress();
+                request.enqueue(new Callback<IpAddressModel>() {
                     @Override
-                    public void a(m.d_2<IpAddressModel> call, g0<IpAddressModel> response) {
-                        if (response.a()) {
-                            IpAddressModel ip = response.b;
+                    public void onResponse(Call<IpAddressModel> call, Response<IpAddressModel> response) {
+                        if (response.isSuccessful()) {
+                            IpAddressModel ip = response.body();
                             fetchStreamUrl(slug, "channel", "", "no", userId,cellularData,ip.getIp());
                         }else{
                             fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
@@ -326,7 +329,7 @@ public class FloatingPlayerLiveService extends Service {
                     }
 
                     @Override
-                    public void a(m.d_2<IpAddressModel> call, Throwable t) {
+                    public void onFailure(Call<IpAddressModel> call, Throwable t) {
                         fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
 
                     }
@@ -344,7 +347,7 @@ public class FloatingPlayerLiveService extends Service {
                         windowManager.removeView(floatingView);
                     }
                     if (player != null) {
-                        player.a();
+                        player.release();
                     }
                     player= null;
                     stopSelf();
@@ -362,7 +365,7 @@ public class FloatingPlayerLiveService extends Service {
                     }
 
                     if (player != null) {
-                        player.a();
+                        player.release();
                     }
                     player = null;
 
@@ -396,7 +399,7 @@ public class FloatingPlayerLiveService extends Service {
                 public boolean onTouch(View view, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            if (controllerView.d()) {
+                            if (controllerView.isVisible()) {
                                 controllerView.setVisibility(View.GONE);
                             }
                             return true;
@@ -418,13 +421,13 @@ public class FloatingPlayerLiveService extends Service {
 
         // show the notification with the subscription icon
         String NOTIFICATION_CHANNEL_ID = "zong_tv_channel_id";
-        h_2 notification = new h_2(this, NOTIFICATION_CHANNEL_ID);
-        notification.b("Example Media Floating Player");
-        notification.a("Floating Player service is running..");
-        notification.O.icon = R.drawable.ic_menu_zong_subscription;
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        notification.setContentTitle("Example Media Floating Player");
+        notification.setContentText("Floating Player service is running..");
+        notification.setSmallIcon(R.drawable.ic_menu_zong_subscription);
 
         // run as a foreground service
-        startForeground(1, notification.a());
+        startForeground(1, notification.build());
 
         return START_STICKY;
     }
@@ -436,13 +439,13 @@ public class FloatingPlayerLiveService extends Service {
      * fetch the stream and initialize player with the retrieved url
      */
     public void fetchStreamUrl(String slug, final String navigatorType, String content, String isSubscribed, String userId,final Boolean celullarData, String ip) {
-        m.d_2<StreamUrlModel> request;
+        Call<StreamUrlModel> request;
         if(charging){
             request = AppContainer.getInstance().getPrimaryStreamClient().api.getStreamUrl(slug,navigatorType,content,isSubscribed,userId,celullarData?"yes":"no",ip);
-            request.a(new f_2<StreamUrlModel>() {
+            request.enqueue(new Callback<StreamUrlModel>() {
                 @Override
-                public void a(m.d_2<StreamUrlModel> call, g0<StreamUrlModel> response) {
-                    StreamUrlModel streamUrlModel = response.b;
+                public void onResponse(Call<StreamUrlModel> call, Response<StreamUrlModel> response) {
+                    StreamUrlModel streamUrlModel = response.body();
                     if (streamUrlModel != null && streamUrlModel.getStatus()) {
                         String streamUrl = streamUrlModel.getData().getLiveStreamUrl();
                         // Playback is started before the progress bar and mute button are
@@ -456,16 +459,16 @@ public class FloatingPlayerLiveService extends Service {
                 }
 
                 @Override
-                public void a(m.d_2<StreamUrlModel> call, Throwable t) {
+                public void onFailure(Call<StreamUrlModel> call, Throwable t) {
 
                 }
             });
         }else{
             request = AppContainer.getInstance().getSecondaryStreamClient().api.getStreamUrl(slug,navigatorType,content,isSubscribed,userId,celullarData?"yes":"no",ip);
-            request.a(new f_2<StreamUrlModel>() {
+            request.enqueue(new Callback<StreamUrlModel>() {
                 @Override
-                public void a(m.d_2<StreamUrlModel> call, g0<StreamUrlModel> response) {
-                    StreamUrlModel streamUrlModel = response.b;
+                public void onResponse(Call<StreamUrlModel> call, Response<StreamUrlModel> response) {
+                    StreamUrlModel streamUrlModel = response.body();
                     if (streamUrlModel != null && streamUrlModel.getStatus()) {
                         String streamUrl = streamUrlModel.getData().getLiveStreamUrl();
                         startPlayback(FloatingPlayerLiveService.this, false, streamUrl.replace("/live/", "/app/"));
@@ -476,7 +479,7 @@ public class FloatingPlayerLiveService extends Service {
                 }
 
                 @Override
-                public void a(m.d_2<StreamUrlModel> call, Throwable t) {
+                public void onFailure(Call<StreamUrlModel> call, Throwable t) {
 
                 }
             });
@@ -497,14 +500,13 @@ public class FloatingPlayerLiveService extends Service {
         // creation, so repeated playStream calls do not register it twice.
         boolean needNewPlayer = player == null;
         if (needNewPlayer) {
-            b.d_2 trackSelectionFactory;
-            trackSelectionFactory = new b.d_2();
-            trackSelector = new d_2(trackSelectionFactory);
-            new g.g.a.b.i1.l_2(trackSelector);
-            player = v.a(getApplicationContext(), trackSelector);
+            AdaptiveTrackSelection.Factory trackSelectionFactory;
+            trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+            new EventLogger(trackSelector);
+            player = new SimpleExoPlayer.Builder(getApplicationContext()).setTrackSelector(trackSelector).build();
             PlayerListener listener = new PlayerListener();
-            player.z();
-            player.c.h.addIfAbsent(new n_2.a(listener));
+            player.addListener(listener);
             playerView.setPlayer(player);
         }
         //listener in controller views content
@@ -516,12 +518,12 @@ public class FloatingPlayerLiveService extends Service {
         String extra = escapedContentUrl.substring(escapedContentUrl.lastIndexOf("."));
         Uri uri = Uri.parse(escapedContentUrl);
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
-        player.a(hlsMediaSource, true, false);
+        player.prepare(hlsMediaSource, true, false);
 
         boolean haveResumePosition = resumeWindowIndex != -1;
-        if (haveResumePosition) player.a(resumeWindowIndex, resumePosition);
+        if (haveResumePosition) player.seekTo(resumeWindowIndex, resumePosition);
 
-        player.a(true);
+        player.setPlayWhenReady(true);
         updateControllerVisibility();
         liveViewsText.setVisibility(View.GONE);
         liveCountLayout.setVisibility(View.GONE);
@@ -566,8 +568,8 @@ public class FloatingPlayerLiveService extends Service {
         forwardAnimation.setOnClickListener(new DebouncedClickListener(800) {
             @Override
             public void onDebouncedClick(View v) {
-                forwardAnimation.h();
-                forwardAnimation.a(new AnimatorListenerAdapter() {
+                forwardAnimation.playAnimation();
+                forwardAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
@@ -582,7 +584,7 @@ public class FloatingPlayerLiveService extends Service {
                     }
                 });
                 if (player != null) {
-                    player.a(player.t() + 10000);
+                    player.seekTo(player.getCurrentPosition() + 10000);
 
                 }
             }
@@ -592,8 +594,8 @@ public class FloatingPlayerLiveService extends Service {
         rewindAnimation.setOnClickListener(new DebouncedClickListener(800) {
             @Override
             public void onDebouncedClick(View v) {
-                rewindAnimation.h();
-                rewindAnimation.a(new AnimatorListenerAdapter() {
+                rewindAnimation.playAnimation();
+                rewindAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
@@ -609,7 +611,7 @@ public class FloatingPlayerLiveService extends Service {
                 });
 
                 if (player != null) {
-                    player.a(player.t() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
 
                 }
             }
@@ -736,7 +738,7 @@ public class FloatingPlayerLiveService extends Service {
         super.onDestroy();
         // handle cleanup here
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
 
@@ -759,25 +761,25 @@ public class FloatingPlayerLiveService extends Service {
      * Only the playback-state callback does any work. It keeps the screen on and switches between
      * the buffering and ready UI.
      */
-    public class PlayerListener implements m0.b {
+    public class PlayerListener implements Player.EventListener {
         @Override
-        public void a(u0 timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         }
 
         @Override
-        public void a(g.g.a.b.d1.g0 trackGroups, g.g.a.b.f1.k_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         }
 
         @Override
-        public void a(boolean b) {
+        public void onLoadingChanged(boolean b) {
         }
 
         @Override
-        public void a(int i) {
+        public void onRepeatModeChanged(int i) {
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // keep the screen on while playing (not idle = 1, not ended = 4)
             boolean stayOn = playbackState != 1 && playbackState != 4 && playWhenReady;
             playerView.setKeepScreenOn(stayOn);
@@ -804,23 +806,23 @@ public class FloatingPlayerLiveService extends Service {
         }
 
         @Override
-        public void b(int i) {
+        public void onPositionDiscontinuity(int i) {
         }
 
         @Override
-        public void b(boolean b) {
+        public void onShuffleModeEnabledChanged(boolean b) {
         }
 
         @Override
-        public void a(g.g.a.b.v error) {
+        public void onPlayerError(ExoPlaybackException error) {
         }
 
         @Override
-        public void a(k0 parameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         }
 
         @Override
-        public void a() {
+        public void onSeekProcessed() {
 
         }
 

@@ -11,6 +11,7 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.garrolin.zongtv.R;
@@ -22,12 +23,12 @@ import app.main.ui.fragments.PickerCallbackImpl;
 import app.main.ui.permissions.CameraPermissionListener;
 import app.main.ui.permissions.GalleryPermissionListener;
 
-import e.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
 
-public class ImagePickerActivity extends l_2 {
+public class ImagePickerActivity extends AppCompatActivity {
     public static final String TAG = ImagePickerActivity.class.getSimpleName();
 
     public static String cameraFileName;
@@ -117,9 +118,9 @@ public class ImagePickerActivity extends l_2 {
         options.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
 
         // setting toolbar colors
-        options.putInt("com.yalantis.ucrop.ToolbarColor", e.i.f.a.a(this, R.color.base_line_background));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", e.i.f.a.a(this, R.color.base_line_background));
-        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", e.i.f.a.a(this,R.color.base_line_background));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.base_line_background));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.base_line_background));
+        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(this, R.color.base_line_background));
 
         // aspect ratio options
         if (isAspectRatioLocked) {

@@ -45,8 +45,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import support.utils.AppUtils;
 
-import g.h.a.b;
-import g.h.a.e_2;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -131,10 +131,10 @@ public class BottomFragment extends BaseFragment {
                         // When every permission is granted, the callback starts recording only if
                         // the fragment is still attached, and any exception is swallowed. The
                         // denied callback does nothing.
-                        e_2.b builder1 = e_2.a(requireContext());
-                        builder1.a = new b() {
+                        TedPermission.Builder builder1 = TedPermission.with(requireContext());
+                        builder1.setPermissionListener(new PermissionListener() {
                             @Override
-                            public void a() {
+                            public void onPermissionGranted() {
                                 try {
                                     if (getActivity()!= null) {
                                         startRecording(recordingName);
@@ -144,12 +144,12 @@ public class BottomFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void a(List<String> deniedList) {
+                            public void onPermissionDenied(List<String> deniedList) {
                             }
-                        };
-                        builder1.f = "If you reject permission, you can not Record\n\nPlease turn on permissions at [Setting] > [Permission]";
-                        builder1.b = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                        builder1.a();
+                        });
+                        builder1.setDeniedMessage("If you reject permission, you can not Record\n\nPlease turn on permissions at [Setting] > [Permission]");
+                        builder1.setPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        builder1.check();
                     });
 
             builder.show();
@@ -573,11 +573,11 @@ public class BottomFragment extends BaseFragment {
                 // Nothing happens while there is no player. Each branch calls a(...) with the
                 // opposite flag and sets the matching icon.
                 if (PlayerContainerFragment.instance.exoPlayer != null){
-                if (PlayerContainerFragment.instance.exoPlayer.j()){
-                    PlayerContainerFragment.instance.exoPlayer.a(false);
+                if (PlayerContainerFragment.instance.exoPlayer.getPlayWhenReady()){
+                    PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(false);
                     ivSlidingPlayPause.setImageResource(R.drawable.exo_icon_play);
                 }else{
-                    PlayerContainerFragment.instance.exoPlayer.a(true);
+                    PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(true);
                     ivSlidingPlayPause.setImageResource(R.drawable.exo_icon_pause);
                 }
                 }

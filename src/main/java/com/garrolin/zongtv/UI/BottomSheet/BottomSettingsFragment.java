@@ -111,7 +111,7 @@ public class BottomSettingsFragment extends BaseFragment {
                     AppUtils.showMessage(getContext(), mainAddModel.getMessage(), true);
                     if (listener != null)
                         listener.onActionDone();
-                    dismissDialog(false, false);
+                    dismiss();
                 }
             }
         });
@@ -125,7 +125,7 @@ public class BottomSettingsFragment extends BaseFragment {
                     AppUtils.showMessage(getContext(), mainAddModel.getMessage(), true);
                     if (listener != null)
                         listener.onActionDone();
-                    dismissDialog(false, false);
+                    dismiss();
                 }
             }
         });

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment2 {
                                 if (hasMore) {
                                     loading = false;
                                     items.remove(items.size() - 1);
-                                    adapter.d(items.size() - 1);
+                                    adapter.notifyItemRemoved(items.size() - 1);
                                 }
                                 // A page with a null body adds nothing but can still update
                                 // hasMore.
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment2 {
                         if (loading) {
                             loading = false;
                             items.remove(items.size() - 1);
-                            adapter.d(items.size() - 1);
+                            adapter.notifyItemRemoved(items.size() - 1);
                             hasMore = false;
                         }
                         hideProgress();
@@ -222,18 +222,18 @@ public class HomeFragment extends BaseFragment2 {
 
             }
         });
-        recyclerViewMain.a(new RecyclerView.s() {
+        recyclerViewMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Requests the next page only when the server reported more and no request is in
                 // flight.
                 if (hasMore) {
 
                     if (!loading) {
 
-                        int visibleItemCount = layoutManager.e();
-                        int totalItemCount = layoutManager.j();
-                        int pastVisibleItems = layoutManager.Q();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                         // Fires when the last row is in view. Example: 5 visible + first visible
                         // 15 >= 20 total triggers a load, while 5 + 14 = 19 does not.
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment2 {
 
                                 // Placeholder row at the end, removed by the page observer.
                                 items.add(null);
-                                adapter.c(items.size() - 1);
+                                adapter.notifyItemInserted(items.size() - 1);
                                 Log.e("pagination:", "pageIndex" + pageIndex);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -344,8 +344,8 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A result for request 1004 with RESULT_OK resets paging and reloads the home data from
         // page 1.
         if (requestCode == 1004 && resultCode == getActivity().RESULT_OK) {

@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // A signed-in user gets the data popup, and anyone else is sent to LoginActivity tagged
         // "from"="home".
         if (target.getUser() != null) {
-          Dialog dialog_addnote = new Dialog(target.h(), R.style.personalized);
+          Dialog dialog_addnote = new Dialog(target.getActivity(), R.style.personalized);
           dialog_addnote.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog_addnote.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 
@@ -57,9 +57,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
           TextView txt_msg = dialog_addnote.findViewById(R.id.tv_);
           TextView txt_save = dialog_addnote.findViewById(R.id.tv_use_data);
 
-          // When AppUtils.getConnectionType(target.k()) is 1, the popup shows the freeData image with an OK action.
+          // When AppUtils.getConnectionType(target.getContext()) is 1, the popup shows the freeData image with an OK action.
           // Otherwise it shows wifiData with a cancel action.
-          if (AppUtils.getConnectionType(target.k()) == 1) {
+          if (AppUtils.getConnectionType(target.getContext()) == 1) {
             target.loadImage(AppConfig.getInstance().freeData, imageBriefcase);
             txt_save.setText("OK");
             txt_msg.setVisibility(View.GONE);
@@ -73,9 +73,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
           dialog_addnote.show();
         } else {
-          Intent intent = new Intent(target.h(), LoginActivity.class);
+          Intent intent = new Intent(target.getActivity(), LoginActivity.class);
           intent.putExtra("from", "home");
-          target.a(intent);
+          target.startActivity(intent);
         }
 
       }

@@ -39,7 +39,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +62,6 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.lifecycle.Observer;
-import e.p.u;
-import e.p.w;
 import support.utils.AppUtils;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
@@ -105,15 +102,25 @@ import app.shared.core.ui.player.PlayerViewModel;
 import app.shared.core.ui.player.tools.DatePickerFragment;
 import app.shared.core.ui.player.tools.PlayerEventLogger;
 
-import g.g.a.b.d1.g0;
-import g.g.a.b.h1.k_2;
-import g.g.a.b.h1.p;
-import g.g.a.b.i1.d0;
-import g.g.a.b.k0;
-import g.g.a.b.m0;
-import g.g.a.b.n_2;
-import g.g.a.b.t0;
-import g.g.a.b.u0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -144,9 +151,9 @@ public class LiveFragment extends BasePlayerFragment {
      */
     public int seekWindowIndex;
     public long seekPositionMs;
-    public g.g.a.b.f1.d_2 trackSelector;
-    public k_2.a dataSourceFactory;
-    public g0 lastTrackGroups;
+    public DefaultTrackSelector trackSelector;
+    public DataSource.Factory dataSourceFactory;
+    public TrackGroupArray lastTrackGroups;
     public PlayerEventLogger eventLogger; // EXO LOGS
     public boolean isFullscreenBlocked;
     public boolean isRewindHeadset;
@@ -179,7 +186,7 @@ public class LiveFragment extends BasePlayerFragment {
     public ImageView ivRecDone;
     public ImageButton ivRewind;
     public ImageView ivVolume;
-    public t0 player;
+    public SimpleExoPlayer player;
     public LottieAnimationView loader;
     public LinearLayout lyAction;
     public LinearLayout lyCapture;
@@ -229,7 +236,7 @@ public class LiveFragment extends BasePlayerFragment {
     public WebView webView;
     public WebView webViewPlayer;
     public int timeSpentSeconds;
-    public final p bandwidthMeter;
+    public final DefaultBandwidthMeter bandwidthMeter;
     public String channelSlug = "";
     public String channelType = "";
     public String channelTopic = "";
@@ -315,29 +322,12 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     /**
-     * bandwidthMeter is final, so it is built here once per instance. When p.p_2 has no entry for
-     * networkType, {2, 2, 2, 2} is used, and each of the four tables below is read at index 2.
-     * Keys 2 and 7 both read p.q with the first index, so they always get the same estimate. Key 0
-     * is fixed at 1,000,000.
+     * bandwidthMeter is final, so it is built here once per instance.
      */
     public LiveFragment() {
         Context context = getContext();
-        Context appContext = context == null ? null : context.getApplicationContext();
-        String networkType = d0.a(context);
-        int[] initialBitrateEstimate = p.p_2.get(networkType);
-        if (initialBitrateEstimate == null) {
-            initialBitrateEstimate = new int[]{2, 2, 2, 2};
-        }
-        SparseArray<Long> initialBitrateEstimates = new SparseArray<>(6);
-        initialBitrateEstimates.append(0, 1000000L);
-        initialBitrateEstimates.append(2, p.q[initialBitrateEstimate[0]]);
-        initialBitrateEstimates.append(3, p.r[initialBitrateEstimate[1]]);
-        initialBitrateEstimates.append(4, p.s[initialBitrateEstimate[2]]);
-        initialBitrateEstimates.append(5, p.t[initialBitrateEstimate[3]]);
-        initialBitrateEstimates.append(7, p.q[initialBitrateEstimate[0]]);
-        g.g.a.b.i1.e_2 clock = g.g.a.b.i1.e_2.a;
         bandwidthMeter =
-                new p(appContext, initialBitrateEstimates, 2000, clock, false);
+                new DefaultBandwidthMeter.Builder(context).setResetOnNetworkTypeChange(false).build();
     }
 
     /**
@@ -416,7 +406,7 @@ public class LiveFragment extends BasePlayerFragment {
         Log.e(logTag, "onResume: ");
         if (isPaused) {
             if (player != null) {
-                player.a(true);
+                player.setPlayWhenReady(true);
             } else {
                 loadStream(channelSlug, channelType, false, channelTopic, channelId);
             }
@@ -471,47 +461,47 @@ public class LiveFragment extends BasePlayerFragment {
         // A player is built only when none exists. An instance kept by releasePlayer while paused
         // is reused as it is, with the listener and track selector it was built with.
         if (player == null) {
-            g.g.a.b.f1.b.d_2 trackSelectionFactory = new g.g.a.b.f1.b.d_2();
-            trackSelector = new g.g.a.b.f1.d_2(trackSelectionFactory);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             lastTrackGroups = null;
             eventLogger = new PlayerEventLogger(trackSelector);
             isFullscreenBlocked = false;
 
-            player = v.a(getActivity(), trackSelector);
-            m0.b listener = new m0.b() {
+            player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
+            Player.EventListener listener = new Player.EventListener() {
                 @Override
-                public void a(g.g.a.b.v error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     Log.e("onPlayerError", "" + error);
                     try {
-                        if (((g.g.a.b.h1.w.e_2) error.getCause()).b == 403) {
+                        if (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403) {
                             /*Geo_blocking*/
                             showRetryMessage(LiveFragment.this, "This stream may not be available in your Country");
                         }
                     } catch (Exception epx) {
                         try {
-                            // error.b picks the branch, and each branch reads a different accessor
-                            // (c(), b(), d(), a()). If that accessor throws, or case 0 meets a
+                            // error.type picks the branch, and each branch reads a different accessor.
+                            // If that accessor throws, or case 0 meets a
                             // null message, the inner catch restarts the stream instead of showing
                             // text.
-                            switch (error.b) {
+                            switch (error.type) {
                                 case 0:
-                                    Log.e(logTag, "TYPE_SOURCE: " + error.c().getMessage());
+                                    Log.e(logTag, "TYPE_SOURCE: " + error.getSourceException().getMessage());
                                     // Only a message containing "Unable to connect" gets the retry
                                     // overlay; any other type-0 error is just logged.
-                                    if (error.c().getMessage().contains("Unable to connect")) {
+                                    if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage(LiveFragment.this, "Stream is unable to connect to our servers. Check your Internet Connection!");
                                     }
                                     break;
                                 case 1:
-                                    Log.e(logTag, "TYPE_RENDERER: " + error.b().getMessage());
+                                    Log.e(logTag, "TYPE_RENDERER: " + error.getRendererException().getMessage());
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
                                 case 2:
-                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.d().getMessage());
+                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.getUnexpectedException().getMessage());
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
                                 case 4:
-                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.a().getMessage());
+                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.getCause().getMessage());
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
                                 default:
@@ -565,7 +555,7 @@ public class LiveFragment extends BasePlayerFragment {
                                 // branch returned.
                                 if (UserPreferences.getInstance(getPreferences()).isTrialUser()) {
                                     if (!hasTrialTimeLeft() && !isCellularData) {
-                                        if (player != null) player.a(false);
+                                        if (player != null) player.setPlayWhenReady(false);
                                         isCellularData = false;
                                         lyFUP.setVisibility(View.VISIBLE);
                                         return;
@@ -574,7 +564,7 @@ public class LiveFragment extends BasePlayerFragment {
                                     if (!hasPremiumTimeLeft()) {
                                         Log.e(logTag, "onPlayerStateChanged: state ready");
                                         if (!isCellularData) {
-                                            if (player != null) player.a(false);
+                                            if (player != null) player.setPlayWhenReady(false);
                                             isCellularData = false;
                                             lyFUP.setVisibility(View.VISIBLE);
                                             return;
@@ -583,7 +573,7 @@ public class LiveFragment extends BasePlayerFragment {
                                 } else if (!hasRegularTimeLeft()) {
                                     Log.e(logTag, "onPlayerStateChanged: state ready");
                                     if (!isCellularData) {
-                                        if (player != null) player.a(false);
+                                        if (player != null) player.setPlayWhenReady(false);
                                         isCellularData = false;
                                         lyFUP.setVisibility(View.VISIBLE);
                                         return;
@@ -598,25 +588,25 @@ public class LiveFragment extends BasePlayerFragment {
                 }
 
                 @Override
-                public void a(g0 trackGroups, g.g.a.b.f1.k_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                     // This is a reference comparison. The mapped track info is touched only when a
                     // new track group object arrives, not on every selection change.
                     if (trackGroups != lastTrackGroups) {
-                        g.g.a.b.f1.f_2.a mappedTrackInfo = trackSelector.c;
+                        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                         if (mappedTrackInfo != null) {
-                            mappedTrackInfo.b(2);
-                            mappedTrackInfo.b(1);
+                            mappedTrackInfo.getTypeSupport(2);
+                            mappedTrackInfo.getTypeSupport(1);
                         }
                         lastTrackGroups = trackGroups;
                     }
-                    if (player != null && player.s() != null
-                            && player.s().b[0] != null
-                            && ((g.g.a.b.f1.c_2) player.s().b[0]).g() != null) {
-                        // The lime icon appears only when p_2 of the first selection's g() is
+                    if (player != null && player.getCurrentTrackSelections() != null
+                            && player.getCurrentTrackSelections().get(0) != null
+                            && ((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat() != null) {
+                        // The lime icon appears only when the height of the first selection's format is
                         // exactly 720; any other value, larger ones included, gets the plain icon.
                         // The null checks above guard each step of that chain.
-                        if (((g.g.a.b.f1.c_2) player.s().b[0]).g().p_2 == 720 ||
-                                ((g.g.a.b.f1.c_2) player.s().b[0]).g().p_2 == 720) {
+                        if (((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat().height == 720 ||
+                                ((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat().height == 720) {
                             ivQuality.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
                             ivQualityLandscape.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
                         } else {
@@ -627,50 +617,49 @@ public class LiveFragment extends BasePlayerFragment {
                 }
 
                 @Override
-                public void a() {
+                public void onSeekProcessed() {
                 }
 
                 @Override
-                public void a(int reason) {
+                public void onRepeatModeChanged(int reason) {
                 }
 
                 @Override
-                public void a(k0 playbackParameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
 
                 @Override
-                public void a(u0 timeline, Object manifest, int reason) {
+                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
                 }
 
                 @Override
-                public void a(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
                 }
 
                 @Override
-                public void b(int reason) {
+                public void onPositionDiscontinuity(int reason) {
                 }
 
                 @Override
-                public void b(boolean enabled) {
+                public void onShuffleModeEnabledChanged(boolean enabled) {
                 }
             };
-            player.z();
             // The listener is attached before the HLS source is built and passed in further down,
             // so errors and state changes from the very first load reach it.
-            player.c.h.addIfAbsent(new n_2.a(listener));
-            player.a(eventLogger);
-            player.a(isFirstLoad);
+            player.addListener(listener);
+            player.addAnalyticsListener(eventLogger);
+            player.setPlayWhenReady(isFirstLoad);
             simpleExoPlayerView.setPlayer(player);
         }
         // Seeks only when releasePlayer saved a position and nothing has called resetSeekPosition
         // since. restartStream, the rewind path and a new loadStream all reset it first, so they
         // start without this seek.
         if (seekWindowIndex != -1) {
-            simpleExoPlayerView.getPlayer().a(seekWindowIndex, seekPositionMs);
+            simpleExoPlayerView.getPlayer().seekTo(seekWindowIndex, seekPositionMs);
         }
         showPlayerProgress();
-        if (!player.j()) {
-            player.a(true);
+        if (!player.getPlayWhenReady()) {
+            player.setPlayWhenReady(true);
         }
         // Every "/live/" in the URL becomes "/app/", so ".../live/ch/index.m3u8" turns into
         // ".../app/ch/index.m3u8". The rewind path has already done this replacement. A URL
@@ -679,7 +668,7 @@ public class LiveFragment extends BasePlayerFragment {
         Log.e("AD_TAG_URL", adTagUrl);
         // dataSourceFactory is set in initPlayer, so initPlayer must have run before any call to
         // playStream.
-        player.a(new HlsMediaSource.Factory(dataSourceFactory).a(true).createMediaSource(Uri.parse(streamUrl)), true, true);
+        player.prepare(new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(Uri.parse(streamUrl)), true, true);
         if (isRewinding) {
             showTimeBar();
         } else {
@@ -760,7 +749,7 @@ public class LiveFragment extends BasePlayerFragment {
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-                mFullScreenButton.setBackground(e.i.f.a.c(getActivity(), R.mipmap.ic_fullscreen_skrink));
+                mFullScreenButton.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_fullscreen_skrink));
                 isFullscreen = true;
                 fullScreenDialog.show();
 
@@ -795,7 +784,7 @@ public class LiveFragment extends BasePlayerFragment {
                         @Override
                         public void run() {
                             lyWebview.setVisibility(View.VISIBLE);
-                            simpleExoPlayerView.c();
+                            simpleExoPlayerView.hideController();
                             simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         }
                     }, 500);
@@ -1017,7 +1006,7 @@ public class LiveFragment extends BasePlayerFragment {
             iv.setVisibility(View.VISIBLE);
             isFullscreen = false;
             fullScreenDialog.dismiss();
-            mFullScreenButton.setBackground(e.i.f.a.c(getActivity(), R.mipmap.ic_fullscreen_expand));
+            mFullScreenButton.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_fullscreen_expand));
             if (lyWebview.getVisibility() == View.VISIBLE) {
                 lyWebview.setVisibility(View.GONE);
                 new Handler().postDelayed(new WebViewPortraitRunnable(this), 500);
@@ -1049,7 +1038,7 @@ public class LiveFragment extends BasePlayerFragment {
     public final void initPlayer() {
         isFirstLoad = true;
         resetSeekPosition();
-        new g.g.a.b.f1.d_2.d_3(g.g.a.b.f1.d_2.c_2.B).a();
+        new DefaultTrackSelector.ParametersBuilder().build();
         dataSourceFactory = ((FrontEngine) getActivity().getApplication())
                 .buildDataSourceFactory(bandwidthMeter);
         new Handler();
@@ -1252,7 +1241,7 @@ public class LiveFragment extends BasePlayerFragment {
                     controlView.setVisibility(View.GONE);
                 } else {
                     if ((lyWebview.getVisibility() == View.VISIBLE) || (lyPlayerChannel.getVisibility() == View.VISIBLE)) {
-                        simpleExoPlayerView.c();
+                        simpleExoPlayerView.hideController();
                     } else {
                         controlView.setVisibility(View.VISIBLE);
                         simpleExoPlayerView.setControllerShowTimeoutMs(3000);
@@ -1270,32 +1259,29 @@ public class LiveFragment extends BasePlayerFragment {
      * while getActivity() is non-null; denial does nothing here.
      */
     public final void checkRecordPermission() {
-        int writeStorage = e.i.f.a.a(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int storagePermissions = e.i.f.a.a(getContext(), "android.permission.READ_EXTERNAL_STORAGE") + writeStorage;
+        int writeStorage = ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int storagePermissions = ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") + writeStorage;
 
-        if (e.i.f.a.a(getContext(), "android.permission.RECORD_AUDIO") + storagePermissions != 0) {
-            e.b.k.k_2.a builder = new e.b.k.k_2.a(getContext(), R.style.AlertDialogTheme);
-            AlertController.b alertParams = builder.a;
-            alertParams.r = false;
-            alertParams.h = "You need to give record audio and storage permission to use Recording feature.";
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.RECORD_AUDIO") + storagePermissions != 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
+            builder.setCancelable(false);
+            builder.setMessage("You need to give record audio and storage permission to use Recording feature.");
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            AlertController.b cancelParams = builder.a;
-            cancelParams.l = "Cancel";
-            cancelParams.n = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             DialogInterface.OnClickListener proceedListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     dialog.dismiss();
-                    g.h.a.e_2.b b = g.h.a.e_2.a(LiveFragment.this.k());
+                    TedPermission.Builder b = TedPermission.with(LiveFragment.this.getContext());
 
-                    b.a = new g.h.a.b() {
+                    b.setPermissionListener(new PermissionListener() {
                         @Override
-                        public void a() {
+                        public void onPermissionGranted() {
                             try {
                                 if (getActivity() != null) {
                                     startRecording(channelName);
@@ -1305,22 +1291,20 @@ public class LiveFragment extends BasePlayerFragment {
                         }
 
                         @Override
-                        public void a(List<String> deniedPermissions) {
+                        public void onPermissionDenied(List<String> deniedPermissions) {
                         }
-                    };
-                    b.f = "You can not use Recording feature because you denied record audio and storage permission\n\nPlease turn on permissions from [Settings] > [Permissions]";
-                    b.b = new String[] {
+                    });
+                    b.setDeniedMessage("You can not use Recording feature because you denied record audio and storage permission\n\nPlease turn on permissions from [Settings] > [Permissions]");
+                    b.setPermissions(
                             "android.permission.RECORD_AUDIO",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
-                    };
-                    b.a();
+                    );
+                    b.check();
                 }
             };
-            AlertController.b proceedParams = builder.a;
-            proceedParams.i = "Proceed";
-            proceedParams.k = proceedListener;
-            builder.b();
+            builder.setPositiveButton("Proceed", proceedListener);
+            builder.show();
         } else {
             if (getActivity() != null) {
                 startRecording(channelName);
@@ -1340,21 +1324,21 @@ public class LiveFragment extends BasePlayerFragment {
         if (player != null) {
             if (isPaused) {
                 Log.e(logTag, "false bhi ho rha he player");
-                player.a(false);
+                player.setPlayWhenReady(false);
             } else {
                 Log.e(logTag, "false nhi ho rha he player");
                 if (trackSelector != null) {
-                    trackSelector.a();
+                    trackSelector.getParameters();
                 }
                 if (player != null) {
-                    player.j();
-                    seekWindowIndex = player.r();
+                    player.getPlayWhenReady();
+                    seekWindowIndex = player.getCurrentWindowIndex();
                     // Negative readings are clamped, so -500 is stored as 0. Because
                     // seekWindowIndex is now no longer -1, playStream will seek to this window and
                     // offset.
-                    seekPositionMs = Math.max(0L, player.g());
+                    seekPositionMs = Math.max(0L, player.getCurrentPosition());
                 }
-                player.a();
+                player.release();
                 player = null;
                 trackSelector = null;
             }
@@ -1410,7 +1394,7 @@ public class LiveFragment extends BasePlayerFragment {
     public void initChannelRecycler(ArrayList<Channel> channels) {
         try {
             rvPlayerChannels.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-            rvPlayerChannels.setItemAnimator(new e.u.c.g_2());
+            rvPlayerChannels.setItemAnimator(new DefaultItemAnimator());
             rvPlayerChannels.setNestedScrollingEnabled(false);
             rvPlayerChannels.setVisibility(View.VISIBLE);
             lyPlayerChannel.setVisibility(View.GONE);
@@ -1432,7 +1416,7 @@ public class LiveFragment extends BasePlayerFragment {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            simpleExoPlayerView.g();
+                            simpleExoPlayerView.showController();
                             lyParentControls.setVisibility(View.VISIBLE);
                             simpleExoPlayerView.setControllerShowTimeoutMs(3000);
                         }
@@ -1883,21 +1867,21 @@ public class LiveFragment extends BasePlayerFragment {
                     onUserUpdated(userModel.getUser());
                     if (UserPreferences.getInstance(getPreferences()).isTrialUser()) {
                         if (!hasTrialTimeLeft()) {
-                            if (player != null) player.a(false);
+                            if (player != null) player.setPlayWhenReady(false);
                             lyFUP.setVisibility(View.VISIBLE);
                             isCellularData = false;
                             return;
                         }
                     } else if (isPremium) {
                         if (!hasPremiumTimeLeft()) {
-                            if (player != null) player.a(false);
+                            if (player != null) player.setPlayWhenReady(false);
                             lyFUP.setVisibility(View.VISIBLE);
                             isCellularData = false;
                             return;
                         }
                     } else {
                         if (!hasRegularTimeLeft()) {
-                            if (player != null) player.a(false);
+                            if (player != null) player.setPlayWhenReady(false);
                             lyFUP.setVisibility(View.VISIBLE);
                             isCellularData = false;
                             return;
@@ -1993,8 +1977,8 @@ public class LiveFragment extends BasePlayerFragment {
         FiltersBottomFragment fragment = new FiltersBottomFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("channelTypesModels", channelTypes);
-        fragment.e(bundle);
-        fragment.a(j(), "filters");
+        fragment.setArguments(bundle);
+        fragment.show(getChildFragmentManager(), "filters");
     }
 
     /**
@@ -2217,7 +2201,7 @@ public class LiveFragment extends BasePlayerFragment {
 
     /**
      * Runs on the Timer thread and posts the real work to the UI thread through getActivity(). A run counts
-     * only when AppUtils.getConnectionType(getContext()) is 1, player.n() is not 2, time is left and player.j() is true. A counted
+     * only when AppUtils.getConnectionType(getContext()) is 1, player.getPlaybackState() is not 2, time is left and player.getPlayWhenReady() is true. A counted
      * run adds 120 seconds to the stored counter for the matching package and sends the new total:
      * a stored 600 becomes 720, and "720" is sent.
      */
@@ -2253,12 +2237,12 @@ public class LiveFragment extends BasePlayerFragment {
                                         }
                                         if (AppUtils.getConnectionType(getContext()) == 1) {
                                             if (player != null) {
-                                                Log.e("TIME SPENT Premuim", "run: " + player.n());
-                                                if (player.n() != 2) {
+                                                Log.e("TIME SPENT Premuim", "run: " + player.getPlaybackState());
+                                                if (player.getPlaybackState() != 2) {
                                                     if (!hasPremiumTimeLeft()) {
                                                         return;
                                                     }
-                                                    if (player.j()) {
+                                                    if (player.getPlayWhenReady()) {
                                                         timeSpentSeconds = getPreferences().getPremiumTimeSpent();
                                                         getPreferences().setPremiumTimeSpent(timeSpentSeconds + 120);
                                                         viewModel.updateTimeSpent(getUserId(), getPremiumPackageId(),
@@ -2288,15 +2272,15 @@ public class LiveFragment extends BasePlayerFragment {
                                                 Log.e("TIME SPENT Trial", "player null");
                                                 return;
                                             }
-                                            Log.e("TIME SPENT Trial", "run: " + player.n());
-                                            if (player.n() == 2) {
+                                            Log.e("TIME SPENT Trial", "run: " + player.getPlaybackState());
+                                            if (player.getPlaybackState() == 2) {
                                                 Log.e("TIME SPENT Trial", "State not Ready");
                                                 return;
                                             }
                                             if (!hasTrialTimeLeft()) {
                                                 return;
                                             }
-                                            if (!player.j()) {
+                                            if (!player.getPlayWhenReady()) {
                                                 Log.e("TIME SPENT Trial", "pause");
                                                 return;
                                             }
@@ -2318,12 +2302,12 @@ public class LiveFragment extends BasePlayerFragment {
                                     }
                                     if (AppUtils.getConnectionType(getContext()) == 1) {
                                         if (player != null) {
-                                            Log.e("TIME SPENT Regular", "run: " + player.n());
-                                            if (simpleExoPlayerView.getPlayer().n() != 2) {
+                                            Log.e("TIME SPENT Regular", "run: " + player.getPlaybackState());
+                                            if (simpleExoPlayerView.getPlayer().getPlaybackState() != 2) {
                                                 if (!hasRegularTimeLeft()) {
                                                     return;
                                                 }
-                                                if (simpleExoPlayerView.getPlayer().j()) {
+                                                if (simpleExoPlayerView.getPlayer().getPlayWhenReady()) {
                                                     timeSpentSeconds = getPreferences().getRegularTimeSpent();
                                                     getPreferences().setRegularTimeSpent(timeSpentSeconds + 120);
                                                     viewModel.updateTimeSpent(getUserId(), getRegularPackageId(),
@@ -2348,15 +2332,15 @@ public class LiveFragment extends BasePlayerFragment {
                                             Log.e("TIME SPENT Trial", "player null");
                                             return;
                                         }
-                                        Log.e("TIME SPENT Trial", "run: " + player.n());
-                                        if (player.n() == 2) {
+                                        Log.e("TIME SPENT Trial", "run: " + player.getPlaybackState());
+                                        if (player.getPlaybackState() == 2) {
                                             Log.e("TIME SPENT Trial", "State not Ready");
                                             return;
                                         }
                                         if (!hasTrialTimeLeft()) {
                                             return;
                                         }
-                                        if (!player.j()) {
+                                        if (!player.getPlayWhenReady()) {
                                             Log.e("TIME SPENT Trial", "pause");
                                             return;
                                         }

@@ -102,7 +102,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
         // lyWebview is assigned further down in this constructor. The handler reads it only when
         // clicked, after binding has finished, so the field is set by then.
         target.lyWebview.setVisibility(View.VISIBLE);
-        target.simpleExoPlayerView.c();
+        target.simpleExoPlayerView.hideController();
         // The player is set to fit while the stats overlay shows. The iv_close handler switches it
         // back to fill.
         target.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -132,7 +132,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.lyWebview.setVisibility(View.GONE);
-        target.simpleExoPlayerView.g();
+        target.simpleExoPlayerView.showController();
         target.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
       }
     });
@@ -205,9 +205,9 @@ public class LiveFragment_ViewBinding implements Unbinder {
             new Handler().postDelayed(new SubscribeRunnable(target), 400L);
           }
         } else {
-          Intent intent = new Intent(target.h(), LoginActivity.class);
+          Intent intent = new Intent(target.getActivity(), LoginActivity.class);
           intent.putExtra("from", "home");
-          target.h().startActivity(intent);
+          target.getActivity().startActivity(intent);
         }
       }
     });

@@ -19,7 +19,7 @@ import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.google.gson.Gson;
 
-import e.m.d.a0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import support.utils.AppUtils;
 
@@ -48,7 +48,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
      * a code and then verifies it.
      */
     public void btnNext() {
-        if (g().b(R.id.container) instanceof EnterNumberFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof EnterNumberFragment) {
             if (getPhoneNumber() != null && !getPhoneNumber().equalsIgnoreCase("")) {
                 // The number is stored without the leading zero, so a valid entry is exactly 10
                 // digits, e.g. "3001234567".
@@ -65,7 +65,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
             } else {
                 AppUtils.showMessage(LoginActivity.this, "Please enter your number", true);
             }
-        } else if (g().b(R.id.container) instanceof VerificationCodeFragment) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerificationCodeFragment) {
             // getOtp() returns "" until every digit is filled in, so a partial code sends nothing.
             if (!VerificationCodeFragment.current.getOtp().equalsIgnoreCase("")) {
                 Log.e("LoginActivity", "doClick");
@@ -77,10 +77,10 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
 
     @Override
     public void onBackPressed() {
-        if (g().j() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            f.a();
+            super.onBackPressed();
             // The titles and trial texts are reset 600 ms later. Any exception is only logged, so
             // a late run cannot crash the screen.
             new Handler().postDelayed(new Runnable() {
@@ -129,11 +129,11 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
         } else {
             btnNext.setEnabled(true);
             btnNext.setAlpha(1f);
-            a0 ft = g().a();
-            ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-            ft.a(R.id.container, EnterNumberFragment.newInstance(""), null, 2);
-            ft.a("PhoneVerificationFragment");
-            ft.a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+            ft.replace(R.id.container, EnterNumberFragment.newInstance(""), null);
+            ft.addToBackStack("PhoneVerificationFragment");
+            ft.commit();
         }
         viewModel.getHeaderLiveData().observe(this, new Observer<HeaderModel>() {
             @Override
@@ -141,17 +141,17 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                 // getError() must not be null. A status of true also requires getData() to be
                 // non-null, because its number prefills the field.
                 if (headerModel.getError().equalsIgnoreCase("no") && headerModel.getStatus() != null && headerModel.getStatus()) {
-                    a0 ft = g().a();
-                    ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-                    ft.a(R.id.container, EnterNumberFragment.newInstance(headerModel.getData().getNumber()), null);
-                    ft.a("PhoneVerificationFragment");
-                    ft.a();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+                    ft.replace(R.id.container, EnterNumberFragment.newInstance(headerModel.getData().getNumber()), null);
+                    ft.addToBackStack("PhoneVerificationFragment");
+                    ft.commit();
                 } else {
-                    a0 ft = g().a();
-                    ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-                    ft.a(R.id.container, EnterNumberFragment.newInstance(""), null);
-                    ft.a("PhoneVerificationFragment");
-                    ft.a();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+                    ft.replace(R.id.container, EnterNumberFragment.newInstance(""), null);
+                    ft.addToBackStack("PhoneVerificationFragment");
+                    ft.commit();
                 }
                 btnNext.setEnabled(true);
                 btnNext.setAlpha(1f);
@@ -185,8 +185,8 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                         new Handler().postDelayed(new DelayedObserverTask(this), 800);
                         btnNext.setEnabled(true);
                         btnNext.setAlpha(1f);
-                        a0 ft = g().a();
-                        ft.a(R.anim.enter_from_right_, R.anim.exit_to_left_, R.anim.enter_from_left_, R.anim.exit_to_right_);
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(R.anim.enter_from_right_, R.anim.exit_to_left_, R.anim.enter_from_left_, R.anim.exit_to_right_);
                         String number = getPhoneNumber();
                         // Kept in a static so btnNext() can read the code; it is replaced on every
                         // successful request.
@@ -195,10 +195,10 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                         // The number is passed without "92"; the code screen adds the prefix again
                         // for resends.
                         bundle.putString("number", number);
-                        VerificationCodeFragment.current.e(bundle);
-                        ft.a(R.id.container, VerificationCodeFragment.current, null);
-                        ft.a("VerificationCodeFragment");
-                        ft.a();
+                        VerificationCodeFragment.current.setArguments(bundle);
+                        ft.replace(R.id.container, VerificationCodeFragment.current, null);
+                        ft.addToBackStack("VerificationCodeFragment");
+                        ft.commit();
                         return;
 
                     } else {

@@ -106,10 +106,10 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
         recyclerView.setLayoutManager(layoutManager);
         // The dimension is truncated to whole pixels. For example, 26.25 becomes 26.
         int spacingInPixels = (int) getActivity().getResources().getDimension(R.dimen._10sdp);
-        recyclerView.a(new GridSpacingItemDecoration(spacingInPixels, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels, true));
         // The grid starts empty until the first result arrives.
         gridAdapter.channels = new ArrayList<>();
-        gridAdapter.b_3.b();
+        gridAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(gridAdapter);
         ((ChannelFavoriteViewModel) viewModel).getChannelResult().observe(getViewLifecycleOwner(), o -> {
             MainModel mainModel = (MainModel) o;
@@ -123,7 +123,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
             } else {
                 // Any error value other than "no" clears the grid and shows the empty-state panel.
                 gridAdapter.channels = new ArrayList<>();
-                gridAdapter.b_3.b();
+                gridAdapter.notifyDataSetChanged();
                 lyNoFavChannel.setVisibility(View.VISIBLE);
             }
         });

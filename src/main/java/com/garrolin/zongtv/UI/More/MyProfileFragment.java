@@ -25,7 +25,6 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.GenderFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment;
 
 import androidx.lifecycle.Observer;
-import e.p.x;
 import support.utils.AppUtils;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
@@ -43,8 +42,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import k.f0;
-import k.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Profile screen: shows the stored user, opens the editors for name, birth date and gender, and
@@ -113,7 +113,7 @@ public class MyProfileFragment extends BaseFragment2 {
                                     // the text shows even if the image load fails.
                                     updateUser(userModel.getUser());
 
-                                    AppUtils.showMessage(MyProfileFragment.this.k(), userModel.getMessage(), true);
+                                    AppUtils.showMessage(MyProfileFragment.this.getContext(), userModel.getMessage(), true);
 
                                     RequestCreator imageRequest = Picasso.get()
                                             .load(userModel.getUser().getPictureUrl());
@@ -383,44 +383,43 @@ public class MyProfileFragment extends BaseFragment2 {
         File file = new File(selectedPath);
 
 
-        f0 photo = f0
-                .a_4
-                .a(k.y.b("multipart/form-data"), file);
+        RequestBody photo = RequestBody
+                .create(MediaType.parse("multipart/form-data"), file);
 
-        f0 firstName = f0.a(
-                k.y.b("multipart/form-data"), getUser().getFirstName());
+        RequestBody firstName = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUser().getFirstName());
 
-        f0 gender = f0.a(
-                k.y.b("multipart/form-data"), getUser().getGender());
+        RequestBody gender = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUser().getGender());
 
-        f0 dob = f0.a(
-                k.y.b("multipart/form-data"), getUser().getDob());
+        RequestBody dob = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUser().getDob());
 
-        f0 lastName = f0.a(
-                k.y.b("multipart/form-data"), getUser().getLastName());
+        RequestBody lastName = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUser().getLastName());
 
-        f0 mobile = f0.a(
-                k.y.b("multipart/form-data"), getUser().getMobile());
+        RequestBody mobile = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUser().getMobile());
 
-        f0 address = f0.a(
-                k.y.b("multipart/form-data"), getAddress());
+        RequestBody address = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getAddress());
 
-        f0 userId = f0.a(
-                k.y.b("multipart/form-data"), getUserId());
+        RequestBody userId = RequestBody.create(
+                MediaType.parse("multipart/form-data"), getUserId());
 
         // Occupation, language and preferences are always sent as empty strings.
-        f0 occupation = f0.a(
-                k.y.b("multipart/form-data"), "");
+        RequestBody occupation = RequestBody.create(
+                MediaType.parse("multipart/form-data"), "");
 
-        f0 language = f0.a(
-                k.y.b("multipart/form-data"), "");
+        RequestBody language = RequestBody.create(
+                MediaType.parse("multipart/form-data"), "");
 
-        f0 preferences = f0.a(
-                k.y.b("multipart/form-data"), "");
+        RequestBody preferences = RequestBody.create(
+                MediaType.parse("multipart/form-data"), "");
 
         String filename = file.getName();
         // The file goes under the form name "image", using the file's own name.
-        z.c_2 body = z.c_2.c.a("image", filename, photo);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", filename, photo);
 
 
         ((ProfileViewModel) viewModel).uploadProfile(body, address, occupation, mobile, firstName, lastName, language, preferences, dob, gender, userId);

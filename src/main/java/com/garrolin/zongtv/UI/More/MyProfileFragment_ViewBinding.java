@@ -19,17 +19,17 @@ import app.common.core.base.ProfilePicPermissionListener;
  */
 public class MyProfileFragment_ViewBinding implements Unbinder {
     public MyProfileFragment_ViewBinding(final MyProfileFragment target, View source) {
-        target.tvName = c_2
-                .b(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvNum = c_2
-                .b(source, R.id.tvNum, "field 'tvNum'", TextView.class);
-        target.tvBirthday = c_2
-                .b(source, R.id.tvBirthday, "field 'tvBirthday'",
+        target.tvName = Utils
+                .findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvNum = Utils
+                .findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
+        target.tvBirthday = Utils
+                .findRequiredViewAsType(source, R.id.tvBirthday, "field 'tvBirthday'",
                         TextView.class);
-        target.tvGender = c_2
-                .b(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-        target.ivProfilePic = c_2
-                .b(source, R.id.ivProfilePic, "field 'ivProfilePic'",
+        target.tvGender = Utils
+                .findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+        target.ivProfilePic = Utils
+                .findRequiredViewAsType(source, R.id.ivProfilePic, "field 'ivProfilePic'",
                         ImageView.class);
         View view;
         // Each click handler reuses the one view variable. Every id must exist in the layout.
@@ -61,15 +61,15 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
                 target.editGender();
             }
         });
-        view = c_2
-                .a(source, R.id.lyProfileChange, "method 'profilePicChange'");
+        view = Utils
+                .findRequiredView(source, R.id.lyProfileChange, "method 'profilePicChange'");
         // A picture change first asks for camera and storage permission through Dexter. The
         // listener receives the fragment, so later steps can reach it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 MyProfileFragment fragment = target;
-                Dexter.withActivity(fragment.h())
+                Dexter.withActivity(fragment.getActivity())
                         .withPermissions("android.permission.CAMERA",
                                 "android.permission.WRITE_EXTERNAL_STORAGE")
                         .withListener(new ProfilePicPermissionListener(fragment)).check();

@@ -84,9 +84,9 @@ public class ProgramFragment extends BaseFragment2 {
         if (FrontEngine.getInstance().isReady) {
             // A ready FrontEngine gives four columns, otherwise three. Each item spans one column.
             layoutManager = new GridLayoutManager(getActivity(), 4);
-            layoutManager.a(new GridLayoutManager.c_2() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int i) {
+                public int getSpanSize(int i) {
                     return 1;
                 }
             });
@@ -95,9 +95,9 @@ public class ProgramFragment extends BaseFragment2 {
             layoutManager =
                     new GridLayoutManager(getActivity(), 3);
 
-            layoutManager.a(new GridLayoutManager.c_2() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int i) {
+                public int getSpanSize(int i) {
                     return 1;
                 }
             });
@@ -107,7 +107,7 @@ public class ProgramFragment extends BaseFragment2 {
         adapter = new ProgramGridAdapter(getActivity());
         // The list itself is given a new three-column manager, not the one built above.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.a(new GridSpacingItemDecoration(20, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(20, true));
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         recyclerView.setAdapter(adapter);

@@ -18,13 +18,13 @@ import butterknife.internal.Utils;
  */
 public class ProgramFragment_ViewBinding implements Unbinder {
     public ProgramFragment_ViewBinding(final ProgramFragment target, View source) {
-        target.recyclerView = c_2
-                .b(source, R.id.recyclerview, "field 'recyclerView'",
+        target.recyclerView = Utils
+                .findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'",
                         RecyclerView.class);
-        target.pb = c_2
-                .b(source, R.id.pb, "field 'pb'", LottieAnimationView.class);
-        target.lyNoFavProgram = c_2
-                .b(source, R.id.lyNoFavProgram, "field 'lyNoFavProgram'",
+        target.pb = Utils
+                .findRequiredViewAsType(source, R.id.pb, "field 'pb'", LottieAnimationView.class);
+        target.lyNoFavProgram = Utils
+                .findRequiredViewAsType(source, R.id.lyNoFavProgram, "field 'lyNoFavProgram'",
                         ConstraintLayout.class);
         View view;
         // The button on the empty-favourites layout opens show selection. Unbinding does nothing.

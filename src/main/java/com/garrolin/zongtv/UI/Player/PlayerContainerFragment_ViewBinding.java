@@ -121,9 +121,9 @@ public class PlayerContainerFragment_ViewBinding implements Unbinder {
           }
         } else {
           // The login screen is started from the fragment's host with the extra from=home.
-          Intent intent = new Intent(target.h(), LoginActivity.class);
+          Intent intent = new Intent(target.getActivity(), LoginActivity.class);
           intent.putExtra("from", "home");
-          target.h().startActivity(intent);
+          target.getActivity().startActivity(intent);
         }
       }
     });

@@ -987,7 +987,7 @@ public class PremiumFragment extends BaseFragment {
                 if (controlView.getVisibility() == View.VISIBLE) {
                     controlView.setVisibility(View.GONE);
                 } else {
-                    if(lyWebview.getVisibility() == View.VISIBLE || lyPlayerChannel.getVisibility() == View.VISIBLE || lyRecordOverlay.getVisibility() == View.VISIBLE) simpleExoPlayerView.c();
+                    if(lyWebview.getVisibility() == View.VISIBLE || lyPlayerChannel.getVisibility() == View.VISIBLE || lyRecordOverlay.getVisibility() == View.VISIBLE) simpleExoPlayerView.hideController();
                     else {
                         controlView.setVisibility(View.VISIBLE);
                         simpleExoPlayerView.setControllerShowTimeoutMs(3000);

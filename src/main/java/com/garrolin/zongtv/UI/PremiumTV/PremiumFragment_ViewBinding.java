@@ -107,7 +107,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         target.lyWebview.setVisibility(View.VISIBLE);
-        target.simpleExoPlayerView.c();
+        target.simpleExoPlayerView.hideController();
         // FIT is applied while the web view panel is shown; the close handler sets FILL again when
         // the panel is hidden.
         target.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -149,9 +149,9 @@ public class PremiumFragment_ViewBinding implements Unbinder {
             new Handler().postDelayed(new SubscribeRunnable(target), 400L);
           }
         } else {
-          Intent intent = new Intent(target.h(), LoginActivity.class);
+          Intent intent = new Intent(target.getActivity(), LoginActivity.class);
           intent.putExtra("from", "home");
-          target.h().startActivity(intent);
+          target.getActivity().startActivity(intent);
         }
       }
     });
@@ -172,7 +172,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         target.lyWebview.setVisibility(View.GONE);
-        target.simpleExoPlayerView.g();
+        target.simpleExoPlayerView.showController();
         target.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
       }
     });

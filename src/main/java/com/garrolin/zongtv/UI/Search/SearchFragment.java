@@ -23,7 +23,6 @@ import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Observer;
-import e.p.ViewModelStore;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;

@@ -22,8 +22,6 @@ import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.SingleShow.Adapter.SingleShowAdapter;
 
 import androidx.lifecycle.Observer;
-import e.p.u;
-import e.p.y;
 import support.utils.AppUtils;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
@@ -113,8 +111,8 @@ public class SingleShowFragment extends BaseFragment2
                 if (data.getStatus() != null && data.getStatus()){
                     // A newly loaded program starts at its header rather than at the old scroll
                     // position.
-                    scrollView.e(View.FOCUS_UP);
-                    scrollView.b(0, 0);
+                    scrollView.fullScroll(View.FOCUS_UP);
+                    scrollView.smoothScrollTo(0, 0);
                     titleMain.setText(Html.fromHtml(data.getData().getName()));
                     tvDesc.setText(Html.fromHtml("1 Season"));
                     isFavorite = data.getData().getIsFav();
@@ -135,7 +133,7 @@ public class SingleShowFragment extends BaseFragment2
 
                     // The adapter's sections are replaced wholesale by the new program's body.
                     adapter.bodies = data.getData().getBody();
-                    adapter.b_3.b();
+                    adapter.notifyDataSetChanged();
 
                     ((AnalyticsActivity) getActivity()).logScreenEvent("Single Program", "Single Program Screen",
                             data.getData().getName() + " - Program", "Single Program Screen");

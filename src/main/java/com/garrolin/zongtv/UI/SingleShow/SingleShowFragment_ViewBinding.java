@@ -48,12 +48,12 @@ public class SingleShowFragment_ViewBinding implements Unbinder {
                 // target.data is set only by a successful program response. The PlayerModel gets
                 // slug, the episode type string, topic, the id as text, an empty string and false.
                 PlayerModel playerModel = new PlayerModel(target.data.getSlug()
-                        , target.q().getString(R.string.key_type_episode)
+                        , target.getResources().getString(R.string.key_type_episode)
                         , target.data.getTopic()
                         , String.valueOf(target.data.getId())
                         , ""
                         , false);
-                ((MainActivity)target.h()).playChannel(playerModel);
+                ((MainActivity)target.getActivity()).playChannel(playerModel);
             }
         });
     }

@@ -32,7 +32,7 @@ public class PackageSelectHandler implements PremiumPackagesAdapter.BundleListen
       bundle.putSerializable("buttonText", pack.getPackagesButtonText());
       bundle.putString("from", "live");
 
-      ((AnalyticsActivity) fragment.h()).openPackageDetail(bundle, new DetailRefreshCallback(this));
+      ((AnalyticsActivity) fragment.getActivity()).openPackageDetail(bundle, new DetailRefreshCallback(this));
     }
   }
 }

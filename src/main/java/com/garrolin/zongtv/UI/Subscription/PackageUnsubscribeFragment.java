@@ -79,7 +79,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
         tvCancel.setOnClickListener(new DebouncedClickListener(400L) {
             @Override
             public void onDebouncedClick(View v) {
-                PackageUnsubscribeFragment.this.a(false, false);
+                PackageUnsubscribeFragment.this.dismiss();
             }
         });
 

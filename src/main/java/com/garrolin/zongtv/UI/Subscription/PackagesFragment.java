@@ -174,7 +174,7 @@ public class PackagesFragment extends BaseFragment2 {
                         }
                         // The adapter's list is replaced wholesale by the new packages.
                         premiumAdapter.packages = resp.getData().getPackages();
-                        premiumAdapter.b_3.b();
+                        premiumAdapter.notifyDataSetChanged();
                     }
                 }
             }

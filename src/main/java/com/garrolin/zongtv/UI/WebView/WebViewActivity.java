@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrolin.zongtv.R;
 
-import e.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebViewActivity extends l_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     public WebView wbPage;
 

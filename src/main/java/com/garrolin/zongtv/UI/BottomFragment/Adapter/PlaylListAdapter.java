@@ -118,11 +118,11 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (PlayerContainerFragment.instance.exoPlayer != null) {
                         // Toggling changes only the icon of this row; the background and playing
                         // flags stay as they were.
-                        if (PlayerContainerFragment.instance.exoPlayer.j()) {
-                            PlayerContainerFragment.instance.exoPlayer.a(false);
+                        if (PlayerContainerFragment.instance.exoPlayer.getPlayWhenReady()) {
+                            PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(false);
                             ((ViewHolder) holder).ivPlayPause.setImageResource(R.drawable.exo_icon_play);
                         } else {
-                            PlayerContainerFragment.instance.exoPlayer.a(true);
+                            PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(true);
                             ((ViewHolder) holder).ivPlayPause.setImageResource(R.drawable.exo_icon_pause);
                         }
                     }
@@ -164,11 +164,11 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (playingPosition == position) {
                     if (PlayerContainerFragment.instance.exoPlayer != null) {
-                        if (PlayerContainerFragment.instance.exoPlayer.j()) {
-                            PlayerContainerFragment.instance.exoPlayer.a(false);
+                        if (PlayerContainerFragment.instance.exoPlayer.getPlayWhenReady()) {
+                            PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(false);
                             ((ViewHolder) holder).ivPlayPause.setImageResource(R.drawable.exo_icon_play);
                         } else {
-                            PlayerContainerFragment.instance.exoPlayer.a(true);
+                            PlayerContainerFragment.instance.exoPlayer.setPlayWhenReady(true);
                             ((ViewHolder) holder).ivPlayPause.setImageResource(R.drawable.exo_icon_pause);
                         }
                     }

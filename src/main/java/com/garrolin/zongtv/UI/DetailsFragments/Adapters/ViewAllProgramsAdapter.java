@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists programs, with an optional trailing loading row. A null entry in programs stands for that
  * loading row, so the list may mix real items and null.
  */
-public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public class ViewAllProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public ViewAllProgramsAdapter(Activity activity) {
@@ -47,14 +47,14 @@ public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
      * switches below rely on exactly these two values.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return (programs.get(position) != null) ? 2 : 1;
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any viewType other than 1 or 2 leaves this null.
-        RecyclerView.c0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         switch (viewType) {
             case 1:
@@ -69,9 +69,9 @@ public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Loading rows (type 1) get no binding.
-        switch (b(position)) {
+        switch (getItemViewType(position)) {
             case 2:
                 final MyViewHolder mHolder = ((MyViewHolder) holder);
                 Program program = programs.get(position);
@@ -116,12 +116,12 @@ public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return programs != null ? programs.size() : 0;
     }
 
-    public class MyViewHolder extends RecyclerView.c0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public RoundedImageView imageView;
 
@@ -133,7 +133,7 @@ public class ViewAllProgramsAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         }
     }
 
-    public class LoadingViewHolder extends RecyclerView.c0 {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
 
         public LoadingViewHolder(View itemView) {
             super(itemView);

@@ -110,14 +110,14 @@ public class ChannelViewAll extends BaseFragment2 {
                         if(loadingMore) {
                             loadingMore = false; //loading completed
                             channels.remove(channels.size() - 1);
-                            viewAllChannelsAdapter.d(channels.size() - 1);
+                            viewAllChannelsAdapter.notifyItemRemoved(channels.size() - 1);
                         }else {
                             channels.clear();
                         }
 
                         channels.addAll(response.getData().getChannel());
                         viewAllChannelsAdapter.channels=channels;
-                        viewAllChannelsAdapter.b_3.b();
+                        viewAllChannelsAdapter.notifyDataSetChanged();
 
                         // A missing hasMore keeps the previous value.
                         if (response.getData().getHasMore()!=null)
@@ -152,9 +152,9 @@ public class ChannelViewAll extends BaseFragment2 {
         // column count so that the null placeholder fills a whole row.
         if (FrontEngine.getInstance().isReady){
             gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-            gridLayoutManager.a(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     int res = 1;
                     if (viewAllChannelsAdapter!=null){
                         if (viewAllChannelsAdapter.channels.get(position) == null) {
@@ -166,9 +166,9 @@ public class ChannelViewAll extends BaseFragment2 {
             });
         }else{
             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-            gridLayoutManager.a(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     int res = 1;
                     if (viewAllChannelsAdapter!=null){
                         if (viewAllChannelsAdapter.channels.get(position) == null) {
@@ -183,7 +183,7 @@ public class ChannelViewAll extends BaseFragment2 {
         recyclerView.setLayoutManager(gridLayoutManager);
         int spacing = (int) getActivity().getResources().getDimension(R.dimen._10sdp);
         boolean includeEdge = true;
-        recyclerView.a(new GridSpacingItemDecoration(spacing, includeEdge));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, includeEdge));
         recyclerView.setAdapter(viewAllChannelsAdapter);
 
         mScrollView.setNestedScrollingEnabled(false);
@@ -204,7 +204,7 @@ public class ChannelViewAll extends BaseFragment2 {
                         // The placeholder is appended and the flag set at once. The request itself
                         // runs 500 ms later.
                         channels.add(null);
-                        viewAllChannelsAdapter.c(channels.size() - 1);
+                        viewAllChannelsAdapter.notifyItemInserted(channels.size() - 1);
                         loadingMore = true;
                         new Handler().postDelayed(new Runnable() { // request the next page after a short delay
                             public void run() {

@@ -104,9 +104,9 @@ public class EpisodeViewAll extends BaseFragment2 {
         // column count so that the null placeholder fills a whole row.
         if (FrontEngine.getInstance().isReady){
             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-            gridLayoutManager.a(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     int res = 1;
                     if (viewAllEpisodeAdapter!=null){
                         if (viewAllEpisodeAdapter.episodes.get(position) == null) {
@@ -118,9 +118,9 @@ public class EpisodeViewAll extends BaseFragment2 {
             });
         }else{
             gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-            gridLayoutManager.a(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     int res = 1;
                     if (viewAllEpisodeAdapter!=null){
                         if (viewAllEpisodeAdapter.episodes.get(position) == null) {
@@ -137,7 +137,7 @@ public class EpisodeViewAll extends BaseFragment2 {
         // with screen density.
         int spacing = 20;
         boolean includeEdge = false;
-        recyclerView.a(new GridSpacingItemDecoration(spacing, includeEdge));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, includeEdge));
         recyclerView.setAdapter(viewAllEpisodeAdapter);
 
 
@@ -157,14 +157,14 @@ public class EpisodeViewAll extends BaseFragment2 {
                         if(loadingMore) {
                             loadingMore = false; //loading completed
                             episodes.remove(episodes.size() - 1);
-                            viewAllEpisodeAdapter.d(episodes.size() - 1);
+                            viewAllEpisodeAdapter.notifyItemRemoved(episodes.size() - 1);
                         }else {
                             episodes.clear();
                         }
 
                         episodes.addAll(response.getData().getEpisode());
                         viewAllEpisodeAdapter.episodes=episodes;
-                        viewAllEpisodeAdapter.b_3.b();
+                        viewAllEpisodeAdapter.notifyDataSetChanged();
 
                         // A missing hasMore keeps the previous value.
                         if (response.getData().getHasMore()!=null)
@@ -214,7 +214,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                         // The placeholder is appended and the flag set at once. The request itself
                         // runs 500 ms later.
                         episodes.add(null);
-                        viewAllEpisodeAdapter.c(episodes.size() - 1);
+                        viewAllEpisodeAdapter.notifyItemInserted(episodes.size() - 1);
                         loadingMore = true;
                         new Handler().postDelayed(new Runnable() { // request the next page after a short delay
                             public void run() {

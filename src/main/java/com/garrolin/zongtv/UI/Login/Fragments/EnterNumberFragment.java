@@ -53,7 +53,7 @@ public class EnterNumberFragment extends BaseFragment {
         com.garrolin.zongtv.UI.Login.Fragments.EnterNumberFragment fragment = new com.garrolin.zongtv.UI.Login.Fragments.EnterNumberFragment();
         Bundle args = new Bundle();
         args.putString("number", phoneNumber);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

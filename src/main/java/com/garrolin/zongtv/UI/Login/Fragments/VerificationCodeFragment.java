@@ -29,12 +29,11 @@ import com.garrolin.zongtv.Utils.DebouncedClickListener;
 import app.streaming.core.ui.config.model.SlideContainer;
 import com.garrolin.zongtv.screens.common.AppViewModel;
 import app.streaming.core.ui.login.timer.OtpCountDownTimer;
-import g.g.a.b.i1.c0;
-import g.g.a.d.e.m.n.l0;
-import g.g.a.d.e.m.n.o;
-import g.g.a.d.h.b.l_2;
-import g.g.a.d.l.e0;
-import g.g.a.d.l.i_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Code-entry screen: it shows the number, reads the code by broadcast and counts down before a
@@ -103,30 +102,20 @@ public class VerificationCodeFragment extends BaseFragment {
             etOtp.setOtp(prefilledOtp);
 
         // Starts the SMS retriever so the incoming verification code can be read
-        e.m.d.e_2 activity = getActivity();
-        g.g.a.d.h.b.b client = new g.g.a.d.h.b.b(activity);
-        o.a builder = new o.a<>(null);
-        builder.a = new l_2(client);
-        builder.c = new g.g.a.d.e.d_2[]{g.g.a.d.h.b.d_2.c};
-        c0.a(builder.a != null, (Object) "execute parameter required");
-        l0 apiCall = new l0(builder, builder.c, builder.b);
-        i_2 completionSource = new i_2<>();
-        client.i.a(client, 1, apiCall, completionSource, client.h);
-        e0 task = completionSource.a;
+        Task<Void> task = SmsRetriever.getClient(getActivity()).startSmsRetriever();
         // A failed start is ignored; the code can still be typed or arrive through OtpReceiver.
-        task.a(new g.g.a.d.l.e_2() {
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Object o) {
-                Void result = (Void) o;
+            public void onSuccess(Void result) {
             }
         });
-        g.g.a.d.l.d_2 failureListener = new g.g.a.d.l.d_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         };
-        task.a(g.g.a.d.l.j_2.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
         // Resend stays off at first, and the countdown starts 1 s after the view is set up.
         tvResend.setEnabled(false);

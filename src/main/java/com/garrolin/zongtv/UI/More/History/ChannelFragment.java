@@ -93,11 +93,11 @@ public class ChannelFragment extends BaseFragment2 {
                         historyAdapter.setBodies(mainModel.getData().getBody());
                     } else {
                         historyAdapter.bodies = new ArrayList<MainModel.Body>();
-                        historyAdapter.b_3.b();
+                        historyAdapter.notifyDataSetChanged();
                     }
                 }else {
                     historyAdapter.bodies = new ArrayList<MainModel.Body>();
-                    historyAdapter.b_3.b();
+                    historyAdapter.notifyDataSetChanged();
                 }
             }
         });

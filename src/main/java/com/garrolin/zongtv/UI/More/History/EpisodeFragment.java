@@ -111,7 +111,7 @@ public class EpisodeFragment extends BaseFragment2 {
                         if(loading) {
                             loading = false;
                             items.remove(items.size() - 1);
-                            historyAdapter.d(items.size() - 1);
+                            historyAdapter.notifyItemRemoved(items.size() - 1);
                         }
                         items.addAll(mainModel.getData().getBody());
                         historyAdapter.setBodies(items);
@@ -123,11 +123,11 @@ public class EpisodeFragment extends BaseFragment2 {
                         // Only the adapter is emptied. items keeps its pages, so a later success
                         // appends to them.
                         historyAdapter.bodies = new ArrayList<MainModel.Body>();
-                        historyAdapter.b_3.b();
+                        historyAdapter.notifyDataSetChanged();
                     }
                 }else {
                     historyAdapter.bodies = new ArrayList<MainModel.Body>();
-                    historyAdapter.b_3.b();
+                    historyAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -152,15 +152,15 @@ public class EpisodeFragment extends BaseFragment2 {
         };
 
         /*get Episode History pagination*/
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // loading blocks new requests until a successful page resets it, so only one page
                 // is fetched at a time.
                 if(hasMore && !loading) {
-                    int visibleItemCount = layoutManager.e();
-                    int totalItemCount = layoutManager.j();
-                    int pastVisibleItems = layoutManager.Q();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     // Triggers when the visible count plus the skipped count reaches the total.
                     // For example, 5 + 15 >= 20 asks for the next page.
@@ -171,7 +171,7 @@ public class EpisodeFragment extends BaseFragment2 {
                             // The null entry stands for the pending page and is removed when that
                             // page arrives. Adapter code must accept a null body.
                             items.add(null);
-                            historyAdapter.c(items.size() - 1);
+                            historyAdapter.notifyItemInserted(items.size() - 1);
 
                             Log.e("pagination:", "pageIndex" + pageIndex);
 

@@ -71,13 +71,13 @@ public class HistoryTabFragment extends BaseFragment2 {
         // Both child fragments are handed this same Bundle object; the second putString writes the
         // same value again.
         bundle.putString("title", titleText);
-        channelFragment.e(bundle);
+        channelFragment.setArguments(bundle);
 
         Fragment episodeFragment = new EpisodeFragment();
         bundle.putString("title", titleText);
-        episodeFragment.e(bundle);
+        episodeFragment.setArguments(bundle);
 
-        HistoryPagerAdapter adapter = new HistoryPagerAdapter(j());
+        HistoryPagerAdapter adapter = new HistoryPagerAdapter(getChildFragmentManager());
         Clear.setVisibility(View.VISIBLE);
         // fragments and titles are parallel lists in tab order, so every add to one must be paired
         // with an add to the other.
@@ -98,7 +98,7 @@ public class HistoryTabFragment extends BaseFragment2 {
                         AppUtils.showMessage(getContext(),mainModel.getMessage(), true);
                         // A fresh pager adapter with no fragments replaces the old one, so both
                         // tabs are removed rather than reloaded.
-                        viewPager.setAdapter(new HistoryPagerAdapter(j()));
+                        viewPager.setAdapter(new HistoryPagerAdapter(getChildFragmentManager()));
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
         InviteFriendFragment fragment = target;
         fragment.showCopiedMessage();
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        ClipboardManager clipboard = (ClipboardManager) fragment.h().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService("clipboard");
         ClipData clip = ClipData.newPlainText("label", "https://dl.tvapp.example/JOINME");
         clipboard.setPrimaryClip(clip);
         // new Handler() uses the calling thread's Looper, which is the UI thread for a click

@@ -24,23 +24,25 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import support.utils.AppUtils;
 
 import app.common.core.ui.more.recordings.FullscreenClickListener;
 import app.common.core.ui.more.recordings.FullscreenDialog;
 import app.common.core.ui.more.recordings.PlayerEventListener;
-import g.g.a.b.d1.w;
-import g.g.a.b.f1.d_2;
-import g.g.a.b.h1.p;
-import g.g.a.b.h1.r;
-import g.g.a.b.h1.t;
-import g.g.a.b.i1.d0;
-import g.g.a.b.i1.e_2;
-import g.g.a.b.s;
-import g.g.a.b.t0;
-import g.g.a.b.u;
-import g.g.a.b.z0.r.h_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,9 +51,9 @@ import java.util.Collections;
 /**
  * Plays one locally recorded file, passed in as the "file" extra.
  */
-public class PlayRecordedVideo extends l_2 {
+public class PlayRecordedVideo extends AppCompatActivity {
     public PlayerView playerView;
-    public w mediaSource;
+    public MediaSource mediaSource;
     public int resumeWindow;
     public long resumePosition;
     public LottieAnimationView progressBar;
@@ -76,7 +78,7 @@ public class PlayRecordedVideo extends l_2 {
 
         activity.isFullscreen = false;
         activity.fullscreenDialog.dismiss();
-        activity.fullscreenIcon.setImageDrawable(e.i.f.a.c(activity, R.mipmap.ic_fullscreen_expand));
+        activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.ic_fullscreen_expand));
 
     }
 
@@ -123,21 +125,21 @@ public class PlayRecordedVideo extends l_2 {
             hideQualityButton();
             showProgressBar();
 
-            String userAgent = d0.a(this, getApplicationContext().getApplicationInfo().packageName);
-            t httpDataSourceFactory = new t(userAgent, null, 8000, 8000, true);
-            r dataSourceFactory = new r(this, null, httpDataSourceFactory);
+            String userAgent = Util.getUserAgent(this, getApplicationContext().getApplicationInfo().packageName);
+            DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, null, httpDataSourceFactory);
             // recordedFile must already be set by onCreate.
             Uri uri = Uri.fromFile(recordedFile);
-            mediaSource = new g.g.a.b.d1.t(uri,
-                    dataSourceFactory, h_2.v_2, null, null);
+            mediaSource = new ProgressiveMediaSource.Factory(
+                    dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(uri);
 
             // Touching the player shows the controls when they are hidden. The touch is always
             // consumed.
             playerView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (!playerView.d()) {
-                        playerView.g();
+                    if (!playerView.isControllerVisible()) {
+                        playerView.showController();
                     }
                     return true;
                 }
@@ -147,8 +149,8 @@ public class PlayRecordedVideo extends l_2 {
             playerControls.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    if (playerView.d()) {
-                        playerView.c();
+                    if (playerView.isControllerVisible()) {
+                        playerView.hideController();
 
                     }
                     return true;
@@ -156,12 +158,12 @@ public class PlayRecordedVideo extends l_2 {
             });
 
         }
-        new p(null, new SparseArray<Long>(), 2000, e_2.a, false);
-        g.g.a.b.f1.b.d_2 bandwidthMeterA = new g.g.a.b.f1.b.d_2();
-        d_2 videoTrackSelectionFactory = new d_2(bandwidthMeterA);
-        s loadControl = new s();
-        t0 player = v.a(this, new u(this),
-                videoTrackSelectionFactory, loadControl);
+        new DefaultBandwidthMeter.Builder(this).build();
+        AdaptiveTrackSelection.Factory bandwidthMeterA = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector videoTrackSelectionFactory = new DefaultTrackSelector(this, bandwidthMeterA);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
+                .setTrackSelector(videoTrackSelectionFactory).setLoadControl(loadControl).build();
 
         playerView.setPlayer(player);
 
@@ -169,15 +171,15 @@ public class PlayRecordedVideo extends l_2 {
         // window 0 at position 0.
         boolean haveResumePosition = resumeWindow != -1;
         if (haveResumePosition) {
-            playerView.getPlayer().a(resumeWindow, resumePosition);
+            playerView.getPlayer().seekTo(resumeWindow, resumePosition);
 
         }
 
         // The seek above is issued before the source is handed to the player.
-        player.a(mediaSource, true, true);
+        player.prepare(mediaSource, true, true);
 
-        playerView.getPlayer().a(true);
-        playerView.getPlayer().a(new PlayerEventListener(this));
+        playerView.getPlayer().setPlayWhenReady(true);
+        playerView.getPlayer().addListener(new PlayerEventListener(this));
 
         // Restores fullscreen after recreation by moving the player out of its layout parent into
         // the dialog.
@@ -185,7 +187,7 @@ public class PlayRecordedVideo extends l_2 {
             ((ViewGroup) playerView.getParent()).removeView(playerView);
             fullscreenDialog.addContentView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            fullscreenIcon.setImageDrawable(e.i.f.a.c(this, R.mipmap.ic_fullscreen_skrink));
+            fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.ic_fullscreen_skrink));
 
             fullscreenDialog.show();
 
@@ -243,11 +245,11 @@ public class PlayRecordedVideo extends l_2 {
         super.onPause();
         // The position is read before the player-guard block, and a negative reading is clamped to
         // 0.
-        resumeWindow = playerView.getPlayer().r();
-        resumePosition = Math.max(0, playerView.getPlayer().g());
+        resumeWindow = playerView.getPlayer().getCurrentWindowIndex();
+        resumePosition = Math.max(0, playerView.getPlayer().getCurrentPosition());
 
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().a();
+            playerView.getPlayer().release();
         }
         // The dialog is dismissed, but isFullscreen is kept, so onResume shows it again.
         if (fullscreenDialog != null) {

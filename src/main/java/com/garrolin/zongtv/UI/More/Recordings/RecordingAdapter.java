@@ -20,9 +20,11 @@ import butterknife.ButterKnife;
 import com.garrolin.zongtv.Helpers.SwipeRevealLayout;
 import com.garrolin.zongtv.R;
 
-import g.c.a.b;
-import g.c.a.j_2;
-import g.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,12 +104,10 @@ public  class RecordingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         m.setDataSource(String.valueOf(file));
 
 
-        k_2 requestManager = b.b(activity).a(activity);
+        RequestManager requestManager = Glide.with(activity);
         Uri uri = Uri.fromFile( new File(file.getAbsolutePath()));
-        j_2 requestBuilder = requestManager.f();
-        requestBuilder.G = uri;
-        requestBuilder.M = true;
-        requestBuilder.a(recordingViewHolder.imageView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(uri);
+        requestBuilder.into(recordingViewHolder.imageView);
         recordingViewHolder.titleName.setText(file.getName());
         file.getName().split(":");
 

@@ -23,8 +23,8 @@ public class RecordingFragment_ViewBinding implements Unbinder {
     this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.lyNoRecord = Utils.findRequiredViewAsType(source, R.id.lyNoRecord, "field 'lyNoRecord'", LinearLayout.class);
-    Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new b() {
-      public void a(View p0) {
+    Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.goBack();
       }
     });

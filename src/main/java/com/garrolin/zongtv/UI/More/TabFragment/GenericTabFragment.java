@@ -71,19 +71,19 @@ public class GenericTabFragment extends BaseFragment2 {
         Fragment f1 = new ChannelFavoriteFragment();
         bundleFavorite.putString("title", pageTitle);
 
-        f.e(bundleFavorite);
-        f1.e(bundleFavorite);
+        f.setArguments(bundleFavorite);
+        f1.setArguments(bundleFavorite);
 
         Fragment f2 = new ProgramFragment();
         bundleFavorite.putString("title", pageTitle);
 
-        f2.e(bundleFavorite);
+        f2.setArguments(bundleFavorite);
 
         Fragment f4 = new EpisodeFragment();
         bundleFavorite.putString("title", pageTitle);
-        f4.e(bundleFavorite);
+        f4.setArguments(bundleFavorite);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(j());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         // Titles must match exactly, including case. Any other title gives a pager with no tabs.
         // Each fragment and its tab title are added in pairs, so the two lists keep the same
         // order.

@@ -31,14 +31,14 @@ public class GenericTabFragment_ViewBinding implements Unbinder {
     // asks for confirmation before clearing.
     view = Utils.findRequiredView(source, R.id.clear, "field 'Clear' and method 'clearOnClick'");
     target.Clear = Utils.castView(view, R.id.clear, "field 'Clear'", TextView.class);
-    view.setOnClickListener(new b() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.showConfirmDialog("Clear Favorite", "Are you sure? Clear your favorites!", "yes", "NO", new ClearConfirmListener(target));
       }
     });
     // Tapping back calls goBack on the fragment.
-    Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new b() {
-      public void a(View p0) {
+    Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.goBack();
       }
     });

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows one row per entry in episodes. A null entry gets view type 2 and is drawn as the loading
  * row. Any other entry gets view type 1 and is drawn as an episode row.
  */
-public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public class WatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Episode> episodes = new ArrayList<>();
     public Activity context;
     public ItemClickListener itemClickListener;
@@ -43,7 +43,7 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
      */
     public void setEpisodes(ArrayList<Episode> episodes) {
         this.episodes = episodes;
-        b_3.b();
+        notifyDataSetChanged();
     }
 
     public interface ActionListener {
@@ -57,13 +57,13 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return episodes.size();
     }
 
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // A null entry marks the loading row shown while the next page is fetched
         if (episodes.get(position) != null && episodes.size() > 0) {
             return 1;
@@ -73,8 +73,8 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
-        // Only types 1 and 2 get a holder. Any other type returns null, so b(int) must never
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Only types 1 and 2 get a holder. Any other type returns null, so getItemViewType(int) must never
         // return another value.
         if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load, parent, false);
@@ -89,9 +89,9 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
 
 
     @Override
-    public void b(RecyclerView.c0 holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         // Loading rows have nothing to bind.
-        if (b(position) == 1) {
+        if (getItemViewType(position) == 1) {
             WatchListAdapter.WatchListViewHolder holder = (WatchListAdapter.WatchListViewHolder) holder1;
             Episode episode = episodes.get(position);
 
@@ -147,7 +147,7 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     /**
      * Holds only the inflated item_load layout and has no fields to fill.
      */
-    public class LoadingViewHolder extends RecyclerView.c0 {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View view) {
             super(view);
         }
@@ -157,7 +157,7 @@ public class WatchListAdapter extends RecyclerView.f_2<RecyclerView.c0> {
      * These fields are filled by the generated binding. The bind code uses them without null
      * checks.
      */
-    public class WatchListViewHolder extends RecyclerView.c0 {
+    public class WatchListViewHolder extends RecyclerView.ViewHolder {
         public RoundedImageView imageView;
         public TextView titleName;
         public ImageView ivOptions;

@@ -87,7 +87,7 @@ public class WatchListFragment extends BaseFragment2 {
                         if (loadingMore) {
                             loadingMore = false;
                             episodes.remove(episodes.size() - 1);
-                            adapter.d(episodes.size() - 1);
+                            adapter.notifyItemRemoved(episodes.size() - 1);
                         } else {
                             // A fresh load replaces everything instead of appending.
                             episodes.clear();
@@ -102,7 +102,7 @@ public class WatchListFragment extends BaseFragment2 {
                         // The adapter gets a new empty list. The fragment's own episodes list
                         // keeps its contents.
                         adapter.episodes = new ArrayList<>();
-                        adapter.b_3.b();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // If a page load fails, the loading row is dropped and hasMore is cleared, so
@@ -110,7 +110,7 @@ public class WatchListFragment extends BaseFragment2 {
                     if (loadingMore) {
                         loadingMore = false;
                         episodes.remove(episodes.size() - 1);
-                        adapter.d(episodes.size() - 1);
+                        adapter.notifyItemRemoved(episodes.size() - 1);
                         hasMore = false;
                     }
                     hideLoader();
@@ -132,14 +132,14 @@ public class WatchListFragment extends BaseFragment2 {
             }
         });
 
-        recyclerView.a(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (hasMore) {
                     if (!loadingMore) {
-                        int visibleItemCount = layoutManager.e();
-                        int totalItemCount = layoutManager.j();
-                        int firstVisibleItem = layoutManager.Q();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                         // This fires once the last item is in view. For example, 5 visible items
                         // from index 15 with 20 in total gives 20 >= 20.
                         if ((visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0) {
@@ -147,7 +147,7 @@ public class WatchListFragment extends BaseFragment2 {
                             // events cannot start another page load until the reply arrives.
                             loadingMore = true;
                             episodes.add(null);
-                            adapter.c(episodes.size() - 1);
+                            adapter.notifyItemInserted(episodes.size() - 1);
                             Log.e("pagination:", "pageIndex" + pageIndex);
 
                             final Handler handler = new Handler();
@@ -197,7 +197,7 @@ public class WatchListFragment extends BaseFragment2 {
                         // the reply fails, the position stays set.
                         if (pendingDeletePosition != -1) {
                             adapter.episodes.remove(pendingDeletePosition);
-                            adapter.b_3.b();
+                            adapter.notifyDataSetChanged();
                             pendingDeletePosition = -1;
                         }
 
@@ -215,7 +215,7 @@ public class WatchListFragment extends BaseFragment2 {
                         // A successful clear gives the adapter a new empty list and leaves the
                         // fragment's episodes list as it was.
                         adapter.episodes = new ArrayList<>();
-                        adapter.b_3.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

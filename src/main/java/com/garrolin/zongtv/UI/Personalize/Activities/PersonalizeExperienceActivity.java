@@ -19,7 +19,7 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.SelectFavChannel;
 import com.garrolin.zongtv.UI.Personalize.Fragments.SelectShowsFragment;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 
-import e.m.d.a0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import support.utils.AppUtils;
 
@@ -54,18 +54,17 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
      */
     public void btnNext() {
 
-        Fragment fragment = g().b(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment instanceof SelectFavChannel) {
             btnSkip.setVisibility(View.GONE);
-            a0 ft = g().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-            ft.a(R.anim.enter_from_right_,
+            ft.setCustomAnimations(R.anim.enter_from_right_,
                     R.anim.exit_to_left_, R.anim.enter_from_left_,
                     R.anim.exit_to_right_);
-            // 2 is the replace operation
-            ft.a(R.id.container, new SelectShowsFragment(), null, 2);
-            ft.a("SelectShowsFragment");
-            ft.a();
+            ft.replace(R.id.container, new SelectShowsFragment(), null);
+            ft.addToBackStack("SelectShowsFragment");
+            ft.commit();
 
             // The Done label is set 600 ms later, not at once. onBackPressed restores Next with
             // the same delay, so keep the two in step.
@@ -88,18 +87,17 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
      * without saving anything.
      */
     public void btnSkip() {
-        Fragment fragment = g().b(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment instanceof SelectFavChannel) {
             btnSkip.setVisibility(View.GONE);
-            a0 ft = g().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-            ft.a(R.anim.enter_from_right_,
+            ft.setCustomAnimations(R.anim.enter_from_right_,
                     R.anim.exit_to_left_, R.anim.enter_from_left_,
                     R.anim.exit_to_right_);
-            // 2 is the replace operation
-            ft.a(R.id.container, new SelectShowsFragment(), null, 2);
-            ft.a("SelectShowsFragment");
-            ft.a();
+            ft.replace(R.id.container, new SelectShowsFragment(), null);
+            ft.addToBackStack("SelectShowsFragment");
+            ft.commit();
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -120,11 +118,11 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
         // When this returns 1 the activity finishes instead of going back a screen. Otherwise the
         // previous screen returns with Skip shown, and the label goes back to Next after the same
         // 600 ms delay.
-        if (g().j() == 1)
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1)
             finish();
         else {
             // hand the back press to the dispatcher, which pops the fragment back stack
-            f.a();
+            super.onBackPressed();
             btnSkip.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -151,18 +149,18 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
 
         FrontEngine.getInstance().hideKeyboard(this);
 
-        Fragment fragment = g().b(R.id.container);
-        a0 ft = g().a();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // The first and last animation slots are 0, so the opening screen appears without a slide.
-        ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-        ft.a(R.id.container, new SelectFavChannel(), null);
-        ft.a("SelectFavChannel");
-        ft.a();
+        ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+        ft.replace(R.id.container, new SelectFavChannel(), null);
+        ft.addToBackStack("SelectFavChannel");
+        ft.commit();
 
         // Once a save has been submitted, the content is dimmed to 0.8 alpha while loading and
         // restored to full opacity afterwards.
-        viewModel.getLoading().a(this, aBoolean -> {
+        viewModel.getLoading().observe(this, aBoolean -> {
             if (submitted) {
                 if (aBoolean)
                     show();

@@ -17,7 +17,7 @@ import com.garrolin.zongtv.UI.Personalize.Fragments.DOBFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.GenderFragment;
 import com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment;
 
-import e.m.d.a0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.base.AnalyticsActivity;
@@ -57,13 +57,13 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
     }
 
     public void showFragment(Fragment fragment, String tag) {
-        a0 ft = g().a();
-        ft.a(R.anim.enter_from_right_,
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.enter_from_right_,
                 R.anim.exit_to_left_, R.anim.enter_from_left_,
                 R.anim.exit_to_right_);
-        ft.a(R.id.container, fragment, null);
-        ft.a(tag);
-        ft.a();
+        ft.replace(R.id.container, fragment, null);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     /**
@@ -72,13 +72,13 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
      */
     public void btnNext() {
 
-        if (g().b(R.id.container) instanceof PersonalInformationFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof PersonalInformationFragment) {
             showFragment(new GenderFragment(), "GenderFragment");
             btnSkip.setVisibility(View.VISIBLE);
-        } else if (g().b(R.id.container) instanceof GenderFragment) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof GenderFragment) {
             showFragment(new DOBFragment(), "DOBFragment");
             btnNext.setText(getResources().getString(R.string.next));
-        } else if (g().b(R.id.container) instanceof DOBFragment) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof DOBFragment) {
             // Empty strings fill the argument slots this flow does not collect.
             viewModel.updateProfile(getUserId(),
                     ""
@@ -93,14 +93,14 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
 
 
     public void btnSkip() {
-        if (g().b(R.id.container) instanceof PersonalInformationFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof PersonalInformationFragment) {
             showFragment(new GenderFragment(), "GenderFragment");
             btnSkip.setVisibility(View.VISIBLE);
-        } else if (g().b(R.id.container) instanceof GenderFragment) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof GenderFragment) {
             showFragment(new DOBFragment(), "DOBFragment");
             btnSkip.setVisibility(View.VISIBLE);
             btnNext.setText(getResources().getString(R.string.next));
-        } else if (g().b(R.id.container) instanceof DOBFragment) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof DOBFragment) {
             viewModel.updateProfile(getUserId(), "",
                     getPhoneNumber(),
                     getFirstName(), getLastName(),
@@ -115,12 +115,12 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
     public void onBackPressed() {
         // When this returns 1 the activity finishes. Going back to personal information hides
         // Skip, since that screen does not offer it, and the label always resets to Next.
-        if (g().j() == 1)
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1)
             finish();
         else {
             // hand the back press to the dispatcher, which pops the fragment back stack
-            f.a();
-            if (g().b(R.id.container) instanceof PersonalInformationFragment) {
+            super.onBackPressed();
+            if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof PersonalInformationFragment) {
                 btnSkip.setVisibility(View.GONE);
             }
 
@@ -140,13 +140,12 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
 
         }
         // Opens on the personal information screen with no enter animation.
-        a0 ft = g().a();
-        ft.a(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-        // 2 is the replace operation
-        ft.a(R.id.container, new PersonalInformationFragment(), null, 2);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+        ft.replace(R.id.container, new PersonalInformationFragment(), null);
         // Keep this tag exactly as spelled if it is ever matched elsewhere.
-        ft.a("PersonalInforamtionFragment");
-        ft.a();
+        ft.addToBackStack("PersonalInforamtionFragment");
+        ft.commit();
         viewModel.getUserResponse().observe(this, new Observer<UserModel>() {
             @Override
             public void onChanged(UserModel userModel) {

@@ -107,9 +107,9 @@ public class DOBFragment extends BaseFragment2 {
         }
         // The latest date that can be picked is the moment this screen was created.
         datePicker.setMaxDate(Calendar.getInstance().getTime());
-        datePicker.a(new SingleDateAndTimePicker.k_2() {
+        datePicker.addOnDateChangedListener(new SingleDateAndTimePicker.OnDateChangedListener() {
             @Override
-            public void a(String displayed, Date date) {
+            public void onDateChanged(String displayed, Date date) {
                 try {
                     Log.e("DOBFragment", "onDateChanged: " + displayed);
                     Log.e("DOBFragment", "onDateChanged: " + date);

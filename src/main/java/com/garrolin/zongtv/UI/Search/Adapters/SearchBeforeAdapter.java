@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,7 +185,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             lyMain.setBackgroundColor(activity.getResources().getColor(R.color.base_line_surface));
             ViewHelper.a(activity, R.color.bar_infography, tvHeading);
-            Typeface typeface = d.a.a.a.a.a(activity, R.font.sf_pro_text_regular);
+            Typeface typeface = ResourcesCompat.getFont(activity, R.font.sf_pro_text_regular);
             tvHeading.setTypeface(typeface);
         }
     }
