@@ -153,7 +153,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                 if (curnt instanceof PackagesFragment) {
                     if (PackagesFragment.instance != null) {
                         BaseViewModelFragment packagesFragment = PackagesFragment.instance;
-                        ((SubscriptionViewModel) packagesFragment.viewModel).fetchPackages(packagesFragment.getSessionToken(), packagesFragment.getApiBaseUrl(), packagesFragment.getDeviceModel(), packagesFragment.getAppVersion());
+                        ((SubscriptionViewModel) packagesFragment.viewModel).fetchPackages(packagesFragment.getUserToken(), packagesFragment.getApiBaseUrl(), packagesFragment.getDeviceModel(), packagesFragment.getAppVersion());
                         return;
 
                     } else {
@@ -195,7 +195,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
     public void playChannel(PlayerModel playerModel) {
         try {
 
-            FrontEngine.getInstance().muted = false;
+            FrontEngine.getInstance().isMuted = false;
 
 
             Bundle b = new Bundle();
@@ -265,7 +265,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
 
 
     public void checkBundleSubscription() {
-        viewModel.fetchBundle(getSessionToken(), getApiBaseUrl(), getDeviceModel(), getAppVersion());
+        viewModel.fetchBundle(getUserToken(), getApiBaseUrl(), getDeviceModel(), getAppVersion());
 
         viewModel.getBundleData().observe(this, bundleModel -> {
 
@@ -318,7 +318,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
         Log.e("Mainactivity", "onResume: yes");
 
 
-        viewModel.fetchUser(getSessionToken(), getUserId());
+        viewModel.fetchUser(getUserToken(), getSessionUserId());
         viewModel.getUserData().observe(this, userModel -> {
 
             if (userModel.getError().equalsIgnoreCase("no") && userModel.getStatus() != null && userModel.getStatus()) {

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -14,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.garrolin.zongtv.R;
 
+import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
@@ -21,6 +23,7 @@ import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 /**
@@ -178,8 +181,18 @@ public class FrontEngine extends MultiDexApplication {
     public DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter playerFactory){
         return new DefaultHttpDataSourceFactory(userAgent , playerFactory , 8000, 8000, true);
     }
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, createDataSourceFactory(bandwidthMeter));
+    }
+
+    public Drawable getPlaceholder(Activity activity) {
+        return ContextCompat.getDrawable(activity, R.drawable.place_holder);
+    }
+
     public long position;
     public boolean isMuted;
+    public boolean isPlayerFullscreen;
+    public boolean isTablet;
     public boolean isReady = false;
     public boolean isPaused = false;
 

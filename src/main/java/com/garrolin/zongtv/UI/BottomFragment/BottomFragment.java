@@ -396,7 +396,7 @@ public class BottomFragment extends BaseFragment {
                 if (PlayerContainerFragment.instance.isRewinding) {
                     String episodeId = "" + recordingName+" - TV Channel";
                     String episodeName = "" + recordingName+" - TV Channel";
-                    ((AnalyticsActivity)getActivity()).logRewindEvent("exitrewind","Live TV",episodeId,episodeName);
+                    ((AnalyticsActivity)getActivity()).logEvent("exitrewind","Live TV",episodeId,episodeName);
                 }
                 openChannel(parent, channels, heading);
             }
@@ -405,7 +405,7 @@ public class BottomFragment extends BaseFragment {
             if (PlayerContainerFragment.instance.isRewinding) {
                 String episodeId = "" + recordingName+" - TV Channel";
                 String episodeName = "" + recordingName+" - TV Channel";
-                ((AnalyticsActivity)getActivity()).logRewindEvent("exitrewind","Live TV",episodeId,episodeName);
+                ((AnalyticsActivity)getActivity()).logEvent("exitrewind","Live TV",episodeId,episodeName);
             }
             openEpisode(parent, episodes, heading);
         };

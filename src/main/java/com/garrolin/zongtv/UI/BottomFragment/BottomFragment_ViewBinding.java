@@ -57,7 +57,7 @@ public class BottomFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // slug and type are read at tap time, so the latest values are shared.
-        target.share(target.slug,target.type);
+        target.shareItem(target.slug,target.type);
       }
     });
   }

@@ -61,7 +61,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
     }
 
     @Override
-    public void setUp(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         ((ChannelOfProgramViewModel) viewModel).loadChannel(slug, getProgramId());
 
@@ -79,7 +79,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
             if (mainModel.getError().equalsIgnoreCase("no")) {
                 if (mainModel.getStatus() != null && mainModel.getStatus()) {
 
-                    ((AnalyticsActivity) getActivity()).logScreenView("VOD TV",
+                    ((AnalyticsActivity) getActivity()).trackScreen("VOD TV",
                             mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " ",
                             mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " - Channel",
                             mainModel.getData().getBody().get(0).getChannel_detail().getChannelname());
@@ -96,9 +96,9 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
         ((ChannelOfProgramViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), obj -> {
             // The loading flag alone decides whether progress is shown.
             if ((Boolean) obj) {
-                showProgress();
+                showLoader();
             } else {
-                hideProgress();
+                hideLoader();
             }
         });
 

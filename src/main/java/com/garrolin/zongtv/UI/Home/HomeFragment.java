@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new HomeViewModel(AppContainer.getInstance(), getActivity(), V()));
+        ViewModelFactory factory = new ViewModelFactory(new HomeViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(HomeViewModel.class);
     }
 
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment2 {
                             adapter.notifyItemRemoved(items.size() - 1);
                             hasMore = false;
                         }
-                        hideProgress();
+                        hideLoader();
                     }
                 }
 
@@ -215,9 +215,9 @@ public class HomeFragment extends BaseFragment2 {
                 // true shows the progress indicator and false hides it. The value must not be null
                 // because it is unboxed.
                 if (hasInternet) {
-                    showProgress();
+                    showLoader();
                 } else {
-                    hideProgress();
+                    hideLoader();
                 }
 
             }

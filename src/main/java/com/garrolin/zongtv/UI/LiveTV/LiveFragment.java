@@ -681,7 +681,7 @@ public class LiveFragment extends BasePlayerFragment {
         // Applies only to the slug equal to pslChannelSlug (any case). webView gets pslLink after
         // 200 ms and webViewPlayer after 400 ms. Any exception from v.a is dropped, so a missing
         // view just skips that call.
-        if (channelSlug.equalsIgnoreCase(AppConfig.getInstance().pslChannelSlug)) {
+        if (channelSlug.equalsIgnoreCase(AppConfig.getInstance().pslSlug)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -711,8 +711,8 @@ public class LiveFragment extends BasePlayerFragment {
     public void updateLoginState(boolean premium) {
         if (getUser() == null) {
             lyLogin.setVisibility(View.VISIBLE);
-            signIn.setText(AppConfig.getInstance().signInText);
-            heading.setText(AppConfig.getInstance().headingText);
+            signIn.setText(AppConfig.getInstance().playerLoginBtnText);
+            heading.setText(AppConfig.getInstance().playerLoginText);
 
             ivLogin.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_login));
         } else {
@@ -1474,7 +1474,7 @@ public class LiveFragment extends BasePlayerFragment {
                     String label = channels.get(position).getName() + " - TV Channel";
 
                     AnalyticsActivity aa = (AnalyticsActivity) getActivity();
-                    aa.logChannelSelected(title, from, label1, label);
+                    aa.logEvent(title, from, label1, label);
                 }
             };
         } catch (Exception e) {
@@ -1763,7 +1763,7 @@ public class LiveFragment extends BasePlayerFragment {
                     String label = channels.get(index).getName() + " - TV Channel";
 
                     AnalyticsActivity aa = (AnalyticsActivity) getActivity();
-                    aa.logChannelSelected(title, from, label1, label);
+                    aa.logEvent(title, from, label1, label);
                 }
             };
             ((PlayerViewModel) viewModel).getStreamUrl().observe(getViewLifecycleOwner(), new Observer() {
@@ -1894,10 +1894,10 @@ public class LiveFragment extends BasePlayerFragment {
     }
 
     public void updatePslVisibility(String channelSlug) {
-        Log.e(logTag, "showPSL: " + AppConfig.getInstance().pslChannelSlug);
+        Log.e(logTag, "showPSL: " + AppConfig.getInstance().pslSlug);
         // For the PSL slug (any case), portrait shows ivPSLPotrait and fullscreen shows
         // ivPslStats, never both. Any other slug hides both.
-        if (channelSlug.equalsIgnoreCase(AppConfig.getInstance().pslChannelSlug)) {
+        if (channelSlug.equalsIgnoreCase(AppConfig.getInstance().pslSlug)) {
             if (!isFullscreen) {
                 ivPSLPotrait.setVisibility(View.VISIBLE);
                 ivPslStats.setVisibility(View.GONE);
@@ -2221,7 +2221,7 @@ public class LiveFragment extends BasePlayerFragment {
                                 // Every fifth run, which is every 10 minutes at 2-minute spacing,
                                 // refreshes the user with the session token.
                                 if (timerTicks % 5 == 0) {
-                                    ((PlayerViewModel) LiveFragment.this.viewModel).refreshUser(getSessionToken(), "no");
+                                    ((PlayerViewModel) LiveFragment.this.viewModel).refreshUser(getUserToken(), "no");
                                 }
                                 if (isPremium) {
                                     // Premium users with a bundle, or with that flag null, are
@@ -2246,7 +2246,7 @@ public class LiveFragment extends BasePlayerFragment {
                                                         timeSpentSeconds = getPreferences().getPremiumTimeSpent();
                                                         getPreferences().setPremiumTimeSpent(timeSpentSeconds + 120);
                                                         viewModel.updateTimeSpent(getUserId(), getPremiumPackageId(),
-                                                                getSubscriptionType(), "" + (timeSpentSeconds + 120), getSessionToken(), isPremium ? "Yes" : "No");
+                                                                getSubscriptionType(), "" + (timeSpentSeconds + 120), getUserToken(), isPremium ? "Yes" : "No");
                                                         return;
                                                     }
                                                     Log.e("TIME SPENT Premuim", "pause");
@@ -2287,7 +2287,7 @@ public class LiveFragment extends BasePlayerFragment {
                                             timeSpentSeconds = getPreferences().getTrialTimeSpent();
                                             getPreferences().setTrialTimeSpent(timeSpentSeconds + 120);
                                             viewModel.updateTimeSpent(getUserId(), getTrialPackageId(),
-                                                    getSubscriptionType(), "" + (timeSpentSeconds + 120), getSessionToken(), isPremium ? "Yes" : "No");
+                                                    getSubscriptionType(), "" + (timeSpentSeconds + 120), getUserToken(), isPremium ? "Yes" : "No");
                                             return;
                                         }
                                     }
@@ -2311,7 +2311,7 @@ public class LiveFragment extends BasePlayerFragment {
                                                     timeSpentSeconds = getPreferences().getRegularTimeSpent();
                                                     getPreferences().setRegularTimeSpent(timeSpentSeconds + 120);
                                                     viewModel.updateTimeSpent(getUserId(), getRegularPackageId(),
-                                                            getSubscriptionType(), "" + (timeSpentSeconds + 120), getSessionToken(), isPremium ? "Yes" : "No");
+                                                            getSubscriptionType(), "" + (timeSpentSeconds + 120), getUserToken(), isPremium ? "Yes" : "No");
                                                     return;
                                                 }
                                                 Log.e("TIME SPENT Regular", "pause");
@@ -2347,7 +2347,7 @@ public class LiveFragment extends BasePlayerFragment {
                                         timeSpentSeconds = getPreferences().getTrialTimeSpent();
                                         getPreferences().setTrialTimeSpent(timeSpentSeconds + 120);
                                         viewModel.updateTimeSpent(getUserId(), getTrialPackageId(),
-                                                getSubscriptionType(), "" + (timeSpentSeconds + 120), getSessionToken(), isPremium ? "Yes" : "No");
+                                                getSubscriptionType(), "" + (timeSpentSeconds + 120), getUserToken(), isPremium ? "Yes" : "No");
                                         return;
                                     }
                                 }

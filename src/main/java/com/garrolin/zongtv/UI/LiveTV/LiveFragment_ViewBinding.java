@@ -199,7 +199,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
             if (target.playerInitialized) {
               target.releasePlayer();
             }
-            target.L();
+            target.goBack();
             // SubscribeRunnable is posted 400 ms later on the looper of the thread handling the
             // click.
             new Handler().postDelayed(new SubscribeRunnable(target), 400L);

@@ -60,7 +60,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                     btnNext.setEnabled(false);
                     btnNext.setAlpha(.5f);
                     // The "92" prefix is added here, so "3001234567" is sent as "923001234567".
-                    viewModel.requestCode(getDeviceId(), "", "92" + getPhoneNumber(), "no", "", "", "", "", "", "", "", getDeviceToken());
+                    viewModel.requestCode(getAndroidDeviceId(), "", "92" + getPhoneNumber(), "no", "", "", "", "", "", "", "", getDeviceToken());
                 }
             } else {
                 AppUtils.showMessage(LoginActivity.this, "Please enter your number", true);
@@ -70,7 +70,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
             if (!VerificationCodeFragment.current.getOtp().equalsIgnoreCase("")) {
                 Log.e("LoginActivity", "doClick");
                 // This must use the same prefixed number as the code request.
-                viewModel.verifyCode(getDeviceId(), VerificationCodeFragment.current.getOtp(), Boolean.valueOf(isAutoSubscribe()), "92" + getPhoneNumber(), getDeviceModel(), getOsVersion(), getAppVersion(), getDeviceName());
+                viewModel.verifyCode(getAndroidDeviceId(), VerificationCodeFragment.current.getOtp(), Boolean.valueOf(isAutoSubscribe()), "92" + getPhoneNumber(), getDeviceModel(), getOsVersion(), getAppVersion(), getDeviceName());
             }
         }
     }

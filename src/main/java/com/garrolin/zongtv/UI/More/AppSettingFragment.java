@@ -32,7 +32,7 @@ public class AppSettingFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new AppSettingViewModel(AppContainer.getRepository(), getActivity(), V()));
+        ViewModelFactory factory = new ViewModelFactory(new AppSettingViewModel(AppContainer.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(AppSettingViewModel.class);
     }
 
@@ -43,7 +43,7 @@ public class AppSettingFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((AnalyticsActivity)getActivity()).logScreenView("App Setting","App Setting","App Setting Screen","App Setting Screen");
+        ((AnalyticsActivity)getActivity()).trackScreen("App Setting","App Setting","App Setting Screen","App Setting Screen");
         ((AppSettingViewModel) viewModel).getDeleteAccountResponse().observe(getViewLifecycleOwner(), o -> {
             MainAddModel res = (MainAddModel) o;
             // The session ends only when error is "no" and status is true. A null or false status,
@@ -93,7 +93,7 @@ public class AppSettingFragment extends BaseFragment2 {
 
             @Override
             public void onConfirm(Dialog dialog) {
-                ((AppSettingViewModel) viewModel).deleteAccount(getUserId(),getAccessToken());
+                ((AppSettingViewModel) viewModel).deleteAccount(getUserId(),getUserToken());
                 dialog.dismiss();
 
             }
@@ -102,10 +102,10 @@ public class AppSettingFragment extends BaseFragment2 {
     }
 
     public void privacyPolicy() {
-        openWebPage(AppConfig.getInstance().privacyPolicyUrl,"Privacy Policy");
+        openWebPage(AppConfig.getInstance().privacyPolicy,"Privacy Policy");
     }
 
     public void termsAndCondition() {
-        openWebPage(AppConfig.getInstance().termsUrl,"Terms and Condition");
+        openWebPage(AppConfig.getInstance().termsCondition,"Terms and Condition");
     }
 }

@@ -53,7 +53,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new ChannelFavoriteViewModel(AppContainer.getRepository(), getActivity(), V()));
+        ViewModelFactory factory = new ViewModelFactory(new ChannelFavoriteViewModel(AppContainer.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(ChannelFavoriteViewModel.class);
     }
 
@@ -82,7 +82,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((AnalyticsActivity)getActivity()).logScreenView("Favourites","Favourites","Favourites Channel Screen","Favourites Channel Screen");
+        ((AnalyticsActivity)getActivity()).trackScreen("Favourites","Favourites","Favourites Channel Screen","Favourites Channel Screen");
         final ChannelGridAdapter gridAdapter = new ChannelGridAdapter(getActivity());
         // Five columns while FrontEngine is looping, four otherwise. Every item spans one cell, so
         // a row holds exactly that many channels.

@@ -75,7 +75,7 @@ public class MoreFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel obtainViewModel() {
+    public BaseViewModel createViewModel() {
         // A new MoreViewModel is built on every call. ViewModelProvider returns the instance
         // already stored for this fragment when there is one, and the new one is then dropped.
         ViewModelFactory factory = new ViewModelFactory(new MoreViewModel(AppContainer.getRepository(), getActivity(), getSession()));
@@ -96,7 +96,7 @@ public class MoreFragment extends BaseFragment2 {
                         "More",
                         "More Screen",
                         "More Screen");
-        ((MoreViewModel) viewModel).loadData(getUserId(), getToken());
+        ((MoreViewModel) viewModel).loadData(getUserId(), getUserToken());
         ((MoreViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {
                 showLoader();
@@ -132,25 +132,25 @@ public class MoreFragment extends BaseFragment2 {
                         // URL, the default image is chosen by gender, and any value other than
                         // "male" gets the female image. With a null URL, only "male" or "female"
                         // sets an image, and any other value keeps the current picture.
-                        if (getUserProfile().getGender() != null) {
-                            if (getUserProfile().getPictureUrl() != null) {
-                                if (getUserProfile().getPictureUrl().equalsIgnoreCase("")) {
+                        if (getUser().getGender() != null) {
+                            if (getUser().getPictureUrl() != null) {
+                                if (getUser().getPictureUrl().equalsIgnoreCase("")) {
                                     RequestCreator image = Picasso.get()
-                                            .load(getUserProfile().getGender().equalsIgnoreCase("male")
+                                            .load(getUser().getGender().equalsIgnoreCase("male")
                                                     ? R.mipmap.img_default_image_male : R.mipmap.img_default_image_female);
                                     image.noFade();
                                     image.into(ivProfile, null);
                                 } else {
-                                    RequestCreator image = Picasso.get().load(getUserProfile().getPictureUrl());
+                                    RequestCreator image = Picasso.get().load(getUser().getPictureUrl());
                                     image.noFade();
                                     // The shimmer drawable shows while the remote picture loads.
                                     image.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
                                     image.into(ivProfile, null);
                                 }
                             } else {
-                                if (getUserProfile().getGender().equalsIgnoreCase("male")) {
+                                if (getUser().getGender().equalsIgnoreCase("male")) {
                                     ivProfile.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_default_image_male));
-                                } else if (getUserProfile().getGender().equalsIgnoreCase("female")) {
+                                } else if (getUser().getGender().equalsIgnoreCase("female")) {
                                     ivProfile.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_default_image_female));
                                 }
                             }
@@ -299,7 +299,7 @@ public class MoreFragment extends BaseFragment2 {
     }
 
     public void HelpAndFeedBack() {
-        openWebPage(AppConfig.getInstance().helpUrl, "Help and Feedback");
+        openWebPage(AppConfig.getInstance().helpFeedback, "Help and Feedback");
     }
 
     /**

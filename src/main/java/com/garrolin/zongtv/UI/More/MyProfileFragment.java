@@ -69,7 +69,7 @@ public class MyProfileFragment extends BaseFragment2 {
         // The factory is built before the store is checked, so a fresh ProfileViewModel is
         // constructed even when a stored one is reused.
         ViewModelFactory factory = new ViewModelFactory(new
-                ProfileViewModel(AppRepository.getRepository(), getActivity(), getNetworkHelper()));
+                ProfileViewModel(AppRepository.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(ProfileViewModel.class);
     }
 
@@ -89,7 +89,7 @@ public class MyProfileFragment extends BaseFragment2 {
 
         instance = MyProfileFragment.this;
 
-        ((AnalyticsActivity) getActivity()).logScreen("My Profile", "My Profile", "My Profile Screen", "My Profile Screen");
+        ((AnalyticsActivity) getActivity()).trackScreen("My Profile", "My Profile", "My Profile Screen", "My Profile Screen");
 
         ((ProfileViewModel) viewModel).getUserData().
                 a(getViewLifecycleOwner(), new Observer() {
@@ -130,9 +130,9 @@ public class MyProfileFragment extends BaseFragment2 {
 
                 // The value must be a non-null Boolean, or unboxing throws.
                 if ((Boolean) o)
-                    showProgress();
+                    showLoader();
                 else
-                    hideProgress();
+                    hideLoader();
             }
         });
     }

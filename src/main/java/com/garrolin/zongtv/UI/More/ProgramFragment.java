@@ -56,7 +56,7 @@ public class ProgramFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(AppRepository.getRepository(), getActivity(), getNetworkHelper()));
+        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(AppRepository.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(ProgramViewModel.class);
     }
 
@@ -78,7 +78,7 @@ public class ProgramFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((AnalyticsActivity) getActivity()).logScreen("Favourites", "Favourites", "Favourites Program Screen", "Favourites Program Screen");
+        ((AnalyticsActivity) getActivity()).trackScreen("Favourites", "Favourites", "Favourites Program Screen", "Favourites Program Screen");
 
 
         if (FrontEngine.getInstance().isReady) {

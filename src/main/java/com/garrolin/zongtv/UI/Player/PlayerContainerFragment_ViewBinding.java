@@ -103,7 +103,7 @@ public class PlayerContainerFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // A null profile means no user is logged in, and the tap leads to the login screen
         // instead.
-        if (target.getUserProfile() != null) {
+        if (target.getUser() != null) {
           // An open channel list is closed first. The controls are made visible with alpha reset
           // to 1, so they are not left hidden or partly transparent behind the next screen.
           if (target.isChannelListOpen) {
@@ -113,8 +113,8 @@ public class PlayerContainerFragment_ViewBinding implements Unbinder {
             target.lyParentControls.setAlpha(1.0F);
           }
           // Logged-in users missing either subscription are sent to the subscription screen
-          if (!target.getUserProfile().getSubscription().getSubscribed()
-              || !target.getUserProfile().getPremiumSubscription().getSubscribed()) {
+          if (!target.getUser().getSubscription().getSubscribed()
+              || !target.getUser().getPremiumSubscription().getSubscribed()) {
             // A user who holds both subscriptions gets no action here beyond the channel list
             // closing.
             target.openSubscription(new Bundle(), true);

@@ -344,8 +344,8 @@ public class PremiumFragment extends BaseFragment {
         final boolean gotUser = isPremiumChannel;
         if (getUser() == null) {
             lyLogin.setVisibility(View.VISIBLE);
-            signIn.setText(AppConfig.getInstance().signInText);
-            heading.setText(AppConfig.getInstance().headingText);
+            signIn.setText(AppConfig.getInstance().playerLoginBtnText);
+            heading.setText(AppConfig.getInstance().playerLoginText);
             ivLogin.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_login));
         } else {
             updateLoginState(lyLogin, signIn, heading, gotUser, simpleExoPlayerView, ivLogin);
@@ -646,7 +646,7 @@ public class PremiumFragment extends BaseFragment {
             String eventLabel = String.format(FORMAT, channelName);
             String screenName = String.format(FORMAT, channelName);
             String contentId = String.format(FORMAT, channelName);
-            ((AnalyticsActivity) getActivity()).sendEvent("enterfullscreen","Premium",eventLabel,screenName);
+            ((AnalyticsActivity) getActivity()).logEvent("enterfullscreen","Premium",eventLabel,screenName);
             if (!isPlayerAttached) {
                 if(isReverse) getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 else getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -712,7 +712,7 @@ public class PremiumFragment extends BaseFragment {
         String eventLabel = String.format(FORMAT, channelName);
         String screenName = String.format(FORMAT, channelName);
         String contentId = String.format(FORMAT, channelName);
-        ((AnalyticsActivity) getActivity()).sendEvent("exitrecord","Live TV", eventLabel, screenName);
+        ((AnalyticsActivity) getActivity()).logEvent("exitrecord","Live TV", eventLabel, screenName);
         lyRecordOverlay.setVisibility(View.GONE);
         ivLock.setVisibility(View.VISIBLE);
         lyParentControls.setVisibility(View.VISIBLE);
@@ -727,7 +727,7 @@ public class PremiumFragment extends BaseFragment {
         String eventLabel = String.format(FORMAT, channelName);
         String screenName = String.format(FORMAT, channelName);
         String contentId = String.format(FORMAT, channelName);
-        ((AnalyticsActivity) getActivity()).sendEvent("enterrecord","Live TV", eventLabel, screenName);
+        ((AnalyticsActivity) getActivity()).logEvent("enterrecord","Live TV", eventLabel, screenName);
         lyParentControls.setVisibility(View.GONE);
         ivLock.setVisibility(View.GONE);
         lyRecordOverlay.setVisibility(View.VISIBLE);
@@ -739,7 +739,7 @@ public class PremiumFragment extends BaseFragment {
         String eventLabel = String.format(FORMAT, channelName);
         String screenName = String.format(FORMAT, channelName);
         String contentId = String.format(FORMAT, channelName);
-        ((AnalyticsActivity) getActivity()).sendEvent("enterpictureinpicture", "Premium Channel", eventLabel, screenName);
+        ((AnalyticsActivity) getActivity()).logEvent("enterpictureinpicture", "Premium Channel", eventLabel, screenName);
         // Floating player needs overlay permission from Android M on
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getActivity())) {
             try {
@@ -771,7 +771,7 @@ public class PremiumFragment extends BaseFragment {
             String eventLabel = String.format(FORMAT, channelName);
             String screenName = String.format(FORMAT, channelName);
             String contentId = String.format(FORMAT, channelName);
-            ((AnalyticsActivity) getActivity()).sendEvent("exitfullscreen","Premium", eventLabel, screenName);
+            ((AnalyticsActivity) getActivity()).logEvent("exitfullscreen","Premium", eventLabel, screenName);
 
             simpleExoPlayerView.setFocusableInTouchMode(false);
             simpleExoPlayerView.setFocusable(true);
@@ -1133,7 +1133,7 @@ public class PremiumFragment extends BaseFragment {
 
         String eventCategory = channel.getName();
         String eventLabel = channel.getName() + " - TV Channel";
-        ((AnalyticsActivity) getActivity()).sendScreenView("Premium Channel", eventCategory, eventLabel, "");
+        ((AnalyticsActivity) getActivity()).trackScreen("Premium Channel", eventCategory, eventLabel, "");
 
         orientationListener = new OrientationDetector();
         orientationListener.enable(getActivity(), new OrientationCallback() {

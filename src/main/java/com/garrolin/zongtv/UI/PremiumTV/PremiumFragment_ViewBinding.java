@@ -127,7 +127,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
       public void doClick(View view) {
         // slug and type are read at click time, so a later change to the fragment's content is
         // what gets shared.
-        target.shareContent(target.slug, target.type);
+        target.shareItem(target.slug, target.type);
       }
     });
     view = Utils.findRequiredView(source, R.id.lySignIn, "method 'onClickLogin'");
@@ -143,7 +143,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
             if (target.isFullScreen) {
               target.exitFullScreen();
             }
-            target.L();
+            target.goBack();
             // Handler() binds to the looper of the calling thread, here the main thread, so
             // SubscribeRunnable runs there 400 ms after the click.
             new Handler().postDelayed(new SubscribeRunnable(target), 400L);

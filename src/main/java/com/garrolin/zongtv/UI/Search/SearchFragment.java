@@ -54,7 +54,7 @@ public class SearchFragment extends BaseFragment2 {
         // Returns the SearchViewModel held in this fragment's ViewModelStore. A fresh
         // SearchViewModel is built into the factory on every call, but it is only stored when no
         // instance of that class is already kept under the key.
-        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), getActivity(), V()));
+        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
     }
 
@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) getActivity()).trackEvent("Search", "Search", "Search Screen", "Search Screen");
+        ((AnalyticsActivity) getActivity()).logEvent("Search", "Search", "Search Screen", "Search Screen");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         SearchBeforeAdapter beforeAdapter = new SearchBeforeAdapter(getActivity());
@@ -74,7 +74,7 @@ public class SearchFragment extends BaseFragment2 {
 
         rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSearchResult.setAdapter(parentAdapter);
-        ((SearchViewModel) viewModel).loadBeforeSearch(c0());
+        ((SearchViewModel) viewModel).loadBeforeSearch(getUserToken());
         ((SearchViewModel) viewModel).getBeforeSearchData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -127,7 +127,7 @@ public class SearchFragment extends BaseFragment2 {
                     // This must run before searchResults is handed to the adapter, because it
                     // replaces the field with a new model.
                     showSearchResults(model.getData());
-                    ((AnalyticsActivity) getActivity()).trackEvent("Search", "Search-Keyword " + etSearch.getText().toString(), " " + etSearch.getText().toString() + " - Search Screen", "Search Screen");
+                    ((AnalyticsActivity) getActivity()).logEvent("Search", "Search-Keyword " + etSearch.getText().toString(), " " + etSearch.getText().toString() + " - Search Screen", "Search Screen");
                     parentAdapter.searchResults = searchResults;
                     parentAdapter.notifyDataSetChanged();
                 }
@@ -142,7 +142,7 @@ public class SearchFragment extends BaseFragment2 {
                 if (!searchKeyword.equalsIgnoreCase("")) {
                     FrontEngine.getInstance().hideKeyboard(getActivity());
                     page = 1;
-                    ((SearchViewModel) viewModel).search(etSearch.getText().toString(), c0(), String.valueOf(page));
+                    ((SearchViewModel) viewModel).search(etSearch.getText().toString(), getUserToken(), String.valueOf(page));
                 } else {
                     etSearch.requestFocus();
                     etSearch.setError("Please Insert any Keyword to may proceed search.");
@@ -173,7 +173,7 @@ public class SearchFragment extends BaseFragment2 {
             etSearch.setText(voiceQuery);
             etSearch.setSelection(etSearch.getText().length());
             page = 1;
-            ((SearchViewModel) viewModel).search(voiceQuery, c0(), String.valueOf(page));
+            ((SearchViewModel) viewModel).search(voiceQuery, getUserToken(), String.valueOf(page));
         }
     }
 

@@ -27,7 +27,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
     Utils.findRequiredView(source, R.id.cancel, "method 'Cancel'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.L();
+        target.goBack();
       }
     });
     // The voice button starts speech recognition through voiceSearch().

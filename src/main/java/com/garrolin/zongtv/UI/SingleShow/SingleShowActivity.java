@@ -39,7 +39,7 @@ public class SingleShowActivity extends AnalyticsActivity<SingleShowViewModel> {
 
     @Override
     public SingleShowViewModel createViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(new SingleShowViewModel(AppContainer.getInstance(), this, getViewModelDependency()));
+        ViewModelProvider.Factory factory = new ViewModelFactory(new SingleShowViewModel(AppContainer.getInstance(), this, getPreferences()));
         return new ViewModelProvider(this, factory).get(SingleShowViewModel.class);
     }
 }

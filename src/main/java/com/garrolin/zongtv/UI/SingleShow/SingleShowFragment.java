@@ -72,7 +72,7 @@ public class SingleShowFragment extends BaseFragment2
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory fac = new ViewModelFactory(
-                new SingleShowViewModel(AppContainer.getInstance(), getActivity(), getViewModelDependency())
+                new SingleShowViewModel(AppContainer.getInstance(), getActivity(), getPreferences())
         );
         return new ViewModelProvider(this, fac).get(SingleShowViewModel.class);
     }
@@ -135,7 +135,7 @@ public class SingleShowFragment extends BaseFragment2
                     adapter.bodies = data.getData().getBody();
                     adapter.notifyDataSetChanged();
 
-                    ((AnalyticsActivity) getActivity()).logScreenEvent("Single Program", "Single Program Screen",
+                    ((AnalyticsActivity) getActivity()).trackScreen("Single Program", "Single Program Screen",
                             data.getData().getName() + " - Program", "Single Program Screen");
 
                 }

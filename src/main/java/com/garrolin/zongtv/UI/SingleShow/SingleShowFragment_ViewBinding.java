@@ -38,7 +38,7 @@ public class SingleShowFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.back();
+                target.goBack();
             }
         });
         view = Utils.findRequiredView(source, R.id.playNow, "method 'playNow'");

@@ -40,7 +40,7 @@ public class IntroActivity extends AnalyticsActivity<AppViewModel> {
 
     @Override
     public AppViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getActivityContext()))).get(AppViewModel.class);
+        return new ViewModelProvider(this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getAppContext()))).get(AppViewModel.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SplashActivity extends AnalyticsActivity<AppViewModel> {
     @Override
     public AppViewModel createViewModel() {
         return new ViewModelProvider(
-                this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getActivityContext())))
+                this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getAppContext())))
                 .get(AppViewModel.class);
     }
 
@@ -56,7 +56,7 @@ public class SplashActivity extends AnalyticsActivity<AppViewModel> {
             Log.e("Mainactivity", "onResume: yes" );
             // The load is requested before observing. LiveData still delivers its latest value to
             // an observer added afterwards.
-            viewModel.loadUser(getUserId(),"no");
+            viewModel.loadUser(getSessionUserId(),"no");
             ((AppViewModel)viewModel).getUserLiveData().observe(SplashActivity.this, new Observer() {
                 @Override
                 public void onChanged(Object user) {
@@ -68,7 +68,7 @@ public class SplashActivity extends AnalyticsActivity<AppViewModel> {
                             Log.e("SplashActivity", "onCreate: 6th here");
                             // The user is saved before the delayed step is posted, so it is
                             // already stored when that step runs.
-                            UserPreferences.getInstance(getActivityContext()).saveUser(userModel.getUser());
+                            UserPreferences.getInstance(getAppContext()).saveUser(userModel.getUser());
                             // Inside this anonymous class, this refers to the Observer, not the
                             // activity, so that is what each runnable receives.
                             new Handler().postDelayed(new ActiveUserRunnable(this), 1000);

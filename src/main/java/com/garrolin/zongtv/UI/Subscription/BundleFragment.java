@@ -123,7 +123,7 @@ public class BundleFragment extends BaseFragment {
         }
 
         String screenName = bundleData.getTitle() + " - Subscription Screen";
-        ((AnalyticsActivity) getActivity()).trackEvent("", "", screenName, "");
+        ((AnalyticsActivity) getActivity()).logEvent("", "", screenName, "");
 
         PackageDetail packageDetail = new PackageDetail();
         packageDetail.setTitle(bundleData.getTitle());

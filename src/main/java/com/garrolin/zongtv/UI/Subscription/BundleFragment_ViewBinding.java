@@ -46,7 +46,7 @@ public class BundleFragment_ViewBinding implements Unbinder {
                 ((SubscriptionViewModel) target.viewModel).subscribe(
                         target.getMsisdn(),
                         target.isFreeTrial(),
-                        target.getSessionToken(),
+                        target.getUserToken(),
                         target.getSubscriptionInfo().getType()
                 );
             }

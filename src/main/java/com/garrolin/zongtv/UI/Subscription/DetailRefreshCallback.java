@@ -15,7 +15,7 @@ public class DetailRefreshCallback implements PackageDetailFragment.CloseListene
    */
   @Override
   public void onClose() {
-    ((SubscriptionViewModel) handler.fragment.viewModel).fetchPackages(handler.fragment.getToken(),
-        handler.fragment.getDevice(), handler.fragment.getVersion(), handler.fragment.getUserType());
+    ((SubscriptionViewModel) handler.fragment.viewModel).fetchPackages(handler.fragment.getUserToken(),
+        handler.fragment.getDeviceModel(), handler.fragment.getAppVersion(), handler.fragment.getUserType());
   }
 }

@@ -157,7 +157,7 @@ public class PackageDetailFragment extends BaseFragment {
         // must be non-empty here.
         String screenName = getPackageDetail(selectedIndex).getTitle() + " - Subscription Screen";
         String screenClass = "Package Detail Screen";
-        ((AnalyticsActivity) getActivity()).trackEvent("Package Detail", "Package Detail", screenName, screenClass);
+        ((AnalyticsActivity) getActivity()).logEvent("Package Detail", "Package Detail", screenName, screenClass);
 
         String amount = getPackageDetail(selectedIndex).getPrice();
         ((AnalyticsActivity) getActivity()).trackPrice(amount);
@@ -229,7 +229,7 @@ public class PackageDetailFragment extends BaseFragment {
                     String isPremium = getPackageDetail(selectedIndex).getIsPremium();
                     ((AnalyticsActivity) getActivity()).trackUserSubscription(user.getUser(), isPremium);
                     AppUtils.showMessage(getContext(), user.getMessage(), true);
-                    ((AnalyticsActivity) getActivity()).trackEvent("Package Detail", "Package Detail", "Packages Subscribed", "Package Screen");
+                    ((AnalyticsActivity) getActivity()).logEvent("Package Detail", "Package Detail", "Packages Subscribed", "Package Screen");
 
                     // The runnable is posted to the main looper that runs this observer, so
                     // saveUser below is called before it can run.
@@ -249,9 +249,9 @@ public class PackageDetailFragment extends BaseFragment {
         ((SubscriptionViewModel) viewModel).getLoadingLiveData().observe(getViewLifecycleOwner(), data -> {
             // Unboxing means the loading LiveData must carry only true or false; null would throw.
             if ((Boolean) data) {
-                showProgress();
+                showLoader();
             } else {
-                hideProgress();
+                hideLoader();
             }
         });
 
@@ -266,7 +266,7 @@ public class PackageDetailFragment extends BaseFragment {
                     // The label comes from the current subscription info, not from the selection,
                     // and is read before saveUser replaces the user.
                     String label = getSubscriptionInfo().getSubscription().getPackageDetails().getTitle();
-                    ((AnalyticsActivity) getActivity()).trackEvent("Package Unsubscribed", label, "Acme Subscription", "Acme Subscription");
+                    ((AnalyticsActivity) getActivity()).logEvent("Package Unsubscribed", label, "Acme Subscription", "Acme Subscription");
 
                     saveUser(user.getUser());
                     if (closeListener != null) {
@@ -314,7 +314,7 @@ public class PackageDetailFragment extends BaseFragment {
 
                         }
 
-                        ((SubscriptionViewModel) viewModel).subscribe(getMsisdn(), isFreeTrial(), getSessionToken(), offerType, getSubscriptionInfo().getType(), offerId);
+                        ((SubscriptionViewModel) viewModel).subscribe(getMsisdn(), isFreeTrial(), getUserToken(), offerType, getSubscriptionInfo().getType(), offerId);
                     } else {
 
                         // "no" is sent as the user type unless subscription info supplies one.
@@ -324,7 +324,7 @@ public class PackageDetailFragment extends BaseFragment {
                             userType = getSubscriptionInfo().getNewUser();
                         }
 
-                        ((SubscriptionViewModel) viewModel).subscribe(getMsisdn(), isFreeTrial(), getSessionToken(), String.valueOf(getPackageDetail(selectedIndex).getId()), getSubscriptionInfo().getType(), getPackageDetail(selectedIndex).getIsPremium(), userType);
+                        ((SubscriptionViewModel) viewModel).subscribe(getMsisdn(), isFreeTrial(), getUserToken(), String.valueOf(getPackageDetail(selectedIndex).getId()), getSubscriptionInfo().getType(), getPackageDetail(selectedIndex).getIsPremium(), userType);
 
                         PackageDetail packageDetail = getPackageDetail(selectedIndex);
                         ((AnalyticsActivity) getActivity()).trackPackage(packageDetail);

@@ -49,7 +49,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
         // A new SubscriptionViewModel is built on every call. It is only used when the store holds
         // no SubscriptionViewModel under the key.
         ViewModelFactory factory = new ViewModelFactory(
-                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getViewModelDependency()));
+                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(SubscriptionViewModel.class);
     }
 
@@ -63,7 +63,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) getActivity()).logScreenEvent("Package Detail", "Package Detail", "Package Detail Screen", "Package Detail Screen");
+        ((AnalyticsActivity) getActivity()).trackScreen("Package Detail", "Package Detail", "Package Detail Screen", "Package Detail Screen");
 
         // Without a "package" argument the labels keep the text from the layout.
         if (packageNew != null) {
@@ -96,7 +96,7 @@ public class PackageUnsubscribeFragment extends BaseFragment {
                        // The title is read from the stored user before saveUser replaces it, so
                        // the event names the package being left.
                        String  packageName=getUser().getSubscription().getPackageDetails().getTitle();
-                        ((AnalyticsActivity)getActivity()).logScreenEvent("Package Unsubscribed",
+                        ((AnalyticsActivity)getActivity()).trackScreen("Package Unsubscribed",
                                 packageName, "Contoso Subscription", "Contoso Subscription");
 
                         saveUser(resp.getUser());
@@ -107,11 +107,11 @@ public class PackageUnsubscribeFragment extends BaseFragment {
                             PackagesFragment packagesFragment =
                                     ((PackagesUnsubscribeCallback) unsubscribeCallback).handler.fragment;
                             ((SubscriptionViewModel) packagesFragment.viewModel)
-                                    .fetchPackages(packagesFragment.getToken(), packagesFragment.getDevice(),
-                                            packagesFragment.getVersion(), packagesFragment.getUserType());
+                                    .fetchPackages(packagesFragment.getUserToken(), packagesFragment.getDeviceModel(),
+                                            packagesFragment.getAppVersion(), packagesFragment.getUserType());
 
                         }
-                        a(false,false);
+                        dismiss();
 
                     }
                 }

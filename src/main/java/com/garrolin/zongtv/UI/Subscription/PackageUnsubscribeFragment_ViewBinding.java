@@ -61,7 +61,7 @@ public class PackageUnsubscribeFragment_ViewBinding implements Unbinder {
 
         }
 
-        ((SubscriptionViewModel) target.viewModel).unsubscribe(target.getAuthToken(), target.getDeviceId(),
+        ((SubscriptionViewModel) target.viewModel).unsubscribe(target.getUserToken(), target.getDeviceId(),
             target.getAppVersion(), method, target.getUser().getType(), msisdn);
       }
     });

@@ -53,11 +53,11 @@ public class PackagesFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel provideViewModel() {
+    public BaseViewModel createViewModel() {
         // A new SubscriptionViewModel is built on every call. It is only used when the store has
         // none under the default key.
         ViewModelFactory factory = new ViewModelFactory(
-                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getViewModelArgument()));
+                new SubscriptionViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(SubscriptionViewModel.class);
     }
 
@@ -78,16 +78,16 @@ public class PackagesFragment extends BaseFragment2 {
     public void refreshMoreFragment() {
         BaseFragment2 moreFragment = MoreFragment.instance;
         if (moreFragment != null) {
-            ((MoreViewModel) moreFragment.viewModel).refreshProfile(moreFragment.getVersion(), moreFragment.getToken());
+            ((MoreViewModel) moreFragment.viewModel).refreshProfile(moreFragment.getAppVersion(), moreFragment.getUserToken());
         }
     }
 
 
     @Override
-    public void setupViews(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity)getActivity()).logScreenEvent("Contoso Subscription", "Contoso Subscription",
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AnalyticsActivity)getActivity()).trackScreen("Contoso Subscription", "Contoso Subscription",
                 "Subscription Screen", "Contoso Subscription");
-        ((SubscriptionViewModel) viewModel).fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+        ((SubscriptionViewModel) viewModel).fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
 
         PremiumPackagesAdapter premiumAdapter = new PremiumPackagesAdapter(getActivity());
         recyclerView.setAdapter(premiumAdapter);
@@ -99,10 +99,10 @@ public class PackagesFragment extends BaseFragment2 {
                 // bundle. A package with neither does nothing.
                 if (pack.getBundle()) {
                     ((SubscriptionViewModel) viewModel)
-                            .activateBundle(getToken(), getDevice(), getVersion(), getCurrentUser().getType());
+                            .activateBundle(getUserToken(), getDeviceModel(), getAppVersion(), getUser().getType());
                 } else if (pack.getSwitch()) {
                     ((SubscriptionViewModel) viewModel)
-                            .switchPackage(getToken(), getDevice(), getVersion(), getCurrentUser().getType());
+                            .switchPackage(getUserToken(), getDeviceModel(), getAppVersion(), getUser().getType());
                 }
             }
         };
@@ -121,7 +121,7 @@ public class PackagesFragment extends BaseFragment2 {
                         updateUser(resp.getUser());
 
                         ((SubscriptionViewModel) viewModel)
-                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                                .fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
 
                         ((AnalyticsActivity) getActivity()).logSubscription(resp.getUser(), "yes");
 
@@ -143,7 +143,7 @@ public class PackagesFragment extends BaseFragment2 {
 
 
                         ((SubscriptionViewModel) viewModel)
-                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                                .fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
 
 
                         ((AnalyticsActivity)getActivity()).logSwitch(resp.getUser());
@@ -193,9 +193,9 @@ public class PackagesFragment extends BaseFragment2 {
 
                         // The title is read before updateUser replaces the stored user, so the
                         // event names the package that was dropped.
-                        String  packageName=getCurrentUser().getSubscription().getPackageDetails().getTitle();
+                        String  packageName=getUser().getSubscription().getPackageDetails().getTitle();
 
-                        ((AnalyticsActivity)getActivity()).logScreenEvent("Package Unsubscribed",
+                        ((AnalyticsActivity)getActivity()).trackScreen("Package Unsubscribed",
                                 packageName, "Contoso Subscription", "Contoso Subscription");
 
 
@@ -207,7 +207,7 @@ public class PackagesFragment extends BaseFragment2 {
                         refreshMoreFragment();
 
                         ((SubscriptionViewModel) viewModel)
-                                .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                                .fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
                     }
                 }
             }
@@ -232,7 +232,7 @@ public class PackagesFragment extends BaseFragment2 {
                         @Override
                         public void onClose() {
                             ((SubscriptionViewModel) viewModel)
-                                    .fetchPackages(getToken(), getDevice(), getVersion(), getUserType());
+                                    .fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
                         }
                     });
                 }
@@ -271,9 +271,9 @@ public class PackagesFragment extends BaseFragment2 {
             boolean resp = (boolean) it;
 
             if (resp) {
-                showProgress();
+                showLoader();
             } else {
-                hideProgress();
+                hideLoader();
             }
         });
     }

@@ -255,15 +255,15 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 channelDetail.getChannel_topic();
                                 boolean channelFav = channelDetail.getChannelfav();
                                 BottomFragment fragment = ((BottomFragment$ChannelFavoriteHandler) channelFavoriteListener).this$0;
-                                // favoriteChanged is set only when a0() is non-null, and always
+                                // favoriteChanged is set only when getUser() is non-null, and always
                                 // before the presenter call. The local flag is not flipped here;
                                 // updateFavorite does that later.
-                                if (fragment.a0() != null) {
+                                if (fragment.getUser() != null) {
                                     fragment.favoriteChanged = true;
                                     if (!channelFav)
-                                        ((FavoritePresenter) fragment.presenter).addFavorite(fragment.c0(), channelId, "channel");
+                                        ((FavoritePresenter) fragment.presenter).addFavorite(fragment.getUserToken(), channelId, "channel");
                                     else
-                                        ((FavoritePresenter) fragment.presenter).removeFavorite(fragment.c0(), channelId, "channel");
+                                        ((FavoritePresenter) fragment.presenter).removeFavorite(fragment.getUserToken(), channelId, "channel");
                                 }
                             }
                         }
@@ -316,7 +316,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     episodeLogoRequest.into(episodeDetailViewHolder.ivLogo, null);
                 }
                 // The watch-list state is read at tap time. Adding sends the episode id and topic,
-                // while removing needs only the id. A null flag or a null a0() sends nothing.
+                // while removing needs only the id. A null flag or a null getUser() sends nothing.
                 episodeDetailViewHolder.watchList.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
                     public void onSingleClick(View v) {
@@ -326,12 +326,12 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 String episodeTopic = episodeDetail.getEpisodeTopic();
                                 boolean watchList = episodeDetail.getWatchList();
                                 BottomFragment fragment = ((BottomFragment$EpisodeWatchListHandler) episodeWatchListListener).this$0;
-                                if (fragment.a0() != null) {
+                                if (fragment.getUser() != null) {
                                     fragment.watchListChanged = true;
                                     if (!watchList)
-                                        ((FavoritePresenter) fragment.presenter).addToWatchList(fragment.c0(), episodeId, episodeTopic);
+                                        ((FavoritePresenter) fragment.presenter).addToWatchList(fragment.getUserToken(), episodeId, episodeTopic);
                                     else
-                                        ((FavoritePresenter) fragment.presenter).removeFromWatchList(fragment.c0(), episodeId);
+                                        ((FavoritePresenter) fragment.presenter).removeFromWatchList(fragment.getUserToken(), episodeId);
                                 }
                             }
                         }
@@ -348,12 +348,12 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 episodeDetail.getEpisodeTopic();
                                 boolean fav = episodeDetail.getEpisodeFav();
                                 BottomFragment fragment = ((BottomFragment$EpisodeFavoriteHandler) episodeFavoriteListener).this$0;
-                                if (fragment.a0() != null) {
+                                if (fragment.getUser() != null) {
                                     fragment.favoriteChanged = true;
                                     if (!fav)
-                                        ((FavoritePresenter) fragment.presenter).addFavorite(fragment.c0(), programId, "program");
+                                        ((FavoritePresenter) fragment.presenter).addFavorite(fragment.getUserToken(), programId, "program");
                                     else
-                                        ((FavoritePresenter) fragment.presenter).removeFavorite(fragment.c0(), programId, "program");
+                                        ((FavoritePresenter) fragment.presenter).removeFavorite(fragment.getUserToken(), programId, "program");
                                 }
                             }
                         }

@@ -238,7 +238,7 @@ public class ChannelViewAll extends BaseFragment2 {
                 new ChannelViewAllViewModel(
                         AppContainer.getInstance(),
                         getActivity(),
-                        this.getViewModelDependency()
+                        this.getPreferences()
                 )
         );
         return new ViewModelProvider(this, factory).get(ChannelViewAllViewModel.class);

@@ -32,7 +32,7 @@ public class ChannelViewAll_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.navigateBack();
+        target.goBack();
       }
     });
     // The scroll view is what the fragment watches to start loading the next page.

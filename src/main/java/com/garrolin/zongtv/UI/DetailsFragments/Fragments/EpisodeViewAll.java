@@ -247,7 +247,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                 new EpisodeViewAllViewModel(
                         AppContainer.getInstance(),
                         getActivity(),
-                        this.getViewModelDependency()
+                        this.getPreferences()
                 )
         );
         return new ViewModelProvider(this, factory).get(EpisodeViewAllViewModel.class);

@@ -88,7 +88,7 @@ public class VerificationCodeFragment extends BaseFragment {
 
         // The timeout is 30000 ms unless the config JSON holds a timerDuration in milliseconds,
         // e.g. "45000" gives 45 ticks of 1000 ms. A non-numeric value makes parseLong throw.
-        timeoutMillis = (V() == null || getPreferences().getConfigJson().equalsIgnoreCase("") ||
+        timeoutMillis = (getPreferences() == null || getPreferences().getConfigJson().equalsIgnoreCase("") ||
                 new Gson().fromJson(getPreferences().getConfigJson(), SlideContainer.class) == null
                 || new Gson().fromJson(getPreferences().getConfigJson(), SlideContainer.class).timerDuration == null) ?
                 30000 :

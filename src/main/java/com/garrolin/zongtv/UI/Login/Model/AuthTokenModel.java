@@ -20,7 +20,7 @@ public class AuthTokenModel implements Serializable {
         return expires_in;
     }
 
-    public String getToken() {
+    public String getUserToken() {
         return token;
     }
 

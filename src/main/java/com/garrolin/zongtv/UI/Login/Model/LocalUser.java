@@ -11,7 +11,7 @@ public class LocalUser implements Serializable {
         return id;
     }
 
-    public String getUserData() {
+    public String getUser() {
         return userData;
     }
 

@@ -53,13 +53,13 @@ public class ChannelFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                getActivity(), getSessionManager()));
+                getActivity(), getPreferences()));
 
         return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Without arguments, titleText stays null.
@@ -71,7 +71,7 @@ public class ChannelFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         AnalyticsActivity activity = (AnalyticsActivity) getActivity();
-        activity.sendAnalytics("Play History", "Play History"
+        activity.trackScreen("Play History", "Play History"
                 , "Channel History Screen", "Channel History Screen");
 
         // Hidden at the start and never shown again anywhere in this fragment.

@@ -62,14 +62,14 @@ public class EpisodeFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                getActivity(), getSessionManager()));
+                getActivity(), getPreferences()));
 
         return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null)
@@ -83,7 +83,7 @@ public class EpisodeFragment extends BaseFragment2 {
         /*----------------Analytics-----------------*/
 
         AnalyticsActivity activity = (AnalyticsActivity)getActivity();
-        activity.sendAnalytics( "Play History", "Play History"
+        activity.trackScreen( "Play History", "Play History"
                 , "Episode History Screen", "Episode History Screen");
 
         /*----------------Analytics-----------------*/

@@ -48,13 +48,13 @@ public class HistoryTabFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // Same reuse-or-create sequence and key as in ChannelFragment and EpisodeFragment.
         ViewModelFactory factory = new ViewModelFactory(new HistoryViewModel(AppContainer.getInstance(),
-                getActivity(), getSessionManager()));
+                getActivity(), getPreferences()));
 
         return new ViewModelProvider(this, factory).get(HistoryViewModel.class);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null)

@@ -38,7 +38,7 @@ public class HistoryTabFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        fragment.back();
+        fragment.goBack();
       }
     });
   }

@@ -32,7 +32,7 @@ public class InviteFriendFragment extends BaseFragment2 {
         ViewModelFactory factory = new ViewModelFactory(new InviteFriendViewModel(
                 AppContainer.getRepository(),
                 getActivity(),
-                getAppState()
+                getPreferences()
         ));
         // Reuse the view model kept in the fragment's store, or create and store a new one
         return new ViewModelProvider(this, factory).get(InviteFriendViewModel.class);

@@ -57,7 +57,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.navigateBack();
+        target.goBack();
       }
     });
   }

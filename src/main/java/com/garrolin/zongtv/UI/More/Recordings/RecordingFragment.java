@@ -41,7 +41,7 @@ public class RecordingFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // A new view model and factory are built on every call, even when a stored instance ends
         // up being reused.
-        ViewModelFactory factory = new ViewModelFactory(new RecordingViewModel(AppContainer.getInstance(), getActivity(), getViewModelHelper()));
+        ViewModelFactory factory = new ViewModelFactory(new RecordingViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(RecordingViewModel.class);
     }
 
@@ -53,7 +53,7 @@ public class RecordingFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity)getActivity()).logScreenView("Recording Screen","Recording Screen","Recording Screen","Recording Screen");
+        ((AnalyticsActivity)getActivity()).trackScreen("Recording Screen","Recording Screen","Recording Screen","Recording Screen");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -52,7 +52,7 @@ public class GenericTabFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new TabViewModel(AppContainer.getInstance(), getActivity(), getViewModelHelper()));
+        ViewModelFactory factory = new ViewModelFactory(new TabViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(TabViewModel.class);
     }
 

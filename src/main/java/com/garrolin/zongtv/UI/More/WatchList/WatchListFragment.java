@@ -63,13 +63,13 @@ public class WatchListFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new WatchListViewModel(AppContainer.getInstance(), getActivity(), V()));
+        ViewModelFactory factory = new ViewModelFactory(new WatchListViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(WatchListViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AnalyticsActivity) getActivity()).logScreen("Watch List", "Watch List", "Watch List Screen", "Watch List Screen");
+        ((AnalyticsActivity) getActivity()).trackScreen("Watch List", "Watch List", "Watch List Screen", "Watch List Screen");
         ((WatchListViewModel) viewModel).loadWatchList(getUserId(), String.valueOf(pageIndex));
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -182,7 +182,7 @@ public class WatchListFragment extends BaseFragment2 {
 
             @Override
             public void onShare(String path, String type) {
-                shareContent(path, type);
+                shareItem(path, type);
             }
         };
 

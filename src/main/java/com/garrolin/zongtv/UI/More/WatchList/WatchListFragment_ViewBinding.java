@@ -26,7 +26,7 @@ public class WatchListFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.L();
+        target.goBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.clear, "method 'ClearWatchList'");

@@ -77,7 +77,7 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
         } else {
             submitted = true;
             viewModel.saveFavourites(getSelectedChannelIds(), getSelectedProgramIds()
-                    , getAuthToken());
+                    , getUserToken());
         }
 
     }
@@ -200,7 +200,7 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
      * already holds an instance under the key.
      */
     @Override
-    public PersonalizationViewModel getViewModel() {
+    public PersonalizationViewModel createViewModel() {
         ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
         return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
     }

@@ -80,13 +80,13 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
             btnNext.setText(getResources().getString(R.string.next));
         } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof DOBFragment) {
             // Empty strings fill the argument slots this flow does not collect.
-            viewModel.updateProfile(getUserId(),
+            viewModel.updateProfile(getSessionUserId(),
                     ""
                     , getPhoneNumber(),
                     getFirstName(), getLastName(),
                     "", ""
                     , getDateOfBirth(),
-                    getGender(), getAuthToken());
+                    getGender(), getUserToken());
         }
 
     }
@@ -101,12 +101,12 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
             btnSkip.setVisibility(View.VISIBLE);
             btnNext.setText(getResources().getString(R.string.next));
         } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof DOBFragment) {
-            viewModel.updateProfile(getUserId(), "",
+            viewModel.updateProfile(getSessionUserId(), "",
                     getPhoneNumber(),
                     getFirstName(), getLastName(),
                     "", ""
                     , getDateOfBirth(),
-                    getGender(), getAuthToken());
+                    getGender(), getUserToken());
         }
 
     }
@@ -169,7 +169,7 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
     }
 
     @Override
-    public PersonalizationViewModel getViewModel() {
+    public PersonalizationViewModel createViewModel() {
         ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
         return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
     }

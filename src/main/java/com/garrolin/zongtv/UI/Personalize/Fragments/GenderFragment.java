@@ -52,8 +52,8 @@ public class GenderFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel onCreateViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(AppContainer.getRepository(), getActivity(), getSessionManager()));
+    public BaseViewModel createViewModel() {
+        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(AppContainer.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 

@@ -67,7 +67,7 @@ public class GenderFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.back();
+        target.goBack();
       }
     });
     target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", ConstraintLayout.class);
@@ -83,9 +83,9 @@ public class GenderFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         ((PersonalizeViewModel) target.viewModel)
-            .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
-                target.getUserData().getFirstName(), target.getUserData().getLastName(), "", "",
-                target.getUserData().getDob(), target.gender, target.getToken());
+            .updateProfile(target.getUserId(), target.getUser().getEmail(), target.getUser().getMobile(),
+                target.getUser().getFirstName(), target.getUser().getLastName(), "", "",
+                target.getUser().getDob(), target.gender, target.getUserToken());
       }
     });
   }

@@ -50,7 +50,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // A new PersonalizeViewModel is built on every call. It is used only if the store holds no
         // PersonalizeViewModel under the key.
-        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getApplication()));
+        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
@@ -75,8 +75,8 @@ public class PersonalInformationFragment extends BaseFragment2 {
             heading.setVisibility(View.VISIBLE);
             subHeading.setVisibility(View.VISIBLE);
             back.setVisibility(View.VISIBLE);
-            etName.setText(getUserData().getFirstName());
-            etLastName.setText(getUserData().getLastName());
+            etName.setText(getUser().getFirstName());
+            etLastName.setText(getUser().getLastName());
             headingNew.setVisibility(View.GONE);
         } else {
             back.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class PersonalInformationFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.back();
+        target.goBack();
       }
     });
     target.lyBtn = Utils.findRequiredViewAsType(source, R.id.lyBtn, "field 'lyBtn'", RelativeLayout.class);
@@ -48,9 +48,9 @@ public class PersonalInformationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         ((PersonalizeViewModel) target.viewModel)
-            .updateProfile(target.getUserId(), target.getUserData().getEmail(), target.getUserData().getMobile(),
+            .updateProfile(target.getUserId(), target.getUser().getEmail(), target.getUser().getMobile(),
                 target.etName.getText().toString(), target.etLastName.getText().toString(), "", "",
-                target.getUserData().getDob(), target.getUserData().getGender(), target.getToken());
+                target.getUser().getDob(), target.getUser().getGender(), target.getUserToken());
       }
     });
   }

@@ -60,7 +60,7 @@ public class SelectFavChannel extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getApplication()));
+        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
@@ -102,7 +102,7 @@ public class SelectFavChannel extends BaseFragment2 {
         if (fromScreen.equalsIgnoreCase("edit_profile")) {
             lyBtn.setVisibility(View.VISIBLE);
             back.setVisibility(View.VISIBLE);
-            ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getToken());
+            ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getUserToken());
         } else {
                     // getChannels() must be non-null. When it has entries, channelList and
                     // displayedChannels both point at the activity's own list, with no copy, so
@@ -111,7 +111,7 @@ public class SelectFavChannel extends BaseFragment2 {
                         adapter.displayedChannels = adapter.channelList = ((PersonalizeExperienceActivity) getActivity()).getChannels();
                         adapter.notifyDataSetChanged();
                     } else
-                        ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getToken());
+                        ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getUserToken());
         }
         // The grid has four columns when FrontEngine reports isReady and three otherwise. Every
         // item takes one span in both cases.

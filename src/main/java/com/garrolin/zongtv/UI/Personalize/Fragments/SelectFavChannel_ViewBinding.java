@@ -34,7 +34,7 @@ public class SelectFavChannel_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.back();
+        target.goBack();
       }
     });
     target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
@@ -57,7 +57,7 @@ public class SelectFavChannel_ViewBinding implements Unbinder {
           }
         }
         // The second list is always passed empty.
-        viewModel.addChannels(list, new ArrayList(), target.getToken());
+        viewModel.addChannels(list, new ArrayList(), target.getUserToken());
       }
     });
     view = Utils.findRequiredView(source, R.id.voiceSearch, "method 'voiceSearch'");

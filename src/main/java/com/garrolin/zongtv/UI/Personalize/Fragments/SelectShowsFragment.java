@@ -79,7 +79,7 @@ public class SelectShowsFragment extends BaseFragment2{
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return (BaseViewModel) new ViewModelProvider(getViewModelStore(), new ViewModelFactory<>(new SelectShowsViewModel(AppContainer.getInstance(), getActivity(), getRepository())))
                 .get(SelectShowsViewModel.class);
     }

@@ -33,7 +33,7 @@ public class KeywordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(
-                ViewHelper.a(parent, R.layout.item_keyword, parent, false));
+                ViewHelper.inflate(parent, R.layout.item_keyword, parent, false));
     }
 
     @Override

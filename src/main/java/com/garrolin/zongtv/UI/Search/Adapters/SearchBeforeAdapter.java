@@ -73,10 +73,10 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (viewType) {
             case 1:
                 return new KeywordViewHolder(
-                        ViewHelper.a(parent, R.layout.item_recyclerview_icon, parent, false));
+                        ViewHelper.inflate(parent, R.layout.item_recyclerview_icon, parent, false));
             case 2:
                 return new PopularSearchViewHolder(
-                        ViewHelper.a(parent, R.layout.item_recyclerview, parent, false));
+                        ViewHelper.inflate(parent, R.layout.item_recyclerview, parent, false));
         }
 
         return null;
@@ -184,7 +184,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
             ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             lyMain.setBackgroundColor(activity.getResources().getColor(R.color.base_line_surface));
-            ViewHelper.a(activity, R.color.bar_infography, tvHeading);
+            ViewHelper.setTextColor(activity, R.color.bar_infography, tvHeading);
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.sf_pro_text_regular);
             tvHeading.setTypeface(typeface);
         }

@@ -46,10 +46,10 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (viewType) {
             case 1:
                 return new WatchListViewHolder(
-                        ViewHelper.a(parent, R.layout.item_episode_list_search, parent, false));
+                        ViewHelper.inflate(parent, R.layout.item_episode_list_search, parent, false));
             case 2:
                 return new LoadingViewHolder(
-                        ViewHelper.a(parent, R.layout.item_load, parent, false));
+                        ViewHelper.inflate(parent, R.layout.item_load, parent, false));
         }
 
         return null;
@@ -68,7 +68,7 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An empty banner URL falls back to the placeholder drawable. A null banner throws
                 // here.
                 if (episode.getEpisode_banner().equalsIgnoreCase("")) {
-                    ViewHelper.a(activity, R.drawable.place_holder, holder.imageView);
+                    ViewHelper.setImage(activity, R.drawable.place_holder, holder.imageView);
                 } else {
                     RequestCreator imageRequest = Picasso.get().load(episode.getEpisode_banner());
                     imageRequest.noFade();

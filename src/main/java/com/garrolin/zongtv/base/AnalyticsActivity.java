@@ -1,0 +1,109 @@
+package com.garrolin.zongtv.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garrolin.zongtv.BuildConfig;
+import com.garrolin.zongtv.UI.Login.Model.User;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Base of the app's activities: builds the screen's view model, reports analytics events and screen views, and
+ * hands out the stored user, its token, the device facts and the preferences.
+ */
+public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCompatActivity {
+    public VM viewModel;
+    private ProgressDialog loadingDialog;
+
+    public abstract VM createViewModel();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = createViewModel();
+    }
+
+    /** An analytics event, with its category, label and value as parameters. */
+    public void logEvent(String event, String category, String label, String value) {
+        Bundle params = new Bundle();
+        params.putString("category", category);
+        params.putString("label", label);
+        params.putString("value", value);
+        FirebaseAnalytics.getInstance(this).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), params);
+    }
+
+    /** A screen view, reported as the screen_view event. */
+    public void trackScreen(String screen, String category, String label, String value) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screen);
+        params.putString("category", category);
+        params.putString("label", label);
+        params.putString("value", value);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    public UserPreferences getPreferences() {
+        return UserPreferences.getInstance(this);
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    // Android's Context holds hidden getUser(), getUserId() and getDeviceId() of its own, so the activities'
+    // getters for the signed-in user and the device go by these names.
+
+    /** The signed-in user, or null for a guest. */
+    public User getUserSession() {
+        return getPreferences().getUser();
+    }
+
+    public String getSessionUserId() {
+        User user = getUserSession();
+        return user == null || user.getUid() == null ? "" : String.valueOf(user.getUid());
+    }
+
+    public String getUserToken() {
+        return getPreferences().getToken();
+    }
+
+    public String getAndroidDeviceId() {
+        String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public String getAppVersion() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setMessage("Please wait...");
+        }
+        if (!isFinishing()) loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+}
