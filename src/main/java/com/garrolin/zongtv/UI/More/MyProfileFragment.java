@@ -30,7 +30,7 @@ import support.utils.AppUtils;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;
 import com.garrolin.zongtv.base.BaseViewModel;
-import app.common.core.data.AppRepository;
+import app.core.common.repository.DataRepository;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.helpers.io.FileUtils;
 import app.common.core.screens.viewmodels.ProfileViewModel;
@@ -69,7 +69,7 @@ public class MyProfileFragment extends BaseFragment2 {
         // The factory is built before the store is checked, so a fresh ProfileViewModel is
         // constructed even when a stored one is reused.
         ViewModelFactory factory = new ViewModelFactory(new
-                ProfileViewModel(AppRepository.getRepository(), getActivity(), getPreferences()));
+                ProfileViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(ProfileViewModel.class);
     }
 

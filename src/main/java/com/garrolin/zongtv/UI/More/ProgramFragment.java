@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;
 import com.garrolin.zongtv.base.BaseViewModel;
-import app.common.core.data.AppRepository;
+import app.core.common.repository.DataRepository;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import app.common.core.screens.viewmodels.ProgramViewModel;
@@ -56,7 +56,7 @@ public class ProgramFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(AppRepository.getRepository(), getActivity(), getPreferences()));
+        ViewModelFactory factory = new ViewModelFactory(new ProgramViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(ProgramViewModel.class);
     }
 

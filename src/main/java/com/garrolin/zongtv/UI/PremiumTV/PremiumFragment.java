@@ -82,7 +82,7 @@ import com.garrolin.zongtv.common.config.AppConfig;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import core.app.shared.helpers.rotation.OrientationCallback;
 import core.app.shared.helpers.rotation.OrientationDetector;
-import core.app.shared.network.ApiRepository;
+import app.core.common.repository.DataRepository;
 import core.app.shared.ui.player.PremiumViewModel;
 import app.shared.core.ui.player.tools.DatePickerFragment;
 import core.app.shared.ui.player.tools.EventLogger;
@@ -385,7 +385,7 @@ public class PremiumFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new PremiumViewModel(ApiRepository.getInstance(), getActivity(), getPreferences()));
+        ViewModelFactory factory = new ViewModelFactory(new PremiumViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(getViewModelStore(), factory).get(PremiumViewModel.class);
     }
 

@@ -54,7 +54,7 @@ public class SearchFragment extends BaseFragment2 {
         // Returns the SearchViewModel held in this fragment's ViewModelStore. A fresh
         // SearchViewModel is built into the factory on every call, but it is only stored when no
         // instance of that class is already kept under the key.
-        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.get(), getActivity(), getPreferences()));
+        ViewModelFactory viewModelFactory = new ViewModelFactory(new SearchViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;
 import com.garrolin.zongtv.base.BaseViewModel;
-import app.common.core.data.RepositoryProvider;
+import app.core.common.repository.DataRepository;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.common.core.screens.personalize.tasks.ProfileUpdateRunnable;
@@ -50,7 +50,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // A new PersonalizeViewModel is built on every call. It is used only if the store holds no
         // PersonalizeViewModel under the key.
-        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getPreferences()));
+        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 

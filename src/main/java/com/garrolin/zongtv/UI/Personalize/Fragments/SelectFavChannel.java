@@ -28,7 +28,7 @@ import support.utils.AppUtils;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseFragment2;
 import com.garrolin.zongtv.base.BaseViewModel;
-import app.common.core.data.RepositoryProvider;
+import app.core.common.repository.DataRepository;
 import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import app.common.core.screens.personalize.PersonalizeViewModel;
@@ -60,7 +60,7 @@ public class SelectFavChannel extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(RepositoryProvider.getRepository(), getActivity(), getPreferences()));
+        ViewModelFactory factory = new ViewModelFactory(new PersonalizeViewModel(DataRepository.getInstance(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 

@@ -1,0 +1,128 @@
+package app.core.common.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
+import com.garrolin.zongtv.UI.Login.Model.OTPModel;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
+import com.garrolin.zongtv.data.ApiService;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.screens.splash.model.StatusResponse;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The app's one repository: runs each server call and posts its model to the caller's LiveData. A call that
+ * fails, is refused or answers no body posts a model whose error is not "no", which the screens test.
+ */
+public class DataRepository {
+    private static DataRepository instance;
+
+    public static synchronized DataRepository getInstance() {
+        if (instance == null) {
+            instance = new DataRepository();
+        }
+        return instance;
+    }
+
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    private ApiService api() {
+        return AppContainer.getInstance().getApi();
+    }
+
+    /** Posts the body of an answered call, or a new model of the type with error set to what went wrong. */
+    public <T> void enqueue(Call<T> call, MutableLiveData<T> result, Class<T> type) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    result.postValue(response.body());
+                } else {
+                    result.postValue(failed(type, "HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                result.postValue(failed(type, String.valueOf(t.getMessage())));
+            }
+        });
+    }
+
+    static <T> T failed(Class<T> type, String reason) {
+        try {
+            T model = type.getDeclaredConstructor().newInstance();
+            type.getMethod("setError", String.class).invoke(model, reason.equalsIgnoreCase("no") ? "error" : reason);
+            return model;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(type + " can't carry an error", e);
+        }
+    }
+
+    public void checkVersion(String platform, String versionCode, MutableLiveData<CheckVersion> result) {
+        enqueue(api().checkVersion(platform, versionCode), result, CheckVersion.class);
+    }
+
+    public void fetchBundle(String token, String baseUrl, String deviceModel, String appVersion, MutableLiveData<BundleModel> result) {
+        enqueue(api().fetchBundle(token, baseUrl, deviceModel, appVersion), result, BundleModel.class);
+    }
+
+    public void fetchUser(String token, String userId, String refresh, MutableLiveData<UserModel> result) {
+        enqueue(api().fetchUser(token, userId, refresh), result, UserModel.class);
+    }
+
+    /** The app config JSON as the splash's StatusResponse: error "no" with the JSON as result, or the failure. */
+    public void fetchConfig(MutableLiveData<StatusResponse> result) {
+        api().fetchConfig().enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        result.postValue(new StatusResponse("no", response.body().string()));
+                    } else {
+                        result.postValue(new StatusResponse("HTTP " + response.code(), null));
+                    }
+                } catch (IOException e) {
+                    result.postValue(new StatusResponse(String.valueOf(e.getMessage()), null));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                result.postValue(new StatusResponse(String.valueOf(t.getMessage()), null));
+            }
+        });
+    }
+
+    public void checkHeaderEnrichment(MutableLiveData<HeaderModel> result) {
+        enqueue(api().checkHeaderEnrichment(), result, HeaderModel.class);
+    }
+
+    public void requestCode(String deviceId, String email, String msisdn, String isResend, String firstName, String lastName,
+                            String gender, String dob, String address, String occupation, String language, String fcmToken,
+                            MutableLiveData<UserModel> result) {
+        enqueue(api().requestCode(deviceId, email, msisdn, isResend, firstName, lastName, gender, dob, address, occupation,
+                language, fcmToken), result, UserModel.class);
+    }
+
+    public void verifyCode(String deviceId, String pincode, Boolean autoSubscribe, String msisdn, String deviceModel,
+                           String osVersion, String appVersion, String deviceName, MutableLiveData<CodeAuthentication> result) {
+        enqueue(api().verifyCode(deviceId, pincode, String.valueOf(autoSubscribe), msisdn, deviceModel, osVersion, appVersion,
+                deviceName), result, CodeAuthentication.class);
+    }
+
+    public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {
+        enqueue(api().resendCode(msisdn), result, OTPModel.class);
+    }
+}

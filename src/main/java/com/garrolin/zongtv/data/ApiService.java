@@ -1,0 +1,68 @@
+package com.garrolin.zongtv.data;
+
+import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
+import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
+import com.garrolin.zongtv.UI.Login.Model.OTPModel;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app's server calls (the README's table lists the paths).
+ */
+public interface ApiService {
+    @GET("api/version")
+    Call<CheckVersion> checkVersion(@Query("platform") String platform, @Query("version_code") String versionCode);
+
+    @FormUrlEncoded
+    @POST("api/bundle")
+    Call<BundleModel> fetchBundle(@Field("token") String token, @Field("base_url") String baseUrl,
+                                  @Field("device_model") String deviceModel, @Field("app_version") String appVersion);
+
+    @FormUrlEncoded
+    @POST("api/user")
+    Call<UserModel> fetchUser(@Field("token") String token, @Field("user_id") String userId, @Field("refresh") String refresh);
+
+    @GET("api/config")
+    Call<ResponseBody> fetchConfig();
+
+    @GET("api/header-enrichment")
+    Call<HeaderModel> checkHeaderEnrichment();
+
+    @FormUrlEncoded
+    @POST("api/otp/request")
+    Call<UserModel> requestCode(@Field("device_id") String deviceId, @Field("email") String email, @Field("msisdn") String msisdn,
+                                @Field("is_resend") String isResend, @Field("first_name") String firstName,
+                                @Field("last_name") String lastName, @Field("gender") String gender, @Field("dob") String dob,
+                                @Field("address") String address, @Field("occupation") String occupation,
+                                @Field("language") String language, @Field("fcm_token") String fcmToken);
+
+    @FormUrlEncoded
+    @POST("api/otp/verify")
+    Call<CodeAuthentication> verifyCode(@Field("device_id") String deviceId, @Field("pincode") String pincode,
+                                        @Field("auto_subscribe") String autoSubscribe, @Field("msisdn") String msisdn,
+                                        @Field("device_model") String deviceModel, @Field("os_version") String osVersion,
+                                        @Field("app_version") String appVersion, @Field("device_name") String deviceName);
+
+    @FormUrlEncoded
+    @POST("api/otp/resend")
+    Call<OTPModel> resendCode(@Field("msisdn") String msisdn);
+
+    @GET("api/ip")
+    Call<IpAddressModel> getIpAddress();
+
+    @GET("api/stream")
+    Call<StreamUrlModel> getStreamUrl(@Query("slug") String slug, @Query("type") String type, @Query("content") String content,
+                                      @Query("is_subscribed") String isSubscribed, @Query("user_id") String userId,
+                                      @Query("cellular") String cellular, @Query("ip") String ip);
+}

@@ -1,0 +1,137 @@
+package com.garrolin.zongtv.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
+import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
+import com.garrolin.zongtv.UI.Login.Model.OTPModel;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
+import com.garrolin.zongtv.screens.splash.model.StatusResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.common.repository.DataRepository;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+    private StandInServer server;
+    private DataRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url());
+        AppContainer.reset();
+        repository = AppContainer.getRepository();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(AppContainer.API_URL_SETTING);
+        AppContainer.reset();
+    }
+
+    /** Waits for the call's answer, letting the main looper deliver it. */
+    public static <T> T await(LiveData<T> live) throws InterruptedException {
+        for (int i = 0; i < 500 && live.getValue() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return live.getValue();
+    }
+
+    @Test
+    public void startAndLoginCallsAnswerParsedModels() throws Exception {
+        MutableLiveData<CheckVersion> version = new MutableLiveData<>();
+        repository.checkVersion("android", "68", version);
+        assertEquals("no", await(version).getError());
+        assertFalse(version.getValue().getData().getForceUpdate());
+
+        MutableLiveData<StatusResponse> config = new MutableLiveData<>();
+        repository.fetchConfig(config);
+        assertEquals("no", await(config).error);
+        assertTrue(config.getValue().result.contains("joinText"));
+
+        MutableLiveData<HeaderModel> header = new MutableLiveData<>();
+        repository.checkHeaderEnrichment(header);
+        assertFalse(await(header).getStatus());
+
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", "923001234567", "no", "", "", "", "", "", "", "", "", request);
+        assertTrue(await(request).getStatus());
+
+        MutableLiveData<OTPModel> resend = new MutableLiveData<>();
+        repository.resendCode("923001234567", resend);
+        assertTrue(await(resend).getStatus());
+
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", server.codeFor("923001234567"), false, "923001234567", "model", "15", "0.0.68", "name", verified);
+        CodeAuthentication auth = await(verified);
+        assertTrue(auth.getStatus());
+        assertEquals("923001234567", auth.getUser().getMobile());
+        assertNotNull(auth.getToken());
+
+        MutableLiveData<UserModel> user = new MutableLiveData<>();
+        repository.fetchUser(auth.getToken(), "", "no", user);
+        assertTrue(await(user).getStatus());
+
+        MutableLiveData<BundleModel> bundle = new MutableLiveData<>();
+        repository.fetchBundle(auth.getToken(), AppContainer.getBaseUrl(), "model", "0.0.68", bundle);
+        assertEquals("city-news", await(bundle).getData().getFreeChannel().getSlug());
+
+        IpAddressModel ip = AppContainer.getInstance().getPrimaryIpClient().api.getIpAddress().execute().body();
+        assertEquals("127.0.0.1", ip.getIp());
+        StreamUrlModel stream = AppContainer.getInstance().getSecondaryStreamClient().api
+                .getStreamUrl("city-news", "channel", "", "no", "", "no", ip.getIp()).execute().body();
+        assertTrue(stream.getData().getLiveStreamUrl().endsWith("/live/city-news/index.m3u8"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", "923001234568", "no", "", "", "", "", "", "", "", "", request);
+        await(request);
+        String wrong = server.codeFor("923001234568").equals("0000") ? "1111" : "0000";
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", wrong, false, "923001234568", "model", "15", "0.0.68", "name", verified);
+        assertFalse(await(verified).getStatus());
+        assertEquals("The code you entered is incorrect", verified.getValue().getMessage());
+    }
+
+    @Test
+    public void failedAndRefusedCallsPostAModelWhoseErrorIsNotNo() throws Exception {
+        server.stop();
+        MutableLiveData<CheckVersion> unreachable = new MutableLiveData<>();
+        repository.checkVersion("android", "68", unreachable);
+        assertNotEquals("no", await(unreachable).getError());
+
+        MutableLiveData<StatusResponse> config = new MutableLiveData<>();
+        repository.fetchConfig(config);
+        assertNotEquals("no", await(config).error);
+
+        server = StandInServer.start(0);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url() + "missing/");
+        AppContainer.reset();
+        MutableLiveData<OTPModel> refused = new MutableLiveData<>();
+        AppContainer.getRepository().resendCode("923001234567", refused);
+        assertEquals("HTTP 404", await(refused).getError());
+    }
+}

@@ -1,0 +1,305 @@
+package standin;
+
+/*
+ * Stand-in for the app's server, for runs and tests on this machine: plain JDK HTTP server plus Gson. It serves the
+ * app's API (the README's table) from the data file beside it (data.json: channels, programs, episodes, packages,
+ * search keywords, config) and keeps users, sessions and codes in memory. Sign-in by OTP is a sign-in service: the
+ * stand-in issues a 4-digit code per number, prints it on its console and checks it. Carrier billing is a billing
+ * service: every subscribe answers unpaid. Stream URLs point at a small HLS playlist that it serves itself.
+ * Start: java standin.StandInServer [port], or StandInServer.start(port) in-process.
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+public class StandInServer {
+    /** One request: its path, its query and form parameters, and the caller's address. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+        public final String remoteAddress;
+
+        Request(String path, Map<String, String> params, String remoteAddress) {
+            this.path = path;
+            this.params = params;
+            this.remoteAddress = remoteAddress;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    final JsonObject data;
+    final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    /** Users by MSISDN ("92" and 10 digits). */
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** Session tokens to MSISDN. */
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The code last issued to each MSISDN. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextUid = new AtomicInteger(1000);
+    private final SecureRandom random = new SecureRandom();
+
+    private StandInServer(int port) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        registerStartAndLogin();
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        StandInServer standIn = new StandInServer(port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 8095);
+        System.out.println("stand-in server on " + standIn.url());
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The code last issued to a number, as the console shows it. */
+    public String codeFor(String msisdn) {
+        return codes.get(msisdn);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        Request request = new Request(path, params, exchange.getRemoteAddress().getAddress().getHostAddress());
+        byte[] answer;
+        String type = "application/json";
+        int status = 200;
+        if (path.endsWith(".m3u8")) {
+            answer = playlist().getBytes(StandardCharsets.UTF_8);
+            type = "application/vnd.apple.mpegurl";
+        } else if (routes.containsKey(path)) {
+            Object result = routes.get(path).apply(request);
+            answer = (result instanceof String ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        } else {
+            status = 404;
+            answer = "{\"status\":false,\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static Map<String, String> parse(String encoded) {
+        Map<String, String> params = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) return params;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private String playlist() {
+        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                + "#EXTINF:6.0,\nsegment0.ts\n#EXTINF:6.0,\nsegment1.ts\n";
+    }
+
+    static JsonObject answer(boolean status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("code", status ? 200 : 400);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** The user of a session token, or of a user id; null for a guest. */
+    JsonObject userOf(Request request) {
+        String msisdn = sessions.get(request.get("token"));
+        if (msisdn != null) return users.get(msisdn);
+        for (JsonObject user : users.values()) {
+            if (user.get("uid").getAsString().equals(request.get("user_id"))) return user;
+        }
+        return null;
+    }
+
+    JsonObject channel(String slug) {
+        for (JsonElement channel : data.getAsJsonArray("channels")) {
+            if (channel.getAsJsonObject().get("channel_slug").getAsString().equalsIgnoreCase(slug)) return channel.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean validMsisdn(String msisdn) {
+        return msisdn.matches("92\\d{10}");
+    }
+
+    private String issueCode(String msisdn) {
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(msisdn, code);
+        System.out.println("stand-in: OTP for " + msisdn + " is " + code);
+        return code;
+    }
+
+    private JsonObject newUser(String msisdn) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", nextUid.incrementAndGet());
+        user.addProperty("first_name", "");
+        user.addProperty("last_name", "");
+        user.addProperty("gender", "");
+        user.addProperty("mobile", msisdn);
+        user.addProperty("email", "");
+        user.addProperty("dob", "");
+        user.addProperty("type", "prepaid");
+        user.addProperty("picture_url", "");
+        user.addProperty("complete_profile", 0);
+        user.addProperty("is_exist", true);
+        user.addProperty("is_zong_user", false);
+        user.addProperty("is_new_user", "yes");
+        user.addProperty("is_fup_charging", false);
+        user.addProperty("is_free_trial", false);
+        user.addProperty("is_bundle_Subscribed", false);
+        user.add("free_trail_subscription", subscription(false));
+        user.add("subscription", subscription(false));
+        user.add("premium_subscription", subscription(false));
+        return user;
+    }
+
+    static JsonObject subscription(boolean subscribed) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("subscribed", subscribed);
+        subscription.addProperty("auto_subscribe", false);
+        subscription.addProperty("bundle_subscribe", false);
+        return subscription;
+    }
+
+    private void registerStartAndLogin() {
+        routes.put("api/version", request -> {
+            JsonObject version = data.getAsJsonObject("version");
+            int code = request.get("version_code").matches("\\d+") ? Integer.parseInt(request.get("version_code")) : 0;
+            JsonObject answer = answer(true, "");
+            answer.addProperty("exist", true);
+            JsonObject body = new JsonObject();
+            body.addProperty("force_update", code < version.get("min_code").getAsInt());
+            body.addProperty("message", version.get("message").getAsString());
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/config", request -> data.getAsJsonObject("config"));
+        routes.put("api/ip", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ip", request.remoteAddress);
+            return answer;
+        });
+        routes.put("api/header-enrichment", request -> {
+            JsonElement number = data.get("header_enrichment_number");
+            boolean known = number != null && !number.isJsonNull();
+            JsonObject answer = answer(known, known ? "Network number found" : "Not a network number");
+            JsonObject body = new JsonObject();
+            body.addProperty("is_zong_number", known);
+            body.addProperty("number", known ? number.getAsString() : "");
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/user", request -> {
+            JsonObject user = userOf(request);
+            JsonObject answer = answer(user != null, user != null ? "Active user" : "No such user");
+            answer.addProperty("exist", user != null);
+            if (user != null) answer.add("data", user);
+            return answer;
+        });
+        routes.put("api/bundle", request -> {
+            JsonObject user = userOf(request);
+            JsonObject answer = answer(true, "");
+            JsonObject bundle = data.getAsJsonObject("bundle").deepCopy();
+            for (JsonElement channel : data.getAsJsonArray("channels")) {
+                if (channel.getAsJsonObject().get("is_free").getAsBoolean()) bundle.add("channels", channel);
+            }
+            bundle.addProperty("is_bundle_Subscribed", user != null && user.get("is_bundle_Subscribed").getAsBoolean());
+            answer.add("data", bundle);
+            return answer;
+        });
+        routes.put("api/otp/request", request -> {
+            String msisdn = request.get("msisdn");
+            if (!validMsisdn(msisdn)) return answer(false, "Please enter a valid number");
+            issueCode(msisdn);
+            return answer(true, "A verification code has been sent to 0" + msisdn.substring(2));
+        });
+        routes.put("api/otp/resend", request -> {
+            String msisdn = request.get("msisdn");
+            if (!validMsisdn(msisdn)) return answer(false, "Please enter a valid number");
+            issueCode(msisdn);
+            return answer(true, "A new code has been sent");
+        });
+        routes.put("api/otp/verify", request -> {
+            String msisdn = request.get("msisdn");
+            String code = codes.get(msisdn);
+            if (code == null || !code.equals(request.get("pincode"))) {
+                return answer(false, "The code you entered is incorrect");
+            }
+            codes.remove(msisdn);
+            JsonObject user = users.computeIfAbsent(msisdn, this::newUser);
+            String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+            sessions.put(token, msisdn);
+            JsonObject answer = answer(true, "Welcome");
+            answer.add("data", user);
+            answer.addProperty("token", token);
+            return answer;
+        });
+        routes.put("api/stream", request -> {
+            JsonObject channel = channel(request.get("slug"));
+            if (channel == null) return answer(false, "No such channel");
+            JsonObject user = userOf(request);
+            boolean premium = channel.get("is_premium").getAsString().equalsIgnoreCase("yes");
+            if (premium && (user == null || !user.getAsJsonObject("premium_subscription").get("subscribed").getAsBoolean())) {
+                return answer(false, "Subscribe to watch " + channel.get("channel_name").getAsString());
+            }
+            JsonObject answer = answer(true, "");
+            answer.addProperty("exist", true);
+            JsonObject body = new JsonObject();
+            body.addProperty("channel_slug", channel.get("channel_slug").getAsString());
+            body.addProperty("channel_name", channel.get("channel_name").getAsString());
+            body.addProperty("is_premium", channel.get("is_premium").getAsString());
+            body.addProperty("views", channel.get("channel_views").getAsString());
+            body.addProperty("live_stream_url", url() + "live/" + channel.get("channel_slug").getAsString() + "/index.m3u8");
+            answer.add("data", body);
+            return answer;
+        });
+    }
+}
