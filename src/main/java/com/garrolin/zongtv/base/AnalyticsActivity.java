@@ -11,7 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrolin.zongtv.BuildConfig;
 import com.garrolin.zongtv.UI.Login.Model.User;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
+import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.streaming.core.ui.config.model.SlideContainer;
+import tv.app.core.screens.splash.model.IntroSlide;
 
 /**
  * Base of the app's activities: builds the screen's view model, reports analytics events and screen views, and
@@ -92,6 +96,44 @@ public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCom
 
     public String getAppVersion() {
         return BuildConfig.VERSION_NAME;
+    }
+
+    /** Starts the screen's first loads (the splash: the app config). */
+    public void initialize() {
+        viewModel.initialize();
+    }
+
+    /** Stores the app config that the start-up call answered. */
+    public void handleResult(String configJson) {
+        if (configJson != null) getPreferences().setConfigJson(configJson);
+    }
+
+    /** The stored app config, or null before the first start-up answer. */
+    public SlideContainer getIntroData() {
+        String json = getPreferences().getConfigJson();
+        return json.isEmpty() ? null : new Gson().fromJson(json, SlideContainer.class);
+    }
+
+    /** The trial offer's texts from the app config; empty texts without one. */
+    public IntroSlide getTrialPackage() {
+        SlideContainer config = getIntroData();
+        return config == null || config.trial == null ? new IntroSlide() : config.trial;
+    }
+
+    /** An inactive user's stored session is over. */
+    public void onInactiveUser() {
+        getPreferences().clearSession();
+    }
+
+    /** Whether the signed-in user's subscription renews by itself; false for a guest. */
+    public boolean isAutoSubscribe() {
+        User user = getUserSession();
+        return user != null && user.getSubscription() != null && Boolean.TRUE.equals(user.getSubscription().getAutoSubscribe());
+    }
+
+    /** The push token the device registered, "" before it has one. */
+    public String getDeviceToken() {
+        return getPreferences().getFcmToken();
     }
 
     public void showLoading() {

@@ -181,8 +181,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                     if (headerModel.getStatus() != null && headerModel.getStatus()) {
                         AppUtils.showMessage(LoginActivity.this, headerModel.getMessage(), true);
 
-                        // Here `this` is the observer instance, not the activity.
-                        new Handler().postDelayed(new DelayedObserverTask(this), 800);
+                        new Handler().postDelayed(new DelayedObserverTask(LoginActivity.this), 800);
                         btnNext.setEnabled(true);
                         btnNext.setAlpha(1f);
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

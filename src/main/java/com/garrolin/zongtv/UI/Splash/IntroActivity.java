@@ -40,7 +40,7 @@ public class IntroActivity extends AnalyticsActivity<AppViewModel> {
 
     @Override
     public AppViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getAppContext()))).get(AppViewModel.class);
+        return new ViewModelProvider(this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getPreferences()))).get(AppViewModel.class);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class IntroActivity extends AnalyticsActivity<AppViewModel> {
                     public void run() {
                         // Wraps back to the first slide after the last one. With three slides the
                         // pages go 0, 1, 2, 0.
-                        if (currentPage == getIntroData().slides.size()) {
+                        if (currentPage == getIntroData().intros.size()) {
                             currentPage = 0;
                         }
                         

@@ -29,7 +29,7 @@ public class SplashActivity extends AnalyticsActivity<AppViewModel> {
     @Override
     public AppViewModel createViewModel() {
         return new ViewModelProvider(
-                this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getAppContext())))
+                this, new ViewModelFactory(new AppViewModel(AppContainer.getInstance(), this, getPreferences())))
                 .get(AppViewModel.class);
     }
 
@@ -69,20 +69,18 @@ public class SplashActivity extends AnalyticsActivity<AppViewModel> {
                             // The user is saved before the delayed step is posted, so it is
                             // already stored when that step runs.
                             UserPreferences.getInstance(getAppContext()).saveUser(userModel.getUser());
-                            // Inside this anonymous class, this refers to the Observer, not the
-                            // activity, so that is what each runnable receives.
-                            new Handler().postDelayed(new ActiveUserRunnable(this), 1000);
+                            new Handler().postDelayed(new ActiveUserRunnable(SplashActivity.this), 1000);
                         } else {
                             Log.e("SplashActivity", "onCreate: 8th here");
                             // onInactiveUser runs right away, and the inactive step follows 1
                             // second later.
                             onInactiveUser();
-                            new Handler().postDelayed(new InactiveUserRunnable(this), 1000);
+                            new Handler().postDelayed(new InactiveUserRunnable(SplashActivity.this), 1000);
                         }
                     }else{
                         Log.e("SplashActivity", "onCreate: 9th here");
                         // The error path waits 2 seconds instead of 1.
-                        new Handler().postDelayed(new ErrorRunnable(this), 2000);
+                        new Handler().postDelayed(new ErrorRunnable(SplashActivity.this), 2000);
                     }
 
                     ((AppViewModel)viewModel).resetUser();

@@ -159,6 +159,14 @@ public class UserPreferences {
         preferences.edit().putInt("premium_time_spent", seconds).apply();
     }
 
+    public String getFcmToken() {
+        return preferences.getString("fcm_token", "");
+    }
+
+    public void setFcmToken(String token) {
+        preferences.edit().putString("fcm_token", token).apply();
+    }
+
     public int getSavedVolume() {
         return preferences.getInt("saved_volume", 7);
     }
