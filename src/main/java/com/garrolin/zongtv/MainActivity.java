@@ -29,7 +29,7 @@ import com.garrolin.zongtv.UI.More.MoreFragment;
 import com.garrolin.zongtv.UI.Player.Model.PlayerModel;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
-import com.garrolin.zongtv.UI.Shows.ShowsFragment;
+import com.garrolin.zongtv.main.FragmentShows;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
 import com.garrolin.zongtv.UI.Subscription.PackagesFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -272,7 +272,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
             if (bundleModel.getError().equalsIgnoreCase("no") && bundleModel.getStatus() != null && bundleModel.getStatus()) {
 
                 freeChannel = bundleModel.getData().getFreeChannel();
-                if (!bundleModel.getData().getBundleSubscribed()) {
+                if (!Boolean.TRUE.equals(bundleModel.getData().getBundleSubscribed())) {
                     checkLoginStatus();
 
                 } else {
@@ -302,7 +302,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
 
             if (checkVersion.getError().equalsIgnoreCase("no") && checkVersion.getStatus() != null && checkVersion.getStatus()) {
 
-                if (checkVersion.getData().getForceUpdate()) {
+                if (Boolean.TRUE.equals(checkVersion.getData().getForceUpdate())) {
                     showUpdateDialog(checkVersion.getData().getMessage(), new UpdateDialogListener(this));
 
                 } else {
@@ -379,10 +379,10 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof PremiumFragment) {
                             onBackPressed();
                         }
-                        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ShowsFragment) {
+                        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentShows) {
                             return false;
                         }
-                        addFragment(new ShowsFragment(), "ShowsFragment", new Bundle(), false);
+                        addFragment(new FragmentShows(), "ShowsFragment", new Bundle(), false);
                         return true;
 
                     case R.id.navigation_more:
@@ -420,7 +420,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
             selectHomeTab();
         } else if (currentFragment instanceof LiveFragment) {
             selectLiveTab();
-        } else if (currentFragment instanceof ShowsFragment) {
+        } else if (currentFragment instanceof FragmentShows) {
             selectShowsTab();
         } else if (currentFragment instanceof MoreFragment) {
             selectMoreTab();
@@ -689,6 +689,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     return;
                 }
                 Log.e("fcm-token", task.getResult());
+                getPreferences().setFcmToken(task.getResult());
             }
         });
 

@@ -2,18 +2,22 @@ package com.garrolin.zongtv.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garrolin.zongtv.BuildConfig;
 import com.garrolin.zongtv.UI.Login.Model.User;
+import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.core.common.repository.DataRepository;
 import app.streaming.core.ui.config.model.SlideContainer;
 import tv.app.core.screens.splash.model.IntroSlide;
 
@@ -134,6 +138,24 @@ public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCom
     /** The push token the device registered, "" before it has one. */
     public String getDeviceToken() {
         return getPreferences().getFcmToken();
+    }
+
+    public DataRepository getRepository() {
+        return AppContainer.getRepository();
+    }
+
+    /** The server's address, the setting that AppContainer reads. */
+    public String getApiBaseUrl() {
+        return AppContainer.getBaseUrl();
+    }
+
+    /** A dialog with the message that the app needs updating; its one button goes to the update. */
+    public void showUpdateDialog(String message, DialogInterface.OnClickListener update) {
+        new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton("Update", update)
+                .show();
     }
 
     public void showLoading() {
