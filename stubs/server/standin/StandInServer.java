@@ -10,6 +10,7 @@ package standin;
  */
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,6 +70,7 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         registerStartAndLogin();
+        registerHome();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -157,6 +159,71 @@ public class StandInServer {
             if (user.get("uid").getAsString().equals(request.get("user_id"))) return user;
         }
         return null;
+    }
+
+    private static JsonObject row(String type, String heading, String key, JsonElement items) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("heading", heading);
+        row.add(key, items);
+        return row;
+    }
+
+    /** The home feed's rows, built from the data: slider, channels, programs, episodes and the banner. */
+    JsonArray homeRows() {
+        JsonArray rows = new JsonArray();
+        rows.add(row("slider", "", "slider", data.get("slider")));
+        rows.add(row("channel", "Live Channels", "channel", data.get("channels")));
+        rows.add(row("program", "Programs", "program", data.get("programs")));
+        rows.add(row("episode", "Latest Episodes", "episode", data.get("episodes")));
+        rows.add(row("banner", "", "banner", data.get("banner")));
+        return rows;
+    }
+
+    private void registerHome() {
+        routes.put("api/home", request -> {
+            JsonObject home = data.getAsJsonObject("home");
+            JsonObject body = new JsonObject();
+            JsonArray rows = homeRows();
+            JsonArray first = new JsonArray();
+            for (int i = 0; i < 2; i++) first.add(rows.get(i));
+            body.add("body", first);
+            body.addProperty("hasMore", rows.size() > 2);
+            body.addProperty("current_date", java.time.LocalDate.now().toString());
+            body.addProperty("PSL_SWITCH", false);
+            body.addProperty("PSL_SLUG", "");
+            body.addProperty("PSL_URL", "");
+            body.addProperty("free_data", "");
+            body.addProperty("wifi_data", "");
+            body.addProperty("no_package", "");
+            body.addProperty("fup_end", "");
+            body.addProperty("share_url", url() + "share");
+            body.addProperty("privacy_policy", url() + "pages/privacy");
+            body.addProperty("terms_condition", url() + "pages/terms");
+            body.addProperty("help_feedback", url() + "pages/help");
+            for (String key : new String[]{"player_login_text", "player_login_btn_text", "player_premium_text",
+                    "player_premium_btn_text", "player_regular_text", "player_regular_btn_text"}) {
+                body.add(key, home.get(key));
+            }
+            body.add("types", data.get("channel_types"));
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/home/page", request -> {
+            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
+            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            JsonArray rows = homeRows();
+            JsonArray slice = new JsonArray();
+            int from = 2 + (page - 1) * size;
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) slice.add(rows.get(i));
+            JsonObject body = new JsonObject();
+            body.add("body", slice);
+            body.addProperty("hasMore", from + size < rows.size());
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
     }
 
     JsonObject channel(String slug) {
@@ -286,7 +353,7 @@ public class StandInServer {
             JsonObject channel = channel(request.get("slug"));
             if (channel == null) return answer(false, "No such channel");
             JsonObject user = userOf(request);
-            boolean premium = channel.get("is_premium").getAsString().equalsIgnoreCase("yes");
+            boolean premium = channel.get("is_premium").getAsBoolean();
             if (premium && (user == null || !user.getAsJsonObject("premium_subscription").get("subscribed").getAsBoolean())) {
                 return answer(false, "Subscribe to watch " + channel.get("channel_name").getAsString());
             }
@@ -295,7 +362,7 @@ public class StandInServer {
             JsonObject body = new JsonObject();
             body.addProperty("channel_slug", channel.get("channel_slug").getAsString());
             body.addProperty("channel_name", channel.get("channel_name").getAsString());
-            body.addProperty("is_premium", channel.get("is_premium").getAsString());
+            body.addProperty("is_premium", premium ? "yes" : "no");
             body.addProperty("views", channel.get("channel_views").getAsString());
             body.addProperty("live_stream_url", url() + "live/" + channel.get("channel_slug").getAsString() + "/index.m3u8");
             answer.add("data", body);

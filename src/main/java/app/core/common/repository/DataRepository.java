@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -120,6 +121,14 @@ public class DataRepository {
                            String osVersion, String appVersion, String deviceName, MutableLiveData<CodeAuthentication> result) {
         enqueue(api().verifyCode(deviceId, pincode, String.valueOf(autoSubscribe), msisdn, deviceModel, osVersion, appVersion,
                 deviceName), result, CodeAuthentication.class);
+    }
+
+    public void fetchHome(String userId, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchHome(userId), result, MainModel.class);
+    }
+
+    public void fetchHomePage(String userId, String page, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchHomePage(userId, page), result, MainModel.class);
     }
 
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {

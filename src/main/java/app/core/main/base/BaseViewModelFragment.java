@@ -2,21 +2,36 @@ package app.core.main.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrolin.zongtv.BuildConfig;
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.Banner;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
+import com.garrolin.zongtv.UI.Home.Model.Episode;
+import com.garrolin.zongtv.UI.Home.Model.Program;
+import com.garrolin.zongtv.UI.Player.Model.PlayerModel;
+import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
+import com.garrolin.zongtv.UI.Subscription.PackagesFragment;
+import com.garrolin.zongtv.UI.WebView.WebViewActivity;
 import com.garrolin.zongtv.UI.Login.Model.User;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.common.config.AppConfig;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
 
 import butterknife.ButterKnife;
 
@@ -96,6 +111,68 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
 
     public void hideLoader() {
         ((AnalyticsActivity<?>) requireActivity()).hideLoading();
+    }
+
+    public void loadImage(String url, ImageView imageView) {
+        if (url == null || url.isEmpty()) {
+            imageView.setImageResource(R.drawable.place_holder);
+        } else {
+            Picasso.get().load(url).placeholder(R.drawable.place_holder).into(imageView);
+        }
+    }
+
+    /** Plays the tapped channel in the docked player. */
+    public void openChannel(int position, ArrayList<Channel> channels, String from) {
+        Channel channel = channels.get(position);
+        ((MainActivity) requireActivity()).playChannel(new PlayerModel(channel.getSlug(),
+                getString(R.string.key_type_channel), channel.getTopic(), channel.getId(), from, channel.isPremium()));
+    }
+
+    /** Plays the tapped episode in the docked player. */
+    public void openEpisode(int position, ArrayList<Episode> episodes, String from) {
+        Episode episode = episodes.get(position);
+        ((MainActivity) requireActivity()).playChannel(new PlayerModel(episode.getEpisodeSlug(),
+                getString(R.string.key_type_episode), episode.getEpisode_topic(), episode.getVodId(), from, episode.isPremium()));
+    }
+
+    /** Opens the tapped program's page. */
+    public void openProgram(int position, ArrayList<Program> programs) {
+        Bundle bundle = new Bundle();
+        bundle.putString(getString(R.string.key_slug), programs.get(position).getSlug());
+        ((MainActivity) requireActivity()).replaceFragment(new SingleShowFragment(), "SingleShowFragment", bundle, false);
+    }
+
+    /** The package list. */
+    public void openSubscription(Bundle bundle, boolean animate) {
+        ((MainActivity) requireActivity()).replaceFragment(new PackagesFragment(), "PackagesFragment", bundle, animate);
+    }
+
+    /** A web page in the app's web view, under the given heading. */
+    public void openWebPage(String url, String heading) {
+        Intent intent = new Intent(requireContext(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("heading", heading);
+        startActivity(intent);
+    }
+
+    /** A banner opens what its type names: a channel or an episode plays, a program or the packages open, a link goes to the browser. */
+    public void openBanner(Banner banner) {
+        String type = banner.getBanner_type() == null ? "" : banner.getBanner_type();
+        if (type.equalsIgnoreCase("channel") || type.equalsIgnoreCase("live")) {
+            ((MainActivity) requireActivity()).playChannel(new PlayerModel(banner.getSlug(),
+                    getString(R.string.key_type_channel), "", "", "Banner", false));
+        } else if (type.equalsIgnoreCase("episode")) {
+            ((MainActivity) requireActivity()).playChannel(new PlayerModel(banner.getSlug(),
+                    getString(R.string.key_type_episode), "", "", "Banner", false));
+        } else if (type.equalsIgnoreCase("program")) {
+            Bundle bundle = new Bundle();
+            bundle.putString(getString(R.string.key_slug), banner.getSlug());
+            ((MainActivity) requireActivity()).replaceFragment(new SingleShowFragment(), "SingleShowFragment", bundle, false);
+        } else if (type.equalsIgnoreCase("package")) {
+            openSubscription(new Bundle(), true);
+        } else if (banner.getBanner_url() != null && !banner.getBanner_url().isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getBanner_url())));
+        }
     }
 
     /** Shares the item's link, which the app's deep links open: live/, program/ or watch/ and the slug. */

@@ -3,6 +3,7 @@ package com.garrolin.zongtv.data;
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
 import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -57,6 +58,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/otp/resend")
     Call<OTPModel> resendCode(@Field("msisdn") String msisdn);
+
+    @GET("api/home")
+    Call<MainModel> fetchHome(@Query("user_id") String userId);
+
+    @GET("api/home/page")
+    Call<MainModel> fetchHomePage(@Query("user_id") String userId, @Query("page") String page);
 
     @GET("api/ip")
     Call<IpAddressModel> getIpAddress();

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
 import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -102,6 +103,21 @@ public class NetworkTest {
         StreamUrlModel stream = AppContainer.getInstance().getSecondaryStreamClient().api
                 .getStreamUrl("city-news", "channel", "", "no", "", "no", ip.getIp()).execute().body();
         assertTrue(stream.getData().getLiveStreamUrl().endsWith("/live/city-news/index.m3u8"));
+    }
+
+    @Test
+    public void theHomeFeedParsesIntoRowsAndPagesUntilNoMoreRemain() throws Exception {
+        MutableLiveData<MainModel> home = new MutableLiveData<>();
+        repository.fetchHome("", home);
+        MainModel feed = await(home);
+        assertEquals("slider", feed.getData().getBody().get(0).getType());
+        assertEquals("city-news", feed.getData().getBody().get(1).getChannel().get(0).getSlug());
+        assertTrue(feed.getData().getHasMore());
+
+        MutableLiveData<MainModel> page = new MutableLiveData<>();
+        repository.fetchHomePage("", "2", page);
+        assertEquals("banner", await(page).getData().getBody().get(0).getType());
+        assertFalse(page.getValue().getData().getHasMore());
     }
 
     @Test

@@ -107,7 +107,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
             public void onChannelClick(int position, ArrayList<Channel> channels, String type, ImageView favorite) {
                 // live channels are played directly, others reload this screen's content
                 if (channels.get(position).getChannelStatus().equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_live))) {
-                    openLiveChannel(position, channels, type);
+                    openChannel(position, channels, type);
                 } else {
                     ((ChannelOfProgramViewModel) viewModel).loadChannel(channels.get(position).getSlug(), getProgramId());
                 }

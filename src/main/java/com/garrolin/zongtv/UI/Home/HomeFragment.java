@@ -299,9 +299,9 @@ public class HomeFragment extends BaseFragment2 {
                 }
             }
         };
-        adapter.channelListener = new HomeMainAdapter.ChannelListener() {};
-        adapter.episodeListener = new HomeMainAdapter.EpisodeListener() {};
-        adapter.programListener = new HomeMainAdapter.ProgramListener() {};
+        adapter.channelListener = (p, list, heading) -> openChannel(p, list, heading);
+        adapter.episodeListener = (p, list, heading) -> openEpisode(p, list, heading);
+        adapter.programListener = (p, list, heading) -> openProgram(p, list);
         // The view-all screens receive the section title under "heading" and are added rather than
         // replaced.
         adapter.channelViewAllListener = (p) -> {
@@ -325,13 +325,13 @@ public class HomeFragment extends BaseFragment2 {
             EpisodeViewAll channelViewAll = new EpisodeViewAll();
             ((MainActivity) getActivity()).addFragment(channelViewAll, "EpisodeViewAll", bundle, true);
         };
-        adapter.favouriteChannelListener = new HomeMainAdapter.FavouriteChannelListener() {};
+        adapter.favouriteChannelListener = (p, list, heading) -> openChannel(p, list, heading);
         // The data/wifi mode strip is shown only to signed-in users.
         if (getUser() != null) {
             lyData.setVisibility(View.VISIBLE);
             if (AppUtils.getConnectionType(getContext()) == 1) {
                 tv_internetmode.setText("Data Mode");
-            } else if (AppUtils.getConnectionType(getContext()) == 1) {
+            } else if (AppUtils.getConnectionType(getContext()) == AppUtils.CONNECTION_WIFI) {
                 tv_internetmode.setText("Wifi Mode");
             }
 
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment2 {
             lyData.setVisibility(View.GONE);
         }
 
-        adapter.bannerClickListener = new HomeMainAdapter.BannerClickListener() {};
+        adapter.bannerClickListener = this::openBanner;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ViewAllEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             EpisodeViewAll fragment = ((EpisodeViewAllClickHandler) listener).fragment;
                             // Example: a heading of "Dramas" gives "view-allDramas". The prefix is
                             // lower-case here, unlike the channel adapter's "view-All".
-                            fragment.playEpisode(position, episodes, "view-all" + EpisodeViewAll.getHeading(fragment));
+                            fragment.openEpisode(position, episodes, "view-all" + EpisodeViewAll.getHeading(fragment));
                         }
                     }
                 });

@@ -459,7 +459,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ProgramAdapter adapter = new ProgramAdapter(activity, body.getPrograms());
             viewHolder.recyclerView.setAdapter(adapter);
             viewHolder.recyclerView.setOnTouchListener(touchListener);
-            adapter.listener = new ProgramAdapter.OnProgramClickListener() {
+            adapter.programClickListener = new ProgramAdapter.OnProgramClickListener() {
                 @Override
                 public void onProgramClick(int position, ArrayList<Program> program) {
                     if (programListener != null) {

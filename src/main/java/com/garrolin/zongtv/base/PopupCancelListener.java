@@ -1,0 +1,24 @@
+package com.garrolin.zongtv.base;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.garrolin.zongtv.UI.Home.HomeFragment;
+
+/**
+ * The data-mode popup's button: closes the popup.
+ */
+public class PopupCancelListener implements View.OnClickListener {
+    private final HomeFragment fragment;
+    private final Dialog dialog;
+
+    public PopupCancelListener(HomeFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.isAdded()) dialog.dismiss();
+    }
+}

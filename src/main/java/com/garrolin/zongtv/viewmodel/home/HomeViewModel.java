@@ -1,0 +1,56 @@
+package com.garrolin.zongtv.viewmodel.home;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.repository.DataRepository;
+
+/**
+ * The home feed: its first rows with the server's settings, then its further pages.
+ */
+public class HomeViewModel extends BaseViewModel {
+    private final DataRepository repository;
+    private final MutableLiveData<MainModel> home = new MutableLiveData<>();
+    private final MutableLiveData<MainModel> page = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
+
+    public HomeViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
+        this.repository = AppContainer.getRepository();
+        home.observeForever(loaded);
+    }
+
+    @Override
+    protected void onCleared() {
+        home.removeObserver(loaded);
+    }
+
+    public void loadHome(String userId) {
+        loading.setValue(true);
+        repository.fetchHome(userId, home);
+    }
+
+    public void loadHomePage(String userId, String pageNumber) {
+        repository.fetchHomePage(userId, pageNumber, page);
+    }
+
+    public LiveData<MainModel> getHomeData() {
+        return home;
+    }
+
+    public LiveData<MainModel> getPageData() {
+        return page;
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+}
