@@ -8,6 +8,7 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import com.garrolin.zongtv.data.ApiService;
 import com.garrolin.zongtv.data.AppContainer;
@@ -129,6 +130,11 @@ public class DataRepository {
 
     public void fetchHomePage(String userId, String page, MutableLiveData<MainModel> result) {
         enqueue(api().fetchHomePage(userId, page), result, MainModel.class);
+    }
+
+    public void fetchStreamUrl(String slug, String type, String content, String isSubscribed, String userId, String cellular,
+                               String ip, MutableLiveData<StreamUrlModel> result) {
+        enqueue(api().getStreamUrl(slug, type, content, isSubscribed, userId, cellular, ip), result, StreamUrlModel.class);
     }
 
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {
