@@ -71,6 +71,7 @@ public class StandInServer {
         server.createContext("/", this::handle);
         registerStartAndLogin();
         registerHome();
+        registerDetails();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -223,6 +224,124 @@ public class StandInServer {
             JsonObject answer = answer(true, "");
             answer.add("data", body);
             return answer;
+        });
+    }
+
+    /** Favourites ("channel:<id>", "program:<id>") and watch lists (episode ids) by user id. */
+    final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
+    final Map<String, java.util.Set<String>> watchLists = new ConcurrentHashMap<>();
+    final Map<String, Integer> views = new ConcurrentHashMap<>();
+
+    java.util.Set<String> setOf(Map<String, java.util.Set<String>> sets, JsonObject user) {
+        return sets.computeIfAbsent(user.get("uid").getAsString(), k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    JsonObject find(String list, String key, String value) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get(key).getAsString().equalsIgnoreCase(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    int viewsOf(String type, String slug, String stored) {
+        return Integer.parseInt(stored) + views.getOrDefault(type + ":" + slug, 0);
+    }
+
+    private void registerDetails() {
+        routes.put("api/details/channel", request -> {
+            JsonObject channel = channel(request.get("slug"));
+            if (channel == null) return answer(false, "No such channel");
+            JsonObject user = userOf(request);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("channel_id", channel.get("channel_id").getAsString());
+            detail.addProperty("channel_name", channel.get("channel_name").getAsString());
+            detail.addProperty("channel_type", channel.get("channel_type").getAsString());
+            detail.addProperty("channel_description", "Live: " + channel.get("channel_name").getAsString());
+            detail.addProperty("channel_banner", channel.get("channel_banner").getAsString());
+            detail.addProperty("channel_cover", channel.get("channel_banner").getAsString());
+            detail.addProperty("channel_topic", channel.get("channel_topic").getAsString());
+            detail.addProperty("channel_hashtags", "");
+            detail.addProperty("channel_views", String.valueOf(viewsOf("channel", request.get("slug"), channel.get("channel_views").getAsString())));
+            detail.addProperty("is_playback", channel.get("is_playback").getAsBoolean());
+            detail.addProperty("channel_fav", user != null && setOf(favourites, user).contains("channel:" + channel.get("channel_id").getAsString()));
+            JsonArray programs = new JsonArray();
+            for (JsonElement program : data.getAsJsonArray("programs")) {
+                if (program.getAsJsonObject().get("channel_slug").getAsString().equalsIgnoreCase(request.get("slug"))) programs.add(program);
+            }
+            JsonArray rows = new JsonArray();
+            rows.add(row("channel_detail", "", "channel_detail", detail));
+            if (programs.size() > 0) rows.add(row("program", "Programs", "program", programs));
+            JsonObject body = new JsonObject();
+            body.add("body", rows);
+            body.addProperty("hasMore", false);
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/details/episode", request -> {
+            JsonObject episode = find("episodes", "episode_slug", request.get("slug"));
+            if (episode == null) return answer(false, "No such episode");
+            JsonObject program = find("programs", "program_slug", episode.get("program_slug").getAsString());
+            JsonObject user = userOf(request);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("episode_id", episode.get("episode_id").getAsString());
+            detail.addProperty("episode_name", episode.get("episode_name").getAsString());
+            detail.addProperty("episode_desc", program == null ? "" : program.get("description").getAsString());
+            detail.addProperty("episode_thumbnail", episode.get("episode_thumbnail").getAsString());
+            detail.addProperty("episode_topic", program == null ? "" : program.get("program_topic").getAsString());
+            detail.addProperty("channel_type", "");
+            detail.addProperty("episode_hashtags", "");
+            detail.addProperty("episode_views", String.valueOf(viewsOf("episode", request.get("slug"), episode.get("episode_views").getAsString())));
+            detail.addProperty("channel_name", episode.get("channel_name").getAsString());
+            detail.addProperty("pro_id", program == null ? "" : program.get("program_id").getAsString());
+            detail.addProperty("pro_name", episode.get("program_name").getAsString());
+            detail.addProperty("pro_thumbnail", program == null ? "" : program.get("program_thumbnail").getAsString());
+            detail.addProperty("pro_slug", episode.get("program_slug").getAsString());
+            detail.addProperty("program_desc", program == null ? "" : program.get("description").getAsString());
+            detail.addProperty("episode_fav", user != null && program != null && setOf(favourites, user).contains("program:" + program.get("program_id").getAsString()));
+            detail.addProperty("is_watch_list", user != null && setOf(watchLists, user).contains(episode.get("episode_id").getAsString()));
+            JsonArray next = new JsonArray();
+            for (JsonElement other : data.getAsJsonArray("episodes")) {
+                if (other.getAsJsonObject().get("program_slug").equals(episode.get("program_slug"))
+                        && !other.getAsJsonObject().get("episode_slug").equals(episode.get("episode_slug"))) next.add(other);
+            }
+            JsonArray rows = new JsonArray();
+            rows.add(row("episode_detail", "", "episode_detail", detail));
+            if (next.size() > 0) rows.add(row("episode", "Next Episodes", "episode", next));
+            JsonObject body = new JsonObject();
+            body.add("body", rows);
+            body.addProperty("hasMore", false);
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/view", request -> {
+            views.merge(request.get("type") + ":" + request.get("slug"), 1, Integer::sum);
+            return answer(true, "");
+        });
+        routes.put("api/favourites/add", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            setOf(favourites, user).add(request.get("type") + ":" + request.get("id"));
+            return answer(true, "Added to favourites");
+        });
+        routes.put("api/favourites/remove", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            setOf(favourites, user).remove(request.get("type") + ":" + request.get("id"));
+            return answer(true, "Removed from favourites");
+        });
+        routes.put("api/watchlist/add", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            setOf(watchLists, user).add(request.get("episode_id"));
+            return answer(true, "Added to My List");
+        });
+        routes.put("api/watchlist/remove", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            setOf(watchLists, user).remove(request.get("episode_id"));
+            return answer(true, "Removed from My List");
         });
     }
 

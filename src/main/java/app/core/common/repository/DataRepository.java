@@ -8,6 +8,7 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import com.garrolin.zongtv.data.ApiService;
@@ -135,6 +136,34 @@ public class DataRepository {
     public void fetchStreamUrl(String slug, String type, String content, String isSubscribed, String userId, String cellular,
                                String ip, MutableLiveData<StreamUrlModel> result) {
         enqueue(api().getStreamUrl(slug, type, content, isSubscribed, userId, cellular, ip), result, StreamUrlModel.class);
+    }
+
+    public void fetchChannelDetails(String slug, String userId, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchChannelDetails(slug, userId), result, MainModel.class);
+    }
+
+    public void fetchEpisodeDetails(String slug, String userId, String id, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchEpisodeDetails(slug, userId, id), result, MainModel.class);
+    }
+
+    public void trackView(String type, String userId, String id, String topic, String slug, MutableLiveData<MainAddModel> result) {
+        enqueue(api().trackView(type, userId, id, topic, slug), result, MainAddModel.class);
+    }
+
+    public void addFavorite(String token, String id, String type, MutableLiveData<MainAddModel> result) {
+        enqueue(api().addFavorite(token, id, type), result, MainAddModel.class);
+    }
+
+    public void removeFavorite(String token, String id, String type, MutableLiveData<MainAddModel> result) {
+        enqueue(api().removeFavorite(token, id, type), result, MainAddModel.class);
+    }
+
+    public void addToWatchList(String token, String episodeId, String topic, MutableLiveData<MainAddModel> result) {
+        enqueue(api().addToWatchList(token, episodeId, topic), result, MainAddModel.class);
+    }
+
+    public void removeFromWatchList(String token, String episodeId, MutableLiveData<MainAddModel> result) {
+        enqueue(api().removeFromWatchList(token, episodeId), result, MainAddModel.class);
     }
 
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {

@@ -31,6 +31,8 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.squareup.picasso.Picasso;
 
+import support.utils.AppUtils;
+
 import java.util.ArrayList;
 
 import butterknife.ButterKnife;
@@ -42,6 +44,8 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
     public BaseViewModel viewModel;
+    /** The screen's presenter: its view model, unless the screen sets another. */
+    public Object presenter;
 
     public abstract BaseViewModel createViewModel();
 
@@ -54,6 +58,12 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
+        presenter = viewModel;
+    }
+
+    /** A load the screen asked for has failed. */
+    public void onLoadFailed() {
+        AppUtils.showMessage(getContext(), "Couldn't load. Please try again.", false);
     }
 
     @Override

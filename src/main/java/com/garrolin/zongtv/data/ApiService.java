@@ -7,6 +7,7 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
 import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 
@@ -64,6 +65,33 @@ public interface ApiService {
 
     @GET("api/home/page")
     Call<MainModel> fetchHomePage(@Query("user_id") String userId, @Query("page") String page);
+
+    @GET("api/details/channel")
+    Call<MainModel> fetchChannelDetails(@Query("slug") String slug, @Query("user_id") String userId);
+
+    @GET("api/details/episode")
+    Call<MainModel> fetchEpisodeDetails(@Query("slug") String slug, @Query("user_id") String userId, @Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/view")
+    Call<MainAddModel> trackView(@Field("type") String type, @Field("user_id") String userId, @Field("id") String id,
+                                 @Field("topic") String topic, @Field("slug") String slug);
+
+    @FormUrlEncoded
+    @POST("api/favourites/add")
+    Call<MainAddModel> addFavorite(@Field("token") String token, @Field("id") String id, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/favourites/remove")
+    Call<MainAddModel> removeFavorite(@Field("token") String token, @Field("id") String id, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/watchlist/add")
+    Call<MainAddModel> addToWatchList(@Field("token") String token, @Field("episode_id") String episodeId, @Field("topic") String topic);
+
+    @FormUrlEncoded
+    @POST("api/watchlist/remove")
+    Call<MainAddModel> removeFromWatchList(@Field("token") String token, @Field("episode_id") String episodeId);
 
     @GET("api/ip")
     Call<IpAddressModel> getIpAddress();

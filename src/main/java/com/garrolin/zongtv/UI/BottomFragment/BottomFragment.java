@@ -71,6 +71,8 @@ public class BottomFragment extends BaseFragment {
     public RecyclerView playListRecyclerview;
     public ArrayList<Episode> episodePlaylist;
     public boolean playingFromPlaylist = false;
+    /** Set when the panel sends a favourite or watch-list change. */
+    public boolean favoriteChanged = false, watchListChanged = false;
 
     @Override
     public int getLayoutId() {
@@ -81,7 +83,7 @@ public class BottomFragment extends BaseFragment {
     public BaseViewModel createViewModel() {
         // ViewModelProvider returns the existing BottomViewModel for this owner when there is one.
         // The factory and the model built here are used only when none exists yet.
-        BottomViewModel bottomFrontViewModel = new BottomViewModel(AppContainer.getRepository(), getActivity(), getDefaultArgs());
+        BottomViewModel bottomFrontViewModel = new BottomViewModel(AppContainer.getRepository(), getActivity(), getPreferences());
         ViewModelProvider.Factory factory = new ViewModelFactory(bottomFrontViewModel);
         return new ViewModelProvider(this, factory).get(BottomViewModel.class);
     }
@@ -229,10 +231,10 @@ public class BottomFragment extends BaseFragment {
         // Channel and episode types each start a different load. Any other type loads nothing
         // here.
         if (type.equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_channel))) {
-            ((BottomViewModel) viewModel).loadChannel(slug, getPage());
+            ((BottomViewModel) viewModel).loadChannel(slug, getUserId());
 
         } else if (type.equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_episode))) {
-            ((BottomViewModel) viewModel).loadEpisode(slug, getPage(), id);
+            ((BottomViewModel) viewModel).loadEpisode(slug, getUserId(), id);
             // The end-of-playback listener is installed only if the player container exists when
             // the view is created. It is installed for episodes only.
             if (PlayerContainerFragment.instance != null) {
@@ -365,10 +367,10 @@ public class BottomFragment extends BaseFragment {
                         }
                         if (body.getData() != null) {
                             // The adapter's list is replaced with the new body, not appended to.
-                            bottomAdapter.bodyList = body.getData().getBody();
+                            bottomAdapter.items = body.getData().getBody();
                             bottomAdapter.notifyDataSetChanged();
                         }
-                        ((BottomViewModel) viewModel).onDetailsLoaded(type, getPage(), id, topic, slug);
+                        ((BottomViewModel) viewModel).onDetailsLoaded(type, getUserId(), id, topic, slug);
                         // The flag is reset after each successful load, so only the one load
                         // started from the playlist skips the rebuild.
                         playingFromPlaylist = false;
@@ -589,9 +591,9 @@ public class BottomFragment extends BaseFragment {
         // Types other than channel or episode are ignored. The episode load reuses this fragment's
         // id argument.
         if (type.equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_channel))) {
-            ((BottomViewModel) viewModel).loadChannel(slug, getPage());
+            ((BottomViewModel) viewModel).loadChannel(slug, getUserId());
         } else if (type.equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_episode))) {
-            ((BottomViewModel) viewModel).loadEpisode(slug, getPage(), id);
+            ((BottomViewModel) viewModel).loadEpisode(slug, getUserId(), id);
         }
     }
 }

@@ -115,8 +115,6 @@ public class PlayerContainerFragment extends BaseFragment2 {
     public String channelId = "";
     public String from = "";
     public boolean isPremium;
-    /** The player's view model; the binding casts it to PlayerPresenter. */
-    public Object presenter;
     public SimpleExoPlayer exoPlayer;
     public PlaybackEndListener episodeEndListener;
     public PlaybackToggleListener playbackToggleListener;
@@ -146,7 +144,6 @@ public class PlayerContainerFragment extends BaseFragment2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        presenter = viewModel;
         Bundle args = getArguments();
         if (args != null) {
             channelSlug = text(args.getString(getString(R.string.key_slug)));

@@ -18,18 +18,11 @@ import com.garrolin.zongtv.Helpers.ExpandableTextView;
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.BottomFragment.BottomFragment;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$ChannelFavoriteHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$ChannelItemHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$ChannelViewAllHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$EpisodeFavoriteHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$EpisodeViewAllHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$EpisodeWatchListHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$ProgramItemHandler;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$ProgramViewAllHandler;
 import com.garrolin.zongtv.UI.Home.Adapters.ChannelAdapter;
 import com.garrolin.zongtv.UI.Home.Adapters.ProgramAdapter;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.ChannelDetail;
+import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Home.Model.EpisodeDetails;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Home.Model.Program;
@@ -166,21 +159,21 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // that time.
                 ChannelAdapter channelAdapter = new ChannelAdapter(activity, bodyChannel.getChannel());
                 channelViewHolder.recyclerView.setAdapter(channelAdapter);
-                channelAdapter.channelClickListener = new ChannelAdapter.ChannelClickListener() {
+                channelAdapter.listener = new ChannelAdapter.ChannelClickListener() {
                     @Override
                     public void onItemClick(int position, ArrayList<Channel> channels, ImageView imageView) {
                         if (channelItemListener != null)
-                            ((BottomFragment$ChannelItemHandler) channelItemListener).onChannelClick(position, channels, bodyChannel.getHeading(), imageView);
+                            channelItemListener.onChannelItemClick(position, channels, bodyChannel.getHeading(), imageView);
                     }
                 };
                 // The 400 ms value is passed to DebouncedClickListener, which delivers clicks
-                // through onSingleClick. viewAll is set to GONE in the holder constructor, so this
+                // through onDebouncedClick. viewAll is set to GONE in the holder constructor, so this
                 // runs only if it is made visible again.
                 channelViewHolder.viewAll.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (channelViewAllListener != null)
-                            ((BottomFragment$ChannelViewAllHandler) channelViewAllListener).onViewAll(bodyChannel.getHeading());
+                            channelViewAllListener.onViewAll(bodyChannel.getHeading());
                     }
                 });
                 break;
@@ -191,13 +184,15 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (bodyEpisode.getHeading() != null)
                     episodeViewHolder.tvHeading.setText(bodyEpisode.getHeading());
                 episodeViewHolder.recyclerView.setAdapter(episodeAdapter);
-                episodeAdapter.episodeClickListener = new EpisodeAdapter.EpisodeClickListener() {
+                episodeAdapter.episodeClickListener = (p, episodes, imageView) -> {
+                    if (episodeItemListener != null)
+                        episodeItemListener.onEpisodeItemClick(p, episodes, bodyEpisode.getHeading(), imageView);
                 };
                 episodeViewHolder.viewAll.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (episodeViewAllListener != null)
-                            ((BottomFragment$EpisodeViewAllHandler) episodeViewAllListener).onViewAll(bodyEpisode.getHeading());
+                            episodeViewAllListener.onViewAll(bodyEpisode.getHeading());
                     }
                 });
                 break;
@@ -213,15 +208,15 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onProgramClick(int position, ArrayList<Program> programs) {
                         if (programItemListener != null) {
                             bodyProgram.getHeading();
-                            ((BottomFragment$ProgramItemHandler) programItemListener).this$0.openProgram(position, programs);
+                            BottomFragment.instance.openProgram(position, programs);
                         }
                     }
                 };
                 programViewHolder.viewAll.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (programViewAllListener != null)
-                            ((BottomFragment$ProgramViewAllHandler) programViewAllListener).onViewAll(bodyProgram.getHeading());
+                            programViewAllListener.onViewAll(bodyProgram.getHeading());
                     }
                 });
                 break;
@@ -248,13 +243,13 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // makes the tap do nothing.
                 channelDetailViewHolder.favorite.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (channelDetail.getChannelfav() != null) {
                             if (channelFavoriteListener != null) {
                                 String channelId = channelDetail.getId();
                                 channelDetail.getChannel_topic();
                                 boolean channelFav = channelDetail.getChannelfav();
-                                BottomFragment fragment = ((BottomFragment$ChannelFavoriteHandler) channelFavoriteListener).this$0;
+                                BottomFragment fragment = BottomFragment.instance;
                                 // favoriteChanged is set only when getUser() is non-null, and always
                                 // before the presenter call. The local flag is not flipped here;
                                 // updateFavorite does that later.
@@ -284,7 +279,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // check reads the view's current state, so it stays correct across repeated taps.
                 channelDetailViewHolder.ivDrop.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (channelDetailViewHolder.tvDesc.isExpanded()) {
                             channelDetailViewHolder.tvDesc.collapse();
                             channelDetailViewHolder.ivDrop.setRotation(0);
@@ -319,13 +314,13 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // while removing needs only the id. A null flag or a null getUser() sends nothing.
                 episodeDetailViewHolder.watchList.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (episodeDetail.getWatchList() != null) {
                             if (episodeWatchListListener != null) {
                                 String episodeId = String.valueOf(episodeDetail.getEpisodeId());
                                 String episodeTopic = episodeDetail.getEpisodeTopic();
                                 boolean watchList = episodeDetail.getWatchList();
-                                BottomFragment fragment = ((BottomFragment$EpisodeWatchListHandler) episodeWatchListListener).this$0;
+                                BottomFragment fragment = BottomFragment.instance;
                                 if (fragment.getUser() != null) {
                                     fragment.watchListChanged = true;
                                     if (!watchList)
@@ -341,13 +336,13 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // not the episode id.
                 episodeDetailViewHolder.favorite.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (episodeDetail.getEpisodeFav() != null) {
                             if (episodeFavoriteListener != null) {
                                 String programId = String.valueOf(episodeDetail.getProId());
                                 episodeDetail.getEpisodeTopic();
                                 boolean fav = episodeDetail.getEpisodeFav();
-                                BottomFragment fragment = ((BottomFragment$EpisodeFavoriteHandler) episodeFavoriteListener).this$0;
+                                BottomFragment fragment = BottomFragment.instance;
                                 if (fragment.getUser() != null) {
                                     fragment.favoriteChanged = true;
                                     if (!fav)
@@ -381,7 +376,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 episodeDetailViewHolder.ivDrop.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (episodeDetailViewHolder.tvDesc.isExpanded()) {
                             episodeDetailViewHolder.tvDesc.collapse();
                             episodeDetailViewHolder.ivDrop.setRotation(0);
@@ -476,9 +471,11 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface ChannelItemListener {
+        void onChannelItemClick(int position, ArrayList<Channel> channels, String heading, ImageView imageView);
     }
 
     public interface ChannelViewAllListener {
+        void onViewAll(String heading);
     }
 
     public interface ChannelFavoriteListener {
@@ -488,12 +485,15 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface ProgramViewAllListener {
+        void onViewAll(String heading);
     }
 
     public interface EpisodeItemListener {
+        void onEpisodeItemClick(int position, ArrayList<Episode> episodes, String heading, ImageView imageView);
     }
 
     public interface EpisodeViewAllListener {
+        void onViewAll(String heading);
     }
 
     public interface EpisodeWatchListListener {
@@ -507,6 +507,14 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Both inner branches store the argument, so the flag always ends up equal to channelFav.
      * Requires a non-empty list and a non-null current flag, since the Boolean is unboxed.
      */
+    /** The episode on top now is, or is no longer, in the user's watch list. */
+    public void updateEpisodeWatchList(boolean inWatchList) {
+        if (!items.isEmpty() && items.get(0).getEpisode_detail() != null) {
+            items.get(0).getEpisode_detail().setWatchList(inWatchList);
+            notifyItemChanged(0);
+        }
+    }
+
     public void updateFavorite(boolean channelFav) {
         if (items.get(0).getChannel_detail() != null)
             if (items.get(0).getChannel_detail().getChannelfav())

@@ -83,7 +83,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface EpisodeClickListener {
+    public EpisodeClickListener episodeClickListener;
 
+    public interface EpisodeClickListener {
+        void onItemClick(int position, ArrayList<Episode> episodes, ImageView imageView);
     }
 }

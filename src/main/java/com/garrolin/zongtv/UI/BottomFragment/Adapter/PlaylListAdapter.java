@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.UI.BottomFragment.BottomFragment$PlaylistSelectionHandler;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -128,10 +127,9 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 } else {
                     // The listener is called before the flags flip, so it still sees the old
-                    // playing episode, and it must be a BottomFragment$PlaylistSelectionHandler or
-                    // the cast fails.
+                    // playing episode.
                     if (selectionListener != null) {
-                        ((BottomFragment$PlaylistSelectionHandler) selectionListener).onEpisodeSelected(position, episodes,
+                        selectionListener.onEpisodeSelected(position, episodes,
                                 ((ViewHolder) holder).imageView
                         );
                     }
@@ -175,7 +173,7 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
 
                     if (selectionListener != null) {
-                        ((BottomFragment$PlaylistSelectionHandler) selectionListener).onEpisodeSelected(position,
+                        selectionListener.onEpisodeSelected(position,
                                 episodes,
                                 ((ViewHolder) holder).imageView);
                     }
@@ -202,5 +200,6 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface PlaylistSelectionListener {
+        void onEpisodeSelected(int position, List<Episode> episodes, RoundedImageView imageView);
     }
 }
