@@ -162,6 +162,16 @@ public class StandInServer {
         return null;
     }
 
+    /** An answer whose data holds the rows as its body. */
+    private static JsonObject page(JsonArray rows, boolean hasMore) {
+        JsonObject body = new JsonObject();
+        body.add("body", rows);
+        body.addProperty("hasMore", hasMore);
+        JsonObject answer = answer(true, "");
+        answer.add("data", body);
+        return answer;
+    }
+
     private static JsonObject row(String type, String heading, String key, JsonElement items) {
         JsonObject row = new JsonObject();
         row.addProperty("type", type);
@@ -218,12 +228,7 @@ public class StandInServer {
             JsonArray slice = new JsonArray();
             int from = 2 + (page - 1) * size;
             for (int i = from; i < Math.min(rows.size(), from + size); i++) slice.add(rows.get(i));
-            JsonObject body = new JsonObject();
-            body.add("body", slice);
-            body.addProperty("hasMore", from + size < rows.size());
-            JsonObject answer = answer(true, "");
-            answer.add("data", body);
-            return answer;
+            return page(slice, from + size < rows.size());
         });
     }
 
@@ -271,12 +276,7 @@ public class StandInServer {
             JsonArray rows = new JsonArray();
             rows.add(row("channel_detail", "", "channel_detail", detail));
             if (programs.size() > 0) rows.add(row("program", "Programs", "program", programs));
-            JsonObject body = new JsonObject();
-            body.add("body", rows);
-            body.addProperty("hasMore", false);
-            JsonObject answer = answer(true, "");
-            answer.add("data", body);
-            return answer;
+            return page(rows, false);
         });
         routes.put("api/details/episode", request -> {
             JsonObject episode = find("episodes", "episode_slug", request.get("slug"));
@@ -308,12 +308,7 @@ public class StandInServer {
             JsonArray rows = new JsonArray();
             rows.add(row("episode_detail", "", "episode_detail", detail));
             if (next.size() > 0) rows.add(row("episode", "Next Episodes", "episode", next));
-            JsonObject body = new JsonObject();
-            body.add("body", rows);
-            body.addProperty("hasMore", false);
-            JsonObject answer = answer(true, "");
-            answer.add("data", body);
-            return answer;
+            return page(rows, false);
         });
         routes.put("api/view", request -> {
             views.merge(request.get("type") + ":" + request.get("slug"), 1, Integer::sum);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.garrolin.zongtv.UI.Home.HomeFragment;
 
 /**
- * The data-mode popup's button: closes the popup.
+ * The data-mode popup's button, on mobile data and on Wi-Fi: closes the popup.
  */
 public class PopupOkListener implements View.OnClickListener {
     private final HomeFragment fragment;

@@ -21,7 +21,6 @@ import com.garrolin.zongtv.UI.Login.LoginActivity;
 
 import support.utils.AppUtils;
 
-import com.garrolin.zongtv.base.PopupCancelListener;
 import com.garrolin.zongtv.base.PopupOkListener;
 import com.garrolin.zongtv.common.config.AppConfig;
 
@@ -68,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             target.loadImage(AppConfig.getInstance().wifiData, imageBriefcase);
             txt_save.setText("OK");
             txt_msg.setVisibility(View.GONE);
-            txt_save.setOnClickListener(new PopupCancelListener(target,  dialog_addnote));
+            txt_save.setOnClickListener(new PopupOkListener(target, dialog_addnote));
           }
 
           dialog_addnote.show();

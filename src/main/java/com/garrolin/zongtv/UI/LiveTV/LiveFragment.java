@@ -523,7 +523,7 @@ public class LiveFragment extends BasePlayerFragment {
                 }
 
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     try {
                         // playbackState 2 is the state logged as buffering. lyWebview is hidden,
                         // the progress animation is made fully opaque and shown, and the
