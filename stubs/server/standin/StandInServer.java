@@ -236,6 +236,8 @@ public class StandInServer {
     final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
     final Map<String, java.util.Set<String>> watchLists = new ConcurrentHashMap<>();
     final Map<String, Integer> views = new ConcurrentHashMap<>();
+    /** Seconds watched, by user id and package. */
+    final Map<String, String> timeSpent = new ConcurrentHashMap<>();
 
     java.util.Set<String> setOf(Map<String, java.util.Set<String>> sets, JsonObject user) {
         return sets.computeIfAbsent(user.get("uid").getAsString(), k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
@@ -309,6 +311,32 @@ public class StandInServer {
             rows.add(row("episode_detail", "", "episode_detail", detail));
             if (next.size() > 0) rows.add(row("episode", "Next Episodes", "episode", next));
             return page(rows, false);
+        });
+        routes.put("api/channels", request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement type : data.getAsJsonArray("channel_types")) {
+                JsonArray ofType = new JsonArray();
+                for (JsonElement channel : data.getAsJsonArray("channels")) {
+                    if (channel.getAsJsonObject().get("channel_type_id").getAsString().equals(type.getAsJsonObject().get("id").getAsString())) {
+                        ofType.add(channel);
+                    }
+                }
+                if (ofType.size() > 0) rows.add(row("channel", type.getAsJsonObject().get("type").getAsString(), "channel", ofType));
+            }
+            JsonObject answer = page(rows, false);
+            answer.getAsJsonObject("data").add("types", data.get("channel_types"));
+            return answer;
+        });
+        routes.put("api/player/channels", request -> {
+            JsonArray rows = new JsonArray();
+            rows.add(row("channel", "Channels", "channel", data.get("channels")));
+            return page(rows, false);
+        });
+        routes.put("api/time-spent", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            timeSpent.put(user.get("uid").getAsString() + ":" + request.get("package_id"), request.get("seconds"));
+            return answer(true, "");
         });
         routes.put("api/view", request -> {
             views.merge(request.get("type") + ":" + request.get("slug"), 1, Integer::sum);

@@ -166,6 +166,19 @@ public class DataRepository {
         enqueue(api().removeFromWatchList(token, episodeId), result, MainAddModel.class);
     }
 
+    public void fetchChannels(String userId, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchChannels(userId), result, MainModel.class);
+    }
+
+    public void fetchPlayerChannels(String userId, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchPlayerChannels(userId), result, MainModel.class);
+    }
+
+    public void updateTimeSpent(String userId, String packageId, String subscriptionType, String seconds, String token,
+                                String isPremium, MutableLiveData<MainAddModel> result) {
+        enqueue(api().updateTimeSpent(userId, packageId, subscriptionType, seconds, token, isPremium), result, MainAddModel.class);
+    }
+
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {
         enqueue(api().resendCode(msisdn), result, OTPModel.class);
     }

@@ -93,6 +93,18 @@ public interface ApiService {
     @POST("api/watchlist/remove")
     Call<MainAddModel> removeFromWatchList(@Field("token") String token, @Field("episode_id") String episodeId);
 
+    @GET("api/channels")
+    Call<MainModel> fetchChannels(@Query("user_id") String userId);
+
+    @GET("api/player/channels")
+    Call<MainModel> fetchPlayerChannels(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/time-spent")
+    Call<MainAddModel> updateTimeSpent(@Field("user_id") String userId, @Field("package_id") String packageId,
+                                       @Field("subscription_type") String subscriptionType, @Field("seconds") String seconds,
+                                       @Field("token") String token, @Field("is_premium") String isPremium);
+
     @GET("api/ip")
     Call<IpAddressModel> getIpAddress();
 
