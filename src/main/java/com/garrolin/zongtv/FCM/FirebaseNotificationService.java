@@ -113,7 +113,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
             notificationBuilder.setContentTitle("Notification");
             notificationBuilder.setContentText(body);
@@ -123,7 +123,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
             notificationBuilder.setContentTitle("Notification");
             notificationBuilder.setContentText(body);
@@ -161,7 +161,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
             notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
@@ -170,7 +170,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationBuilder.setSound(defaultSoundUri);
 
         } else {
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
             notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
@@ -230,7 +230,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setSmallIcon(R.drawable.ic_zongtv_logo);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
@@ -241,7 +241,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationBuilder.setContentIntent(pendingIntent);
 
         } else {
-            notificationBuilder = new NotificationCompat.Builder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
             notificationBuilder.setAutoCancel(true);

@@ -33,7 +33,7 @@ public class SingleShowActivity extends AnalyticsActivity<SingleShowViewModel> {
         // Binding must follow setContentView because recyclerView is looked up in the inflated
         // layout; before that the field is null and the next line would throw.
         ButterKnife.bind(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new SingleShowAdapter(this));
     }
 

@@ -85,7 +85,7 @@ public class ViewAllProgramsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         RequestCreator imageRequest = Picasso.get().load(program.getThumbnail());
                         imageRequest.noFade();
                         imageRequest.placeholder(FrontEngine.getInstance().createShimmerDrawable(activity));
-                        imageRequest.placeholder(mHolder.imageView,null);
+                        imageRequest.into(mHolder.imageView,null);
                     }
                     mHolder.titleName.setText(program.getName());
 

@@ -88,7 +88,7 @@ public class ProgramViewAll extends BaseFragment2 {
             tvTitle.setText(heading);
         }
 
-        ViewAllProgramsAdapter programsAdapter = new ViewAllProgramsAdapter(getContext());
+        ViewAllProgramsAdapter programsAdapter = new ViewAllProgramsAdapter(getActivity());
         // null entries in the list take up the whole row
         if (FrontEngine.getInstance().isReady) {
             // Four columns when FrontEngine is ready and three otherwise. The full-row span below
