@@ -27,6 +27,7 @@ import com.garrolin.zongtv.UI.Login.Model.User;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.squareup.picasso.Picasso;
@@ -35,6 +36,7 @@ import support.utils.AppUtils;
 
 import java.util.ArrayList;
 
+import app.core.common.repository.DataRepository;
 import butterknife.ButterKnife;
 
 /**
@@ -78,6 +80,10 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
 
     public UserPreferences getPreferences() {
         return UserPreferences.getInstance(requireContext());
+    }
+
+    public DataRepository getRepository() {
+        return AppContainer.getRepository();
     }
 
     public Context getAppContext() {
