@@ -338,6 +338,63 @@ public class StandInServer {
             timeSpent.put(user.get("uid").getAsString() + ":" + request.get("package_id"), request.get("seconds"));
             return answer(true, "");
         });
+        routes.put("api/viewall", request -> {
+            String type = request.get("type");
+            String list = type.equals("channel") ? "channels" : type.equals("episode") ? "episodes" : "programs";
+            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
+            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            JsonArray all = data.getAsJsonArray(list);
+            JsonArray slice = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+            JsonObject body = new JsonObject();
+            body.add(type, slice);
+            body.addProperty("hasMore", page * size < all.size());
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
+        routes.put("api/program", request -> {
+            JsonObject program = find("programs", "program_slug", request.get("slug"));
+            if (program == null) return answer(false, "No such program");
+            JsonObject user = userOf(request);
+            JsonArray episodes = new JsonArray();
+            for (JsonElement episode : data.getAsJsonArray("episodes")) {
+                if (episode.getAsJsonObject().get("program_slug").getAsString().equalsIgnoreCase(request.get("slug"))) episodes.add(episode);
+            }
+            JsonArray rows = new JsonArray();
+            rows.add(row("episode", "Episodes", "episode", episodes));
+            JsonObject answer = page(rows, false);
+            JsonObject body = answer.getAsJsonObject("data");
+            body.addProperty("id", program.get("program_id").getAsString());
+            body.addProperty("name", program.get("program_name").getAsString());
+            body.addProperty("slug", program.get("program_slug").getAsString());
+            body.addProperty("topic", program.get("program_topic").getAsString());
+            body.addProperty("thumbnail", program.get("program_thumbnail").getAsString());
+            body.addProperty("banner", program.get("program_thumbnail").getAsString());
+            body.addProperty("program_desc", program.get("description").getAsString());
+            body.addProperty("isFav", user != null && setOf(favourites, user).contains("program:" + program.get("program_id").getAsString()));
+            return answer;
+        });
+        routes.put("api/channel-page", request -> {
+            JsonObject channel = channel(request.get("slug"));
+            if (channel == null) return answer(false, "No such channel");
+            JsonObject detail = channel.deepCopy();
+            detail.addProperty("channel_views", String.valueOf(viewsOf("channel", request.get("slug"), channel.get("channel_views").getAsString())));
+            JsonArray others = new JsonArray();
+            for (JsonElement other : data.getAsJsonArray("channels")) {
+                if (!other.equals(channel)) others.add(other);
+            }
+            JsonArray episodes = new JsonArray();
+            for (JsonElement episode : data.getAsJsonArray("episodes")) {
+                JsonObject program = find("programs", "program_slug", episode.getAsJsonObject().get("program_slug").getAsString());
+                if (program != null && program.get("channel_slug").getAsString().equalsIgnoreCase(request.get("slug"))) episodes.add(episode);
+            }
+            JsonArray rows = new JsonArray();
+            rows.add(row("channel_detail", "", "channel_detail", detail));
+            rows.add(row("channel", "More Channels", "channel", others));
+            if (episodes.size() > 0) rows.add(row("episode", "Episodes", "episode", episodes));
+            return page(rows, false);
+        });
         routes.put("api/view", request -> {
             views.merge(request.get("type") + ":" + request.get("slug"), 1, Integer::sum);
             return answer(true, "");

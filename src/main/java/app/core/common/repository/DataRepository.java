@@ -3,6 +3,7 @@ package app.core.common.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
@@ -177,6 +178,18 @@ public class DataRepository {
     public void updateTimeSpent(String userId, String packageId, String subscriptionType, String seconds, String token,
                                 String isPremium, MutableLiveData<MainAddModel> result) {
         enqueue(api().updateTimeSpent(userId, packageId, subscriptionType, seconds, token, isPremium), result, MainAddModel.class);
+    }
+
+    public void fetchViewAll(String heading, String type, String page, MutableLiveData<ResponseModelViewAll> result) {
+        enqueue(api().fetchViewAll(heading, type, page), result, ResponseModelViewAll.class);
+    }
+
+    public void fetchProgram(String slug, String token, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchProgram(slug, token), result, MainModel.class);
+    }
+
+    public void fetchChannelPage(String slug, String userId, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
     }
 
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {

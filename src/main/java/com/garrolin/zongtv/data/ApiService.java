@@ -1,6 +1,7 @@
 package com.garrolin.zongtv.data;
 
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
+import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
@@ -104,6 +105,15 @@ public interface ApiService {
     Call<MainAddModel> updateTimeSpent(@Field("user_id") String userId, @Field("package_id") String packageId,
                                        @Field("subscription_type") String subscriptionType, @Field("seconds") String seconds,
                                        @Field("token") String token, @Field("is_premium") String isPremium);
+
+    @GET("api/viewall")
+    Call<ResponseModelViewAll> fetchViewAll(@Query("heading") String heading, @Query("type") String type, @Query("page") String page);
+
+    @GET("api/program")
+    Call<MainModel> fetchProgram(@Query("slug") String slug, @Query("token") String token);
+
+    @GET("api/channel-page")
+    Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
 
     @GET("api/ip")
     Call<IpAddressModel> getIpAddress();

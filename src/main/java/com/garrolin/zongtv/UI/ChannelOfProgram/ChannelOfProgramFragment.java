@@ -39,7 +39,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(new ChannelOfProgramViewModel(AppContainer.getInstance(), getActivity(), getApiService())))
+        return new ViewModelProvider(this, new ViewModelFactory(new ChannelOfProgramViewModel(AppContainer.getInstance(), getActivity(), getPreferences())))
                 .get(ChannelOfProgramViewModel.class);
     }
 
@@ -63,7 +63,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
-        ((ChannelOfProgramViewModel) viewModel).loadChannel(slug, getProgramId());
+        ((ChannelOfProgramViewModel) viewModel).loadChannel(slug, getUserId());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -109,7 +109,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
                 if (channels.get(position).getChannelStatus().equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_live))) {
                     openChannel(position, channels, type);
                 } else {
-                    ((ChannelOfProgramViewModel) viewModel).loadChannel(channels.get(position).getSlug(), getProgramId());
+                    ((ChannelOfProgramViewModel) viewModel).loadChannel(channels.get(position).getSlug(), getUserId());
                 }
             }
 

@@ -25,7 +25,7 @@ import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
-import app.common.core.viewmodel.details.viewall.ChannelViewAllViewModel;
+import app.shared.core.viewmodel.details.viewall.ViewAllViewModel;
 
 import java.util.ArrayList;
 
@@ -92,9 +92,9 @@ public class ChannelViewAll extends BaseFragment2 {
 
         ViewAllChannelsAdapter viewAllChannelsAdapter=new ViewAllChannelsAdapter(getActivity(),new ArrayList<>());
         page=1;
-        ((ChannelViewAllViewModel) viewModel).loadViewAll(heading,"channel",String.valueOf(page));
+        ((ViewAllViewModel) viewModel).loadViewAll(heading,"channel",String.valueOf(page));
 
-        ((ChannelViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
+        ((ViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ResponseModelViewAll response = (ResponseModelViewAll) o;
@@ -129,7 +129,7 @@ public class ChannelViewAll extends BaseFragment2 {
             }
         });
 
-        ((ChannelViewAllViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
+        ((ViewAllViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean isLoading = (Boolean) o;
@@ -211,7 +211,7 @@ public class ChannelViewAll extends BaseFragment2 {
                                 try {
                                     // page advances only when the delayed request actually runs.
                                     page+=1;
-                                    ((ChannelViewAllViewModel) viewModel).loadViewAll(heading,"channel",String.valueOf(page));
+                                    ((ViewAllViewModel) viewModel).loadViewAll(heading,"channel",String.valueOf(page));
                                 } catch (Exception e) {
                                 }
                             }
@@ -235,13 +235,13 @@ public class ChannelViewAll extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(
-                new ChannelViewAllViewModel(
+                new ViewAllViewModel(
                         AppContainer.getInstance(),
                         getActivity(),
                         this.getPreferences()
                 )
         );
-        return new ViewModelProvider(this, factory).get(ChannelViewAllViewModel.class);
+        return new ViewModelProvider(this, factory).get(ViewAllViewModel.class);
     }
 
 }

@@ -26,7 +26,7 @@ import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.garrolin.zongtv.Utils.GridSpacingItemDecoration;
-import app.common.core.viewmodel.details.viewall.EpisodeViewAllViewModel;
+import app.shared.core.viewmodel.details.viewall.ViewAllViewModel;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class EpisodeViewAll extends BaseFragment2 {
         if (heading != null)
             tvTitle.setText(heading);
 
-        ((EpisodeViewAllViewModel) viewModel).loadViewAll(heading,"episode","1");
+        ((ViewAllViewModel) viewModel).loadViewAll(heading,"episode","1");
 
         // The adapter receives episodes itself and is reassigned that same list after every
         // response.
@@ -141,7 +141,7 @@ public class EpisodeViewAll extends BaseFragment2 {
         recyclerView.setAdapter(viewAllEpisodeAdapter);
 
 
-        ((EpisodeViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
+        ((ViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ResponseModelViewAll response = (ResponseModelViewAll) o;
@@ -178,7 +178,7 @@ public class EpisodeViewAll extends BaseFragment2 {
             }
         });
 
-        ((EpisodeViewAllViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), new Observer() {
+        ((ViewAllViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean isLoading = (Boolean) o;
@@ -221,7 +221,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                                 try {
                                     // page advances only when the delayed request actually runs.
                                     page+=1;
-                                    ((EpisodeViewAllViewModel) viewModel).loadViewAll(heading,"episode",String.valueOf(page));
+                                    ((ViewAllViewModel) viewModel).loadViewAll(heading,"episode",String.valueOf(page));
                                 } catch (Exception e) {
                                 }
                             }
@@ -244,12 +244,12 @@ public class EpisodeViewAll extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         ViewModelFactory factory = new ViewModelFactory(
-                new EpisodeViewAllViewModel(
+                new ViewAllViewModel(
                         AppContainer.getInstance(),
                         getActivity(),
                         this.getPreferences()
                 )
         );
-        return new ViewModelProvider(this, factory).get(EpisodeViewAllViewModel.class);
+        return new ViewModelProvider(this, factory).get(ViewAllViewModel.class);
     }
 }

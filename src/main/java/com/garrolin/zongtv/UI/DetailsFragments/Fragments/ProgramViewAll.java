@@ -214,7 +214,7 @@ public class ProgramViewAll extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // The fragment's ViewModelStore keeps one ViewAllViewModel. The factory is used only when
         // the store has none yet.
-        ViewModelFactory factory = new ViewModelFactory(new ViewAllViewModel(AppContainer.getRepository(), getContext(), getViewModelOwner()));
+        ViewModelFactory factory = new ViewModelFactory(new ViewAllViewModel(AppContainer.getInstance(), getActivity(), getPreferences()));
         ViewAllViewModel ProgramViewModel = new ViewModelProvider(getViewModelStore(), factory).get(ViewAllViewModel.class);
         return ProgramViewModel;
     }

@@ -1,0 +1,48 @@
+package app.shared.core.viewmodel.details.viewall;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.repository.DataRepository;
+
+/**
+ * The "View all" grids: the channels, episodes or programs of a home row, page by page.
+ */
+public class ViewAllViewModel extends BaseViewModel {
+    private final DataRepository repository;
+    private final MutableLiveData<ResponseModelViewAll> response = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final Observer<ResponseModelViewAll> loaded = answer -> loading.setValue(false);
+
+    public ViewAllViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
+        this.repository = AppContainer.getRepository();
+        response.observeForever(loaded);
+    }
+
+    @Override
+    protected void onCleared() {
+        response.removeObserver(loaded);
+    }
+
+    /** A page of the row under heading; type is channel, episode or program. */
+    public void loadViewAll(String heading, String type, String page) {
+        loading.setValue(true);
+        repository.fetchViewAll(heading, type, page, response);
+    }
+
+    public LiveData<ResponseModelViewAll> getViewAllResponse() {
+        return response;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loading;
+    }
+}
