@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrolin.zongtv.BuildConfig;
@@ -116,6 +117,11 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         return BuildConfig.VERSION_NAME;
     }
 
+    /** A screen view, reported through the host activity. */
+    public void trackScreen(String screen, String category, String label, String value) {
+        ((AnalyticsActivity<?>) requireActivity()).trackScreen(screen, category, label, value);
+    }
+
     public void goBack() {
         FragmentActivity activity = getActivity();
         if (activity != null) activity.onBackPressed();
@@ -156,6 +162,13 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString(getString(R.string.key_slug), programs.get(position).getSlug());
         ((MainActivity) requireActivity()).replaceFragment(new SingleShowFragment(), "SingleShowFragment", bundle, false);
+    }
+
+    /** A "View all" grid of the row under heading. */
+    public void openViewAll(Fragment screen, String tag, String heading) {
+        Bundle bundle = new Bundle();
+        bundle.putString("heading", heading);
+        ((MainActivity) requireActivity()).addFragment(screen, tag, bundle, true);
     }
 
     /** The package list. */

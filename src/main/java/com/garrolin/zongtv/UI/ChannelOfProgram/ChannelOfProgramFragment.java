@@ -102,7 +102,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
             }
         });
 
-        adapter.channelClickListener = new ChannelOfProgramMainAdapter.ChannelOfProgramChannelClickListener() {
+        adapter.channelListener = new ChannelOfProgramMainAdapter.ChannelOfProgramChannelClickListener() {
             @Override
             public void onChannelClick(int position, ArrayList<Channel> channels, String type, ImageView favorite) {
                 // live channels are played directly, others reload this screen's content
@@ -115,9 +115,7 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
 
         };
 
-        adapter.episodeClickListener = new ChannelOfProgramMainAdapter.ChannelOfProgramEpisodeClickListener() {
-
-        };
+        adapter.episodeListener = new ChannelOfProgramFragmentEpisodeClickHandler(this);
 
     }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll;
+import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ProgramViewAll;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
@@ -163,9 +165,9 @@ public class SingleShowFragment extends BaseFragment2
         });
 
 
-        adapter.episodeListener = new SingleShowAdapter.EpisodeClickListener() {};
+        adapter.episodeListener = (p, list, heading) -> openEpisode(p, list, heading);
 
-        adapter.programListener = new SingleShowAdapter.ProgramClickListener() {};
+        adapter.programListener = (p, list, heading) -> openProgram(p, list);
 
         favorite.setOnClickListener(new DebouncedClickListener(400L) {
             @Override
@@ -262,19 +264,9 @@ public class SingleShowFragment extends BaseFragment2
 
 
 
-        adapter.watchMoreListener = new SingleShowAdapter.WatchMoreListener() {
-            @Override
-            public void onWatchMore(String topic) {
+        adapter.watchMoreListener = heading -> openViewAll(new EpisodeViewAll(), "EpisodeViewAll", heading);
 
-            }
-        };
-
-        adapter.viewAllListener = new SingleShowAdapter.ViewAllListener() {
-            @Override
-            public void onViewAll(String topic) {
-
-            }
-        };
+        adapter.viewAllListener = heading -> openViewAll(new ProgramViewAll(), "ProgramViewAll", heading);
 
     }
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.UI.ChannelOfProgram.ChannelOfProgramFragmentChannelClickHandler;
 import com.garrolin.zongtv.UI.ChannelOfProgram.ChannelOfProgramFragmentEpisodeClickHandler;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.ChannelDetail;
@@ -180,7 +179,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
                     @Override
                     public void onItemClick(int position, ArrayList<Channel> channels, ImageView imageView) {
                         if (channelListener != null) {
-                            ((ChannelOfProgramFragmentChannelClickHandler) channelListener).onChannelClick(position, channels, body.getHeading(), imageView);
+                            channelListener.onChannelClick(position, channels, body.getHeading(), imageView);
                         }
                     }
                 };
@@ -243,6 +242,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
      * click will work here.
      */
     public interface ChannelOfProgramChannelClickListener {
+        void onChannelClick(int position, ArrayList<Channel> channels, String heading, ImageView imageView);
     }
 
     public interface ChannelOfProgramEpisodeClickListener {

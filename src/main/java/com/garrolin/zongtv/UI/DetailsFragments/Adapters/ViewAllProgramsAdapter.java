@@ -93,7 +93,7 @@ public class ViewAllProgramsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // whole list, which may still end in a null placeholder.
                 mHolder.imageView.setOnClickListener(new DebouncedClickListener(400L) {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onDebouncedClick(View v) {
 
                         if (listener!=null){
 

@@ -222,9 +222,7 @@ public class ChannelViewAll extends BaseFragment2 {
         });
 
 
-        viewAllChannelsAdapter.listener = new ViewAllChannelsAdapter.ViewAllChannelClickListener() {
-
-        };
+        viewAllChannelsAdapter.listener = new ChannelViewAllClickHandler(this);
 
     }
 

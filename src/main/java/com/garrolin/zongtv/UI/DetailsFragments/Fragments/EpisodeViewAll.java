@@ -232,8 +232,7 @@ public class EpisodeViewAll extends BaseFragment2 {
         });
 
 
-        viewAllEpisodeAdapter.listener = new ViewAllEpisodeAdapter.ViewAllEpisodeClickListener() {
-        };
+        viewAllEpisodeAdapter.listener = new EpisodeViewAllClickHandler(this);
 
     }
 

@@ -206,8 +206,7 @@ public class ProgramViewAll extends BaseFragment2 {
             }
         });
 
-        programsAdapter.listener = new ViewAllProgramsAdapter.ItemClickListener() {
-        };
+        programsAdapter.listener = new ProgramClickHandler(this);
     }
 
     @Override
@@ -219,5 +218,16 @@ public class ProgramViewAll extends BaseFragment2 {
         return ProgramViewModel;
     }
 
+    /** The grid's tap handler: the adapter opens the tapped program through this fragment. */
+    public static class ProgramClickHandler implements ViewAllProgramsAdapter.ItemClickListener {
+        public final ProgramViewAll fragment;
 
+        public ProgramClickHandler(ProgramViewAll fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static String getHeading(ProgramViewAll fragment) {
+        return fragment.heading;
+    }
 }
