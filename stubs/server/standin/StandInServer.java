@@ -25,7 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -72,6 +75,7 @@ public class StandInServer {
         registerStartAndLogin();
         registerHome();
         registerDetails();
+        registerSearch();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -430,6 +434,51 @@ public class StandInServer {
             if (channel.getAsJsonObject().get("channel_slug").getAsString().equalsIgnoreCase(slug)) return channel.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The search screen: suggested keywords and the most viewed episodes, then matches by name, a page of episodes at a time. */
+    private void registerSearch() {
+        routes.put("api/search/before", request -> {
+            JsonArray keywords = new JsonArray();
+            for (JsonElement keyword : data.getAsJsonArray("keywords")) {
+                JsonObject item = new JsonObject();
+                item.add("search_text", keyword);
+                keywords.add(item);
+            }
+            List<JsonElement> episodes = new ArrayList<>();
+            data.getAsJsonArray("episodes").forEach(episodes::add);
+            episodes.sort(Comparator.comparingInt((JsonElement episode) -> viewsOf("episode",
+                    episode.getAsJsonObject().get("episode_slug").getAsString(),
+                    episode.getAsJsonObject().get("episode_views").getAsString())).reversed());
+            JsonArray popular = new JsonArray();
+            episodes.stream().limit(data.getAsJsonObject("home").get("page_size").getAsInt()).forEach(popular::add);
+            JsonArray rows = new JsonArray();
+            rows.add(row("keyword", "Recent Searches", "keyword", keywords));
+            rows.add(row("episode", "Popular Searches", "episode", popular));
+            return page(rows, false);
+        });
+        routes.put("api/search", request -> {
+            String keyword = request.get("keyword").trim().toLowerCase();
+            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
+            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            JsonObject results = new JsonObject();
+            results.add("channels", matching("channels", "channel_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
+            results.add("programs", matching("programs", "program_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
+            results.add("episodes", matching("episodes", "episode_name", keyword, size, (page - 1) * size));
+            JsonObject answer = answer(true, "");
+            answer.add("data", results);
+            return answer;
+        });
+    }
+
+    /** Up to limit items of a list whose name holds the keyword, after the first skip matches. */
+    private JsonArray matching(String list, String name, String keyword, int limit, int skip) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (!keyword.isEmpty() && item.getAsJsonObject().get(name).getAsString().toLowerCase().contains(keyword)
+                    && skip-- <= 0 && found.size() < limit) found.add(item);
+        }
+        return found;
     }
 
     private static boolean validMsisdn(String msisdn) {

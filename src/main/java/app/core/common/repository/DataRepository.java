@@ -11,6 +11,8 @@ import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import com.garrolin.zongtv.data.ApiService;
 import com.garrolin.zongtv.data.AppContainer;
@@ -190,6 +192,14 @@ public class DataRepository {
 
     public void fetchChannelPage(String slug, String userId, MutableLiveData<MainModel> result) {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
+    }
+
+    public void fetchBeforeSearch(String token, MutableLiveData<BeforeSearchModel> result) {
+        enqueue(api().fetchBeforeSearch(token), result, BeforeSearchModel.class);
+    }
+
+    public void search(String keyword, String token, String page, MutableLiveData<AfterSearchModel> result) {
+        enqueue(api().search(keyword, token, page), result, AfterSearchModel.class);
     }
 
     public void resendCode(String msisdn, MutableLiveData<OTPModel> result) {

@@ -10,6 +10,8 @@ import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 
 import okhttp3.ResponseBody;
@@ -114,6 +116,12 @@ public interface ApiService {
 
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
+
+    @GET("api/search/before")
+    Call<BeforeSearchModel> fetchBeforeSearch(@Query("token") String token);
+
+    @GET("api/search")
+    Call<AfterSearchModel> search(@Query("keyword") String keyword, @Query("token") String token, @Query("page") String page);
 
     @GET("api/ip")
     Call<IpAddressModel> getIpAddress();

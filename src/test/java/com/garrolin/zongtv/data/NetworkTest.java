@@ -20,6 +20,11 @@ import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import com.garrolin.zongtv.screens.splash.model.StatusResponse;
 
+import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
+import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
+import com.garrolin.zongtv.UI.Search.SearchViewModel;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +154,26 @@ public class NetworkTest {
         MutableLiveData<OTPModel> refused = new MutableLiveData<>();
         AppContainer.getRepository().resendCode("923001234567", refused);
         assertEquals("HTTP 404", await(refused).getError());
+    }
+
+    @Test
+    public void searchSuggestsKeywordsThenFindsEachKindByNameAPageOfEpisodesAtATime() throws Exception {
+        SearchViewModel search = new SearchViewModel(AppContainer.getInstance(), null, null);
+        search.loadBeforeSearch("");
+        BeforeSearchModel before = await(search.getBeforeSearchData());
+        assertEquals("keyword", before.getData().getBody().get(0).getType());
+        assertEquals("news", before.getData().getBody().get(0).getKeyword().get(0).getSearchText());
+        assertEquals(2, before.getData().getBody().get(1).getEpisode().size());
+
+        search.search("CITY", "", "1");
+        SearchResultsModel found = await(search.getSearchData()).getData();
+        assertEquals("City News", found.getChannels().get(0).getName());
+        assertEquals(1, found.getPrograms().size());
+        assertEquals(1, found.getEpisodes().size());
+
+        MutableLiveData<AfterSearchModel> second = new MutableLiveData<>();
+        repository.search("morning", "", "2", second);
+        assertTrue(await(second).getData().getPrograms().isEmpty());
+        assertTrue(second.getValue().getData().getEpisodes().isEmpty());
     }
 }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.Episode;
+import com.garrolin.zongtv.UI.Home.Model.Program;
 import com.garrolin.zongtv.UI.Search.Adapters.SearchBeforeAdapter;
 import com.garrolin.zongtv.UI.Search.Adapters.SearchParentAdapter;
 import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
@@ -92,7 +94,13 @@ public class SearchFragment extends BaseFragment2 {
                 }
             }
         });
-        beforeAdapter.itemClickListener = new SearchBeforeAdapter.SearchBeforeItemClickListener() {};
+        beforeAdapter.itemClickListener = keyword -> {
+            searchKeyword = keyword;
+            etSearch.setText(keyword);
+            etSearch.setSelection(etSearch.getText().length());
+            page = 1;
+            ((SearchViewModel) viewModel).search(keyword, getUserToken(), String.valueOf(page));
+        };
         beforeAdapter.keywordDeleteListener = new SearchBeforeAdapter.KeywordDeleteListener() {
             @Override
             public void onKeywordDeleteListener() {
@@ -108,9 +116,9 @@ public class SearchFragment extends BaseFragment2 {
                 openEpisode(position, episodes, screen);
             }
         };
-        parentAdapter.channelListener = new SearchParentAdapter.ChannelClickListener() {};
-        parentAdapter.programListener = new SearchParentAdapter.ProgramClickListener() {};
-        parentAdapter.episodeListener = new SearchParentAdapter.EpisodeClickListener() {};
+        parentAdapter.channelListener = new ChannelSearchListener(this);
+        parentAdapter.programListener = new ProgramSearchListener(this);
+        parentAdapter.episodeListener = new EpisodeSearchListener(this);
         ((SearchViewModel) viewModel).getSearchData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -119,11 +127,11 @@ public class SearchFragment extends BaseFragment2 {
                     rvSearchResult.animate()
                             .alpha(1.0f)
                             .setDuration(1000L)
-                            .setListener(new ShowListener(this));
+                            .setListener(new ShowListener(SearchFragment.this));
                     recyclerView.animate()
                             .alpha(0.0f)
                             .setDuration(1000L)
-                            .setListener(new HideListener(this));
+                            .setListener(new HideListener(SearchFragment.this));
                     // This must run before searchResults is handed to the adapter, because it
                     // replaces the field with a new model.
                     showSearchResults(model.getData());
@@ -207,6 +215,43 @@ public class SearchFragment extends BaseFragment2 {
             searchResults.getEpisodes().add(1, null);
         } else if (searchResults.getPrograms().size() > 0 || searchResults.getChannels().size() > 0) {
             searchResults.getEpisodes().add(0, null);
+        }
+    }
+
+    public void showChannels(int position, ArrayList<Channel> channels, String screen) {
+        openChannel(position, channels, screen);
+    }
+
+    public void showPrograms(int position, ArrayList<Program> programs) {
+        openProgram(position, programs);
+    }
+
+    public void showEpisodes(int position, ArrayList<Episode> episodes, String screen) {
+        openEpisode(position, episodes, screen);
+    }
+
+    /** The results adapter's listeners hand taps back to the fragment that set them. */
+    public static class ChannelSearchListener implements SearchParentAdapter.ChannelClickListener {
+        public final SearchFragment fragment;
+
+        ChannelSearchListener(SearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static class ProgramSearchListener implements SearchParentAdapter.ProgramClickListener {
+        public final SearchFragment fragment;
+
+        ProgramSearchListener(SearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static class EpisodeSearchListener implements SearchParentAdapter.EpisodeClickListener {
+        public final SearchFragment fragment;
+
+        EpisodeSearchListener(SearchFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

@@ -28,6 +28,7 @@ public class KeywordAdapter extends RecyclerView.Adapter {
     public KeywordClickListener listener;
 
     public interface KeywordClickListener {
+        void onKeywordClick(BeforeSearchModel.Keyword keyword, int position);
     }
 
     @Override

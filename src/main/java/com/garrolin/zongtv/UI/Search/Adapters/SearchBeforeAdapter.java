@@ -51,6 +51,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public SearchBeforeItemClickListener itemClickListener;
 
     public interface SearchBeforeItemClickListener {
+        void onSearchBeforeItemClick(String keyword);
     }
 
     public KeywordDeleteListener keywordDeleteListener;
@@ -100,7 +101,11 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 keywordAdapter.keywords = items.get(position).getKeyword();
                 keywordAdapter.notifyDataSetChanged();
                 keywordViewHolder.tvHeading.setText(items.get(position).getHeading());
-                keywordAdapter.listener = new KeywordAdapter.KeywordClickListener() {};
+                keywordAdapter.listener = (keyword, keywordPosition) -> {
+                    if (itemClickListener != null) {
+                        itemClickListener.onSearchBeforeItemClick(keyword.getSearchText());
+                    }
+                };
 
                 // Delete only notifies the fragment, which removes item 0, so the keyword section
                 // is expected first.
