@@ -76,6 +76,7 @@ public class StandInServer {
         registerHome();
         registerDetails();
         registerSearch();
+        registerMore();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -401,6 +402,13 @@ public class StandInServer {
         });
         routes.put("api/view", request -> {
             views.merge(request.get("type") + ":" + request.get("slug"), 1, Integer::sum);
+            JsonObject user = userOf(request);
+            JsonObject item = request.get("type").equals("channel") ? find("channels", "channel_slug", request.get("slug"))
+                    : request.get("type").equals("episode") ? find("episodes", "episode_slug", request.get("slug")) : null;
+            if (user != null && item != null) {
+                historyOf(user).remove(item);
+                historyOf(user).add(0, item);
+            }
             return answer(true, "");
         });
         routes.put("api/favourites/add", request -> {
@@ -479,6 +487,67 @@ public class StandInServer {
                     && skip-- <= 0 && found.size() < limit) found.add(item);
         }
         return found;
+    }
+
+    /** Play history: the channels and episodes each user watched, newest first, as the views report them. */
+    final Map<String, List<JsonObject>> histories = new ConcurrentHashMap<>();
+
+    private List<JsonObject> historyOf(JsonObject user) {
+        return histories.computeIfAbsent(user.get("uid").getAsString(), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The watch list and the play history, a page of episodes at a time. */
+    private void registerMore() {
+        routes.put("api/watchlist", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            JsonArray episodes = new JsonArray();
+            for (JsonElement episode : data.getAsJsonArray("episodes")) {
+                if (setOf(watchLists, user).contains(episode.getAsJsonObject().get("episode_id").getAsString())) episodes.add(episode);
+            }
+            return pageOf(request, "episode", "My List", episodes);
+        });
+        routes.put("api/watchlist/clear", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            setOf(watchLists, user).clear();
+            return answer(true, "Your list is cleared");
+        });
+        routes.put("api/history", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            String type = request.get("type");
+            JsonArray items = new JsonArray();
+            synchronized (historyOf(user)) {
+                for (JsonObject item : historyOf(user)) if (item.has(type + "_id")) items.add(item);
+            }
+            return pageOf(request, type, "Recently Watched", items);
+        });
+        routes.put("api/history/remove", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            String type = request.get("type");
+            historyOf(user).removeIf(item -> item.has(type + "_id") && (item.get(type + "_id").getAsString().equals(request.get("id"))
+                    || item.get(type + "_slug").getAsString().equals(request.get("id"))));
+            return answer(true, "Removed from history");
+        });
+        routes.put("api/history/clear", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            historyOf(user).clear();
+            return answer(true, "History cleared");
+        });
+    }
+
+    /** One row of the requested page of items, and whether more pages follow. */
+    private JsonObject pageOf(Request request, String type, String heading, JsonArray items) {
+        int size = data.getAsJsonObject("home").get("page_size").getAsInt();
+        int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) slice.add(items.get(i));
+        JsonArray rows = new JsonArray();
+        rows.add(row(type, heading, type, slice));
+        return page(rows, page * size < items.size());
     }
 
     private static boolean validMsisdn(String msisdn) {

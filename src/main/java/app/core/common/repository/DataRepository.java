@@ -194,6 +194,27 @@ public class DataRepository {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
     }
 
+    public void fetchWatchList(String userId, String page, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchWatchList(userId, page), result, MainModel.class);
+    }
+
+    public void clearWatchList(String userId, MutableLiveData<MainAddModel> result) {
+        enqueue(api().clearWatchList(userId), result, MainAddModel.class);
+    }
+
+    public void fetchHistory(String userId, String type, String page, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchHistory(userId, type, page), result, MainModel.class);
+    }
+
+    /** Removes an item, by id or slug, from the history of the user named by id or by session token. */
+    public void removeFromHistory(String userId, String token, String type, String id, MutableLiveData<MainAddModel> result) {
+        enqueue(api().removeFromHistory(userId, token, type, id), result, MainAddModel.class);
+    }
+
+    public void clearHistory(String userId, MutableLiveData<MainAddModel> result) {
+        enqueue(api().clearHistory(userId), result, MainAddModel.class);
+    }
+
     public void fetchBeforeSearch(String token, MutableLiveData<BeforeSearchModel> result) {
         enqueue(api().fetchBeforeSearch(token), result, BeforeSearchModel.class);
     }

@@ -28,6 +28,8 @@ import com.garrolin.zongtv.UI.Login.Model.User;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.UI.BottomSheet.BottomSettingsFragment;
+import com.garrolin.zongtv.data.ApiService;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -81,6 +83,10 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
 
     public UserPreferences getPreferences() {
         return UserPreferences.getInstance(requireContext());
+    }
+
+    public ApiService getApiService() {
+        return AppContainer.getInstance().getApi();
     }
 
     public DataRepository getRepository() {
@@ -162,6 +168,14 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString(getString(R.string.key_slug), programs.get(position).getSlug());
         ((MainActivity) requireActivity()).replaceFragment(new SingleShowFragment(), "SingleShowFragment", bundle, false);
+    }
+
+    /** The remove/share sheet for a favourite or a history item; the listener hears of a done delete. */
+    public void openBottomSheet(Bundle bundle, BottomSettingsFragment.OnActionDoneListener listener) {
+        BottomSettingsFragment sheet = new BottomSettingsFragment();
+        sheet.setArguments(bundle);
+        sheet.listener = listener;
+        sheet.show(getChildFragmentManager(), "BottomSettingsFragment");
     }
 
     /** A "View all" grid of the row under heading. */

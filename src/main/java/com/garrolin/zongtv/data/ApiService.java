@@ -117,6 +117,25 @@ public interface ApiService {
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
 
+    @GET("api/watchlist")
+    Call<MainModel> fetchWatchList(@Query("user_id") String userId, @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("api/watchlist/clear")
+    Call<MainAddModel> clearWatchList(@Field("user_id") String userId);
+
+    @GET("api/history")
+    Call<MainModel> fetchHistory(@Query("user_id") String userId, @Query("type") String type, @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("api/history/remove")
+    Call<MainAddModel> removeFromHistory(@Field("user_id") String userId, @Field("token") String token,
+                                         @Field("type") String type, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/history/clear")
+    Call<MainAddModel> clearHistory(@Field("user_id") String userId);
+
     @GET("api/search/before")
     Call<BeforeSearchModel> fetchBeforeSearch(@Query("token") String token);
 

@@ -25,6 +25,15 @@ import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.SearchResultsModel;
 import com.garrolin.zongtv.UI.Search.SearchViewModel;
 
+import org.robolectric.RuntimeEnvironment;
+
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
+import app.tv.core.more.history.viewmodel.HistoryViewModel;
+import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -175,5 +184,54 @@ public class NetworkTest {
         repository.search("morning", "", "2", second);
         assertTrue(await(second).getData().getPrograms().isEmpty());
         assertTrue(second.getValue().getData().getEpisodes().isEmpty());
+    }
+
+    @Test
+    public void theWatchListAndPlayHistoryFollowWhatTheUserAddsWatchesAndRemoves() throws Exception {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", "923001234569", "no", "", "", "", "", "", "", "", "", request);
+        await(request);
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", server.codeFor("923001234569"), false, "923001234569", "model", "15", "0.0.68", "name", verified);
+        String token = await(verified).getToken();
+        String uid = String.valueOf(verified.getValue().getUser().getUid());
+        UserPreferences preferences = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveToken(token);
+
+        for (String id : new String[]{"101", "102", "201"}) {
+            MutableLiveData<MainAddModel> added = new MutableLiveData<>();
+            repository.addToWatchList(token, id, "", added);
+            await(added);
+        }
+        WatchListViewModel watchList = new WatchListViewModel(AppContainer.getInstance(), null, preferences);
+        watchList.loadWatchList(uid, "2");
+        assertEquals(1, await(watchList.getWatchList()).getData().getBody().get(0).getEpisodes().size());
+        assertFalse(watchList.getLoading().getValue());
+        watchList.removeFromWatchList(uid, "201");
+        assertTrue(await(watchList.getRemoveResult()).getStatus());
+        watchList.clearWatchList(uid);
+        await(watchList.getClearResult());
+        MutableLiveData<MainModel> empty = new MutableLiveData<>();
+        repository.fetchWatchList(uid, "1", empty);
+        assertTrue(await(empty).getData().getBody().get(0).getEpisodes().isEmpty());
+
+        HistoryViewModel history = new HistoryViewModel(AppContainer.getInstance(), null, preferences);
+        for (String[] view : new String[][]{{"channel", "city-news"}, {"episode", "morning-show-1"}, {"episode", "morning-show-2"}}) {
+            MutableLiveData<MainAddModel> viewed = new MutableLiveData<>();
+            repository.trackView(view[0], uid, "", "", view[1], viewed);
+            await(viewed);
+        }
+        history.loadEpisodeHistory(uid, "episode", "1");
+        assertEquals("morning-show-2", await(history.getEpisodeHistory()).getData().getBody().get(0).getEpisodes().get(0).getEpisodeSlug());
+        history.removeEpisodeHistory(uid, "102");
+        await(history.getRemoveEpisodeResult());
+        BottomSettingsViewModel sheet = new BottomSettingsViewModel(AppContainer.getInstance(), null, null);
+        sheet.deleteHistory(token, "city-news");
+        assertTrue(await(sheet.getHistoryDeleteResponse()).getStatus());
+        history.loadHistory(uid, "channel", "1");
+        assertTrue(await(history.getHistory()).getData().getBody().get(0).getChannel().isEmpty());
+        MutableLiveData<MainModel> episodes = new MutableLiveData<>();
+        repository.fetchHistory(uid, "episode", "1", episodes);
+        assertEquals("101", await(episodes).getData().getBody().get(0).getEpisodes().get(0).getVodId());
     }
 }

@@ -103,7 +103,13 @@ public class ChannelFragment extends BaseFragment2 {
         });
 
         historyAdapter.channelListener = new HistoryMainAdapter.ChannelListener() {
-            public void onChannelClick(int pos, ArrayList<Channel> bodies, String category, ImageView icon) {
+            @Override
+            public void onItemClick(int pos, ArrayList<Channel> channels, String heading, ImageView icon) {
+                openChannel(pos, channels, heading);
+            }
+
+            @Override
+            public void onItemLongClick(int pos, ArrayList<Channel> bodies, String category, ImageView icon) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "history-channel");
@@ -111,7 +117,7 @@ public class ChannelFragment extends BaseFragment2 {
                 // serializable.
                 bundle.putSerializable("data", bodies.get(pos));
 
-                showBottomSettings(bundle, new BottomSettingsFragment.OnActionDoneListener() {
+                openBottomSheet(bundle, new BottomSettingsFragment.OnActionDoneListener() {
                     @Override
                     public void onActionDone() {
                         ((HistoryViewModel) viewModel).loadHistory(getUserId(), "channel","1");

@@ -145,11 +145,10 @@ public class EpisodeFragment extends BaseFragment2 {
             }
         });
 
-        historyAdapter.episodeMenuListener = new HistoryMainAdapter.EpisodeMenuListener() {
-        };
+        historyAdapter.episodeMenuListener = (position, episodes) ->
+                ((HistoryViewModel) viewModel).removeEpisodeHistory(getUserId(), episodes.get(position).getVodId());
 
-        historyAdapter.episodeListener = new HistoryMainAdapter.EpisodeListener() {
-        };
+        historyAdapter.episodeListener = (position, episodes, heading, imageView) -> openEpisode(position, episodes, heading);
 
         /*get Episode History pagination*/
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -184,7 +183,7 @@ public class EpisodeFragment extends BaseFragment2 {
                                         // Raised before the call, so the first scroll-triggered
                                         // fetch asks for page 2.
                                         pageIndex++;
-                                        ((HistoryViewModel) viewModel).loadHistory(getUserId(), "episode", String.valueOf(pageIndex));
+                                        ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode", String.valueOf(pageIndex));
                                     } catch (Exception ex) {
                                         Log.e("scroll", "" + ex.getMessage());
                                     }

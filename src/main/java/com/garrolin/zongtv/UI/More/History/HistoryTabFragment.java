@@ -22,7 +22,7 @@ import com.garrolin.zongtv.base.BaseFragment2;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
-import app.tv.core.more.history.adapter.HistoryPagerAdapter;
+import app.tv.core.ui.more.adapters.ViewPagerAdapter;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 
 /**
@@ -77,7 +77,7 @@ public class HistoryTabFragment extends BaseFragment2 {
         bundle.putString("title", titleText);
         episodeFragment.setArguments(bundle);
 
-        HistoryPagerAdapter adapter = new HistoryPagerAdapter(getChildFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         Clear.setVisibility(View.VISIBLE);
         // fragments and titles are parallel lists in tab order, so every add to one must be paired
         // with an add to the other.
@@ -98,7 +98,7 @@ public class HistoryTabFragment extends BaseFragment2 {
                         AppUtils.showMessage(getContext(),mainModel.getMessage(), true);
                         // A fresh pager adapter with no fragments replaces the old one, so both
                         // tabs are removed rather than reloaded.
-                        viewPager.setAdapter(new HistoryPagerAdapter(getChildFragmentManager()));
+                        viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
                     }
                 }
             }

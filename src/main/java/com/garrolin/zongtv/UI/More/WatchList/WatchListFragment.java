@@ -158,7 +158,7 @@ public class WatchListFragment extends BaseFragment2 {
                                 public void run() {
                                     try {
                                         pageIndex = pageIndex + 1;
-                                        ((WatchListViewModel) viewModel).loadWatchList("1", String.valueOf(pageIndex));
+                                        ((WatchListViewModel) viewModel).loadWatchList(getUserId(), String.valueOf(pageIndex));
                                     } catch (Exception e) {
                                         Log.e("scroll", "" + e.getMessage());
                                     }
@@ -230,14 +230,14 @@ public class WatchListFragment extends BaseFragment2 {
 
     public void ClearWatchList() {
         // Only the positive button sends the clear request. Both buttons dismiss the dialog.
-        showConfirmDialog("Clear Watchlist", "Are you sure? Clear your watchlist!", "yes", "NO", new BaseFragment2.DialogCallback() {
+        showConfirmDialog("Clear Watchlist", "Are you sure? Clear your watchlist!", "yes", "NO", new BaseFragment2.DialogListener() {
             @Override
-            public void onNegativeClick(Dialog dia) {
+            public void onCancel(Dialog dia) {
                 dia.dismiss();
             }
 
             @Override
-            public void onPositiveClick(Dialog dia) {
+            public void onConfirm(Dialog dia) {
                 ((WatchListViewModel) viewModel).clearWatchList(getUserId());
                 dia.dismiss();
             }
