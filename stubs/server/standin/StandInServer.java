@@ -496,8 +496,18 @@ public class StandInServer {
         return histories.computeIfAbsent(user.get("uid").getAsString(), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** The watch list and the play history, a page of episodes at a time. */
+    /** Favourites, the watch list and the play history, a page at a time. */
     private void registerMore() {
+        routes.put("api/favourites", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            String type = request.get("type");
+            JsonArray items = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray(type + "s")) {
+                if (setOf(favourites, user).contains(type + ":" + item.getAsJsonObject().get(type + "_id").getAsString())) items.add(item);
+            }
+            return pageOf(request, type, "My Favorites", items);
+        });
         routes.put("api/watchlist", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");

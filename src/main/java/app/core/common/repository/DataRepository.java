@@ -194,6 +194,10 @@ public class DataRepository {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
     }
 
+    public void fetchFavourites(String userId, String type, String page, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchFavourites(userId, type, page), result, MainModel.class);
+    }
+
     public void fetchWatchList(String userId, String page, MutableLiveData<MainModel> result) {
         enqueue(api().fetchWatchList(userId, page), result, MainModel.class);
     }

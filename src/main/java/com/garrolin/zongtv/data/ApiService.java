@@ -117,6 +117,9 @@ public interface ApiService {
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
 
+    @GET("api/favourites")
+    Call<MainModel> fetchFavourites(@Query("user_id") String userId, @Query("type") String type, @Query("page") String page);
+
     @GET("api/watchlist")
     Call<MainModel> fetchWatchList(@Query("user_id") String userId, @Query("page") String page);
 

@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
+import app.common.core.screens.viewmodels.ProgramViewModel;
+import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
@@ -187,7 +189,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void theWatchListAndPlayHistoryFollowWhatTheUserAddsWatchesAndRemoves() throws Exception {
+    public void favouritesTheWatchListAndPlayHistoryFollowWhatTheUserAddsWatchesAndRemoves() throws Exception {
         MutableLiveData<UserModel> request = new MutableLiveData<>();
         repository.requestCode("device", "", "923001234569", "no", "", "", "", "", "", "", "", "", request);
         await(request);
@@ -214,6 +216,18 @@ public class NetworkTest {
         MutableLiveData<MainModel> empty = new MutableLiveData<>();
         repository.fetchWatchList(uid, "1", empty);
         assertTrue(await(empty).getData().getBody().get(0).getEpisodes().isEmpty());
+
+        for (String[] favourite : new String[][]{{"2", "channel"}, {"12", "program"}}) {
+            MutableLiveData<MainAddModel> added = new MutableLiveData<>();
+            repository.addFavorite(token, favourite[0], favourite[1], added);
+            await(added);
+        }
+        ChannelFavoriteViewModel channels = new ChannelFavoriteViewModel(repository, null, preferences);
+        channels.fetchFavourites(uid, "1");
+        assertEquals("Drama One", await(channels.getChannelResult()).getData().getBody().get(0).getChannel().get(0).getName());
+        ProgramViewModel programs = new ProgramViewModel(repository, null, preferences);
+        programs.loadPrograms(uid, "1");
+        assertEquals(1, await(programs.getFavourites()).getData().getBody().get(0).getPrograms().size());
 
         HistoryViewModel history = new HistoryViewModel(AppContainer.getInstance(), null, preferences);
         for (String[] view : new String[][]{{"channel", "city-news"}, {"episode", "morning-show-1"}, {"episode", "morning-show-2"}}) {

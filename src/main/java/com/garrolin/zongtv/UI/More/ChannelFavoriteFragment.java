@@ -116,7 +116,7 @@ public class ChannelFavoriteFragment extends BaseFragment2 {
             if (mainModel.getError().equalsIgnoreCase("no")) {
                 if (mainModel.getStatus() != null && mainModel.getStatus()) {
                     // Only the first body's channels are shown. Any further bodies are ignored.
-                    MainModel.Body mBody = mainModel.getBody().get(0);
+                    MainModel.Body mBody = mainModel.getData().getBody().get(0);
                     gridAdapter.setChannels(mBody.getChannel());
                     lyNoFavChannel.setVisibility(View.GONE);
                 }

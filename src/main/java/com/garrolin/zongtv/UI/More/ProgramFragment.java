@@ -133,7 +133,7 @@ public class ProgramFragment extends BaseFragment2 {
 
                                     // Only the first body entry's programs are shown. The body
                                     // must hold at least one entry.
-                                    adapter.setPrograms(programModel.getBody().get(0).getPrograms());
+                                    adapter.setPrograms(programModel.getData().getBody().get(0).getPrograms());
 
                                     lyNoFavProgram.setVisibility(View.GONE);
 
@@ -171,9 +171,14 @@ public class ProgramFragment extends BaseFragment2 {
         });
 
 
-        adapter.programListener = new ProgramGridAdapter.ProgramListener() {
+        adapter.listener = new ProgramGridAdapter.ProgramListener() {
             @Override
             public void onProgramClick(int index, ArrayList<Program> list) {
+                openProgram(index, list);
+            }
+
+            @Override
+            public void onProgramLongClick(int index, ArrayList<Program> list) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "favorite-program");

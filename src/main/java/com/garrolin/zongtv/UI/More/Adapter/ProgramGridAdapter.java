@@ -34,6 +34,9 @@ public class ProgramGridAdapter extends RecyclerView.Adapter<ProgramGridAdapter.
     public Activity activity;
 
     public interface ProgramListener{
+        void onProgramClick(int position, ArrayList<Program> programs);
+
+        void onProgramLongClick(int position, ArrayList<Program> programs);
     }
 
     /**
