@@ -498,6 +498,28 @@ public class StandInServer {
 
     /** Favourites, the watch list and the play history, a page at a time. */
     private void registerMore() {
+        routes.put("api/more", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            JsonObject summary = new JsonObject();
+            for (String key : new String[]{"uid", "first_name", "last_name", "mobile", "picture_url"}) summary.add(key, user.get(key));
+            summary.addProperty("balance_switch", false);
+            summary.addProperty("premium_switch", true);
+            summary.addProperty("current_package", "Not Subscribed");
+            JsonArray channels = new JsonArray();
+            for (JsonElement channel : data.getAsJsonArray("channels")) {
+                if (setOf(favourites, user).contains("channel:" + channel.getAsJsonObject().get("channel_id").getAsString())) channels.add(channel);
+            }
+            summary.add("channel", channels);
+            JsonArray episodes = new JsonArray();
+            synchronized (historyOf(user)) {
+                for (JsonObject item : historyOf(user)) if (item.has("episode_id")) episodes.add(item);
+            }
+            summary.add("episode", episodes);
+            JsonObject answer = answer(true, "");
+            answer.add("data", summary);
+            return answer;
+        });
         routes.put("api/favourites", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");

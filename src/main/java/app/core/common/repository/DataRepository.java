@@ -11,6 +11,7 @@ import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
@@ -192,6 +193,10 @@ public class DataRepository {
 
     public void fetchChannelPage(String slug, String userId, MutableLiveData<MainModel> result) {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
+    }
+
+    public void fetchMore(String userId, String token, MutableLiveData<MoreModel> result) {
+        enqueue(api().fetchMore(userId, token), result, MoreModel.class);
     }
 
     public void fetchFavourites(String userId, String type, String page, MutableLiveData<MainModel> result) {

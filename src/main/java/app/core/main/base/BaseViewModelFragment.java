@@ -178,6 +178,11 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         sheet.show(getChildFragmentManager(), "BottomSettingsFragment");
     }
 
+    /** Minutes as the package rows show them, before " min". */
+    public String formatMinutes(Integer minutes) {
+        return String.valueOf(minutes);
+    }
+
     /** A "View all" grid of the row under heading. */
     public void openViewAll(Fragment screen, String tag, String heading) {
         Bundle bundle = new Bundle();

@@ -10,6 +10,7 @@ import com.garrolin.zongtv.UI.Login.Model.OTPModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
@@ -116,6 +117,9 @@ public interface ApiService {
 
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
+
+    @GET("api/more")
+    Call<MoreModel> fetchMore(@Query("user_id") String userId, @Query("token") String token);
 
     @GET("api/favourites")
     Call<MainModel> fetchFavourites(@Query("user_id") String userId, @Query("type") String type, @Query("page") String page);

@@ -27,11 +27,13 @@ import com.garrolin.zongtv.UI.Search.SearchViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.common.core.screens.viewmodels.ProgramViewModel;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
+import app.core.common.viewmodel.more.MoreViewModel;
 import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
@@ -244,6 +246,11 @@ public class NetworkTest {
         assertTrue(await(sheet.getHistoryDeleteResponse()).getStatus());
         history.loadHistory(uid, "channel", "1");
         assertTrue(await(history.getHistory()).getData().getBody().get(0).getChannel().isEmpty());
+        MoreViewModel more = new MoreViewModel(repository, null, preferences);
+        more.loadData(uid, token);
+        MoreModel.Data summary = await(more.getMoreData()).getData();
+        assertEquals("Drama One", summary.getChannel().get(0).getName());
+        assertEquals(1, summary.getEpisode().size());
         MutableLiveData<MainModel> episodes = new MutableLiveData<>();
         repository.fetchHistory(uid, "episode", "1", episodes);
         assertEquals("101", await(episodes).getData().getBody().get(0).getEpisodes().get(0).getVodId());

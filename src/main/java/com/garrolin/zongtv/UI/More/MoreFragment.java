@@ -78,7 +78,7 @@ public class MoreFragment extends BaseFragment2 {
     public BaseViewModel createViewModel() {
         // A new MoreViewModel is built on every call. ViewModelProvider returns the instance
         // already stored for this fragment when there is one, and the new one is then dropped.
-        ViewModelFactory factory = new ViewModelFactory(new MoreViewModel(AppContainer.getRepository(), getActivity(), getSession()));
+        ViewModelFactory factory = new ViewModelFactory(new MoreViewModel(AppContainer.getRepository(), getActivity(), getPreferences()));
         return new ViewModelProvider(this, factory).get(MoreViewModel.class);
     }
 
@@ -92,7 +92,7 @@ public class MoreFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         instance = this;
         ((AnalyticsActivity) getActivity())
-                .logScreen("More",
+                .trackScreen("More",
                         "More",
                         "More Screen",
                         "More Screen");
@@ -168,7 +168,7 @@ public class MoreFragment extends BaseFragment2 {
                         // balance shows "NAN" and keeps the value stored earlier.
                         if (data.getBalance() != null) {
                             tvUserBal.setText(data.getBalance());
-                            ((AnalyticsActivity) getActivity()).getPrefs().put("balance", data.getBalance());
+                            ((AnalyticsActivity) getActivity()).getPreferences().put("balance", data.getBalance());
                         } else {
                             tvUserBal.setText("NAN");
                         }

@@ -50,6 +50,11 @@ public class UserPreferences {
         return preferences.getString(KEY_TOKEN, "");
     }
 
+    /** Keeps a plain value under its own key. */
+    public void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
     /** Signs out: the user, its token and the counters go; the config stays. */
     public void clearSession() {
         String config = getConfigJson();

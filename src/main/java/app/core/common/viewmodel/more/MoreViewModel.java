@@ -1,0 +1,44 @@
+package app.core.common.viewmodel.more;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.garrolin.zongtv.UI.More.Model.MoreModel;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.repository.DataRepository;
+
+/** The More tab's summary: the user, balance, packages, favourite channels and recent episodes. */
+public class MoreViewModel extends BaseViewModel {
+    private final DataRepository repository;
+    private final MutableLiveData<MoreModel> moreData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final Observer<MoreModel> loaded = answer -> loading.setValue(false);
+
+    public MoreViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
+        this.repository = repository;
+        moreData.observeForever(loaded);
+    }
+
+    @Override
+    protected void onCleared() {
+        moreData.removeObserver(loaded);
+    }
+
+    public void loadData(String userId, String token) {
+        loading.setValue(true);
+        repository.fetchMore(userId, token, moreData);
+    }
+
+    public LiveData<MoreModel> getMoreData() {
+        return moreData;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loading;
+    }
+}
