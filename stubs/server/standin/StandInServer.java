@@ -498,6 +498,13 @@ public class StandInServer {
 
     /** Favourites, the watch list and the play history, a page at a time. */
     private void registerMore() {
+        routes.put("api/account/delete", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            users.remove(user.get("mobile").getAsString());
+            sessions.values().removeIf(msisdn -> msisdn.equals(user.get("mobile").getAsString()));
+            return answer(true, "Your account is deleted");
+        });
         routes.put("api/more", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");

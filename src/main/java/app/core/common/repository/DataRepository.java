@@ -195,6 +195,10 @@ public class DataRepository {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
     }
 
+    public void deleteAccount(String userId, String token, MutableLiveData<MainAddModel> result) {
+        enqueue(api().deleteAccount(userId, token), result, MainAddModel.class);
+    }
+
     public void fetchMore(String userId, String token, MutableLiveData<MoreModel> result) {
         enqueue(api().fetchMore(userId, token), result, MoreModel.class);
     }

@@ -178,6 +178,11 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         sheet.show(getChildFragmentManager(), "BottomSettingsFragment");
     }
 
+    /** Signs out on this device. */
+    public void clearSession() {
+        getPreferences().clearSession();
+    }
+
     /** Minutes as the package rows show them, before " min". */
     public String formatMinutes(Integer minutes) {
         return String.valueOf(minutes);

@@ -118,6 +118,10 @@ public interface ApiService {
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
 
+    @FormUrlEncoded
+    @POST("api/account/delete")
+    Call<MainAddModel> deleteAccount(@Field("user_id") String userId, @Field("token") String token);
+
     @GET("api/more")
     Call<MoreModel> fetchMore(@Query("user_id") String userId, @Query("token") String token);
 

@@ -32,10 +32,12 @@ import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.common.core.screens.viewmodels.ProgramViewModel;
+import app.core.common.viewmodel.more.AppSettingViewModel;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 import app.core.common.viewmodel.more.MoreViewModel;
 import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
+import app.tv.core.ui.more.TabViewModel;
 import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
 
 import org.junit.After;
@@ -191,7 +193,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void favouritesTheWatchListAndPlayHistoryFollowWhatTheUserAddsWatchesAndRemoves() throws Exception {
+    public void theMoreTabsListsFollowWhatTheUserAddsWatchesRemovesAndClearsUntilTheAccountGoes() throws Exception {
         MutableLiveData<UserModel> request = new MutableLiveData<>();
         repository.requestCode("device", "", "923001234569", "no", "", "", "", "", "", "", "", "", request);
         await(request);
@@ -254,5 +256,19 @@ public class NetworkTest {
         MutableLiveData<MainModel> episodes = new MutableLiveData<>();
         repository.fetchHistory(uid, "episode", "1", episodes);
         assertEquals("101", await(episodes).getData().getBody().get(0).getEpisodes().get(0).getVodId());
+
+        TabViewModel tabs = new TabViewModel(AppContainer.getInstance(), null, preferences);
+        tabs.clearHistory(uid);
+        await(tabs.getClearResult());
+        MutableLiveData<MainModel> cleared = new MutableLiveData<>();
+        repository.fetchHistory(uid, "episode", "1", cleared);
+        assertTrue(await(cleared).getData().getBody().get(0).getEpisodes().isEmpty());
+
+        AppSettingViewModel settings = new AppSettingViewModel(repository, null, preferences);
+        settings.deleteAccount(uid, token);
+        assertTrue(await(settings.getDeleteAccountResponse()).getStatus());
+        MutableLiveData<MoreModel> gone = new MutableLiveData<>();
+        repository.fetchMore(uid, token, gone);
+        assertFalse(await(gone).getStatus());
     }
 }

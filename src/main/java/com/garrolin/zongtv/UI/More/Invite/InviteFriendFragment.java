@@ -53,7 +53,7 @@ public class InviteFriendFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_invite_friend;
     }
 
