@@ -139,7 +139,10 @@ public class StandInServer {
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            // A list field ("name[]") comes once per item; its items are kept comma-separated.
+            if (key.endsWith("[]")) params.merge(key, value, (items, item) -> items + "," + item);
+            else params.put(key, value);
         }
         return params;
     }
@@ -498,6 +501,42 @@ public class StandInServer {
 
     /** Favourites, the watch list and the play history, a page at a time. */
     private void registerMore() {
+        routes.put("api/profile/update", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            for (String key : new String[]{"email", "first_name", "last_name", "dob", "gender"}) {
+                user.addProperty(key, request.get(key));
+            }
+            JsonObject answer = answer(true, "Your profile is updated");
+            answer.add("data", user);
+            return answer;
+        });
+        routes.put("api/personalize", request -> {
+            JsonObject user = userOf(request);
+            String type = request.get("type");
+            JsonArray items = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray(type + "s")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                item.addProperty("isSelected", user != null && setOf(favourites, user).contains(type + ":" + item.get(type + "_id").getAsString()));
+                items.add(item);
+            }
+            if (request.get("page").isEmpty()) {
+                JsonArray rows = new JsonArray();
+                rows.add(row(type, "", type, items));
+                return page(rows, false);
+            }
+            return pageOf(request, type, "", items);
+        });
+        routes.put("api/personalize/save", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            for (String type : new String[]{"channel", "program"}) {
+                for (String id : request.get(type + "s[]").split(",")) {
+                    if (!id.isEmpty()) setOf(favourites, user).add(type + ":" + id);
+                }
+            }
+            return answer(true, "Your favourites are saved");
+        });
         routes.put("api/account/delete", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");

@@ -20,6 +20,7 @@ import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.screens.splash.model.StatusResponse;
 
 import java.io.IOException;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -193,6 +194,19 @@ public class DataRepository {
 
     public void fetchChannelPage(String slug, String userId, MutableLiveData<MainModel> result) {
         enqueue(api().fetchChannelPage(slug, userId), result, MainModel.class);
+    }
+
+    public void updateProfile(String userId, String email, String mobile, String firstName, String lastName, String address,
+                              String occupation, String dob, String gender, String token, MutableLiveData<UserModel> result) {
+        enqueue(api().updateProfile(userId, email, mobile, firstName, lastName, address, occupation, dob, gender, token), result, UserModel.class);
+    }
+
+    public void fetchPersonalize(String type, String token, String page, MutableLiveData<MainModel> result) {
+        enqueue(api().fetchPersonalize(type, token, page), result, MainModel.class);
+    }
+
+    public void saveFavourites(List<String> channelIds, List<String> programIds, String token, MutableLiveData<MainAddModel> result) {
+        enqueue(api().saveFavourites(channelIds, programIds, token), result, MainAddModel.class);
     }
 
     public void deleteAccount(String userId, String token, MutableLiveData<MainAddModel> result) {

@@ -178,6 +178,11 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         sheet.show(getChildFragmentManager(), "BottomSettingsFragment");
     }
 
+    /** Keeps the user as the server last returned it. */
+    public void saveUser(User user) {
+        getPreferences().saveUser(user);
+    }
+
     /** Signs out on this device. */
     public void clearSession() {
         getPreferences().clearSession();

@@ -16,6 +16,8 @@ import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 
 import okhttp3.ResponseBody;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -117,6 +119,21 @@ public interface ApiService {
 
     @GET("api/channel-page")
     Call<MainModel> fetchChannelPage(@Query("slug") String slug, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/profile/update")
+    Call<UserModel> updateProfile(@Field("user_id") String userId, @Field("email") String email, @Field("mobile") String mobile,
+                                  @Field("first_name") String firstName, @Field("last_name") String lastName,
+                                  @Field("address") String address, @Field("occupation") String occupation, @Field("dob") String dob,
+                                  @Field("gender") String gender, @Field("token") String token);
+
+    @GET("api/personalize")
+    Call<MainModel> fetchPersonalize(@Query("type") String type, @Query("token") String token, @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("api/personalize/save")
+    Call<MainAddModel> saveFavourites(@Field("channels[]") List<String> channelIds, @Field("programs[]") List<String> programIds,
+                                      @Field("token") String token);
 
     @FormUrlEncoded
     @POST("api/account/delete")

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
 import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.Home.Model.CheckVersion;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
@@ -32,6 +33,7 @@ import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.common.core.screens.viewmodels.ProgramViewModel;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.core.common.viewmodel.more.AppSettingViewModel;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 import app.core.common.viewmodel.more.MoreViewModel;
@@ -39,6 +41,8 @@ import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
 import app.tv.core.more.history.viewmodel.HistoryViewModel;
 import app.tv.core.ui.more.TabViewModel;
 import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -270,5 +274,30 @@ public class NetworkTest {
         MutableLiveData<MoreModel> gone = new MutableLiveData<>();
         repository.fetchMore(uid, token, gone);
         assertFalse(await(gone).getStatus());
+    }
+
+    @Test
+    public void personalizeSavesProfileFieldsAndFavouriteChannelsForTheSignedInUser() throws Exception {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", "923001234570", "no", "", "", "", "", "", "", "", "", request);
+        await(request);
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", server.codeFor("923001234570"), false, "923001234570", "model", "15", "0.0.68", "name", verified);
+        String token = await(verified).getToken();
+        String uid = String.valueOf(verified.getValue().getUser().getUid());
+
+        PersonalizeViewModel personalize = new PersonalizeViewModel(repository, null, null);
+        personalize.updateProfile(uid, "", "923001234570", "Sana", "Khan", "", "", "05 March 1998", "female", token);
+        UserModel saved = await(personalize.getUserLiveData());
+        assertEquals("Sana", saved.getUser().getFirstName());
+        assertEquals("05 March 1998", saved.getUser().getDob());
+        assertFalse(personalize.getLoadingLiveData().getValue());
+
+        personalize.addChannels(java.util.Arrays.asList("1", "3"), new ArrayList<>(), token);
+        assertTrue(await(personalize.getAddChannelLiveData()).getStatus());
+        personalize.fetchChannels("channel", token);
+        ArrayList<Channel> channels = await(personalize.getChannelsLiveData()).getData().getBody().get(0).getChannel();
+        assertTrue(channels.get(0).isSelected());
+        assertFalse(channels.get(1).isSelected());
     }
 }

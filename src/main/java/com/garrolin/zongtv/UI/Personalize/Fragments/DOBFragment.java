@@ -143,9 +143,9 @@ public class DOBFragment extends BaseFragment2 {
                 // true. A null error throws.
                 if (user.getError().equalsIgnoreCase("no") && user.getStatus() != null && user.getStatus()) {
                     Log.e("perInfoFragment", "onChanged: " + new Gson().toJson(user.getUser()));
-                    setUser(user.getUser());
+                    saveUser(user.getUser());
                     // The saved-date runnable runs 200 ms after the stored user is updated.
-                    new Handler().postDelayed(new DobSavedRunnable(this), 200);
+                    new Handler().postDelayed(new DobSavedRunnable(DOBFragment.this), 200);
                 }
             }
         });

@@ -47,7 +47,7 @@ public class DOBFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 DOBFragment fragment = target;
-                ((PersonalizeViewModel) fragment.viewModel).updateProfile(fragment.getUserToken(), target.getUser().getEmail(), target.getUser().getMobile(), target.getUser().getFirstName(), target.getUser().getLastName(), "", "", target.selectedDob, target.getUser().getGender(), target.getDeviceId());
+                ((PersonalizeViewModel) fragment.viewModel).updateProfile(fragment.getUserId(), target.getUser().getEmail(), target.getUser().getMobile(), target.getUser().getFirstName(), target.getUser().getLastName(), "", "", target.selectedDob, target.getUser().getGender(), target.getUserToken());
             }
         });
     }

@@ -115,8 +115,8 @@ public class GenderFragment extends BaseFragment2 {
                 // stored user is updated first, and the saved-gender runnable runs 200 ms later.
                 if (user.getError().equalsIgnoreCase("no") && user.getStatus() != null && user.getStatus()) {
                     Log.e("PersonalInformationFragment", "onChanged: " + new Gson().toJson(user.getUser()));
-                    setUser(user.getUser());
-                    new Handler().postDelayed(new GenderSavedRunnable(this), 200);
+                    saveUser(user.getUser());
+                    new Handler().postDelayed(new GenderSavedRunnable(GenderFragment.this), 200);
                 }
             }
         });

@@ -38,11 +38,11 @@ public class GenderFragment_ViewBinding implements Unbinder {
         target.ivFemale.setBorderColor(target.getResources().getColor(android.R.color.transparent));
         // The field keeps the lowercase value that btnNext sends, while the host activity receives
         // the capitalised "Male".
-        target.gender = "male";
+        target.selectedGender = "male";
         // In edit-profile mode the activity is not told. The choice only reaches updateProfile
         // through btnNext. In other modes the host must be a PersonalizedAccountActivity, or the
         // cast throws.
-        if (!target.fromScreen.equalsIgnoreCase("edit_profile")) {
+        if (!target.source.equalsIgnoreCase("edit_profile")) {
           ((PersonalizedAccountActivity) target.getActivity()).setGender("Male");
         }
       }
@@ -54,8 +54,8 @@ public class GenderFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         target.ivFemale.setBorderColor(target.getResources().getColor(R.color.fuchesia));
         target.ivMale.setBorderColor(target.getResources().getColor(android.R.color.transparent));
-        target.gender = "female";
-        if (!target.fromScreen.equalsIgnoreCase("edit_profile")) {
+        target.selectedGender = "female";
+        if (!target.source.equalsIgnoreCase("edit_profile")) {
           ((PersonalizedAccountActivity) target.getActivity()).setGender("Female");
         }
       }
@@ -76,7 +76,7 @@ public class GenderFragment_ViewBinding implements Unbinder {
     target.headingNew = Utils.findRequiredViewAsType(source, R.id.tv_heading_text, "field 'headingNew'", TextView.class);
     target.subHeading = Utils.findRequiredViewAsType(source, R.id.subHeading, "field 'subHeading'", TextView.class);
     target.subHeadingNew = Utils.findRequiredViewAsType(source, R.id.tv_sub_heading_text, "field 'subHeadingNew'", TextView.class);
-    // btnNext resends the stored profile with only the gender taken from target.gender. The two
+    // btnNext resends the stored profile with only the gender taken from target.selectedGender. The two
     // empty strings are passed as they are.
     view = Utils.findRequiredView(source, R.id.btnNext, "method 'updateGender'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class GenderFragment_ViewBinding implements Unbinder {
         ((PersonalizeViewModel) target.viewModel)
             .updateProfile(target.getUserId(), target.getUser().getEmail(), target.getUser().getMobile(),
                 target.getUser().getFirstName(), target.getUser().getLastName(), "", "",
-                target.getUser().getDob(), target.gender, target.getUserToken());
+                target.getUser().getDob(), target.selectedGender, target.getUserToken());
       }
     });
   }

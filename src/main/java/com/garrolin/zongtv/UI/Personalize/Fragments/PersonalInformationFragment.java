@@ -131,7 +131,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
             if (userModel.getError().equalsIgnoreCase("no"))
                 if (userModel.getStatus() != null && userModel.getStatus()) {
                     Log.e("PersonalInformationFragment", "onChanged: " + new Gson().toJson(userModel.getUser()));
-                    populateUser(userModel.getUser());
+                    saveUser(userModel.getUser());
                     new Handler().postDelayed(new ProfileUpdateRunnable(this), 200);
                 }
         });

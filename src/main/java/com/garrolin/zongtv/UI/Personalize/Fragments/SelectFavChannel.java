@@ -104,11 +104,11 @@ public class SelectFavChannel extends BaseFragment2 {
             back.setVisibility(View.VISIBLE);
             ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getUserToken());
         } else {
-                    // getChannels() must be non-null. When it has entries, channelList and
-                    // displayedChannels both point at the activity's own list, with no copy, so
+                    // getChannels() must be non-null. When it has entries, channels and
+                    // filteredChannels both point at the activity's own list, with no copy, so
                     // selection flags are set on the activity's Channel objects.
                     if (((PersonalizeExperienceActivity) getActivity()).getChannels().size() > 0) {
-                        adapter.displayedChannels = adapter.channelList = ((PersonalizeExperienceActivity) getActivity()).getChannels();
+                        adapter.filteredChannels = adapter.channels = ((PersonalizeExperienceActivity) getActivity()).getChannels();
                         adapter.notifyDataSetChanged();
                     } else
                         ((PersonalizeViewModel) viewModel).fetchChannels(getResources().getString(R.string.key_type_channel), getUserToken());
@@ -150,8 +150,8 @@ public class SelectFavChannel extends BaseFragment2 {
                 if (mainModel.getStatus() != null && mainModel.getStatus()) {
                     // Only the channels of the first body entry are shown, so the body must have
                     // at least one entry.
-                    channels = mainModel.getBody().get(0).getChannel();
-                    adapter.setData(channels);
+                    channels = mainModel.getData().getBody().get(0).getChannel();
+                    adapter.setChannels(channels);
                 }
         });
         adapter.listener = new SelectChannelsAdapter.ChannelSelectListener() {

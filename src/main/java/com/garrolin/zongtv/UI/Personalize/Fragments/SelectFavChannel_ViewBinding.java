@@ -49,11 +49,11 @@ public class SelectFavChannel_ViewBinding implements Unbinder {
         PersonalizeViewModel viewModel = (PersonalizeViewModel) target.viewModel;
         // collect the ids of the selected channels
         ArrayList list = new ArrayList<>();
-        // Only channels in displayedChannels are checked. A selected channel outside that list is
+        // Only channels in filteredChannels are checked. A selected channel outside that list is
         // not sent.
-        for (int i = 0; i < target.adapter.displayedChannels.size(); i++) {
-          if (target.adapter.displayedChannels.get(i).isSelected()) {
-            list.add(target.adapter.displayedChannels.get(i).getId());
+        for (int i = 0; i < target.adapter.filteredChannels.size(); i++) {
+          if (target.adapter.filteredChannels.get(i).isSelected()) {
+            list.add(target.adapter.filteredChannels.get(i).getId());
           }
         }
         // The second list is always passed empty.
