@@ -507,6 +507,7 @@ public class StandInServer {
             for (String key : new String[]{"email", "first_name", "last_name", "dob", "gender"}) {
                 user.addProperty(key, request.get(key));
             }
+            user.addProperty("is_new_user", "no");
             JsonObject answer = answer(true, "Your profile is updated");
             answer.add("data", user);
             return answer;

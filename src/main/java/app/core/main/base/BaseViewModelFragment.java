@@ -38,6 +38,8 @@ import com.squareup.picasso.Picasso;
 import support.utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.core.common.repository.DataRepository;
 import butterknife.ButterKnife;
@@ -181,6 +183,14 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
     /** Keeps the user as the server last returned it. */
     public void saveUser(User user) {
         getPreferences().saveUser(user);
+    }
+
+    /** The signed-in user's id and token, for requests that take them together. */
+    public Map<String, String> getRequestParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", getUserId());
+        params.put("token", getUserToken());
+        return params;
     }
 
     /** Signs out on this device. */

@@ -77,6 +77,11 @@ public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCom
         return user == null || user.getUid() == null ? "" : String.valueOf(user.getUid());
     }
 
+    /** The signed-in user's number; empty for a guest. */
+    public String getPhoneNumber() {
+        return getUserSession() == null ? "" : getUserSession().getMobile();
+    }
+
     public String getUserToken() {
         return getPreferences().getToken();
     }

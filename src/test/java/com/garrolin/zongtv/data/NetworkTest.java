@@ -35,6 +35,7 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.common.core.screens.viewmodels.ProgramViewModel;
 import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.core.common.viewmodel.more.AppSettingViewModel;
+import app.core.shared.ui.personalize.SelectShowsViewModel;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 import app.core.common.viewmodel.more.MoreViewModel;
 import app.shared.core.viewmodel.bottomsheet.BottomSettingsViewModel;
@@ -299,5 +300,14 @@ public class NetworkTest {
         ArrayList<Channel> channels = await(personalize.getChannelsLiveData()).getData().getBody().get(0).getChannel();
         assertTrue(channels.get(0).isSelected());
         assertFalse(channels.get(1).isSelected());
+
+        SelectShowsViewModel shows = new SelectShowsViewModel(AppContainer.getInstance(), null, repository);
+        java.util.Map<String, String> params = java.util.Collections.singletonMap("token", token);
+        shows.loadList("program", "2", params);
+        MainModel secondPage = await(shows.getProgramsResult());
+        assertEquals("13", secondPage.getData().getBody().get(0).getPrograms().get(0).getId());
+        assertFalse(secondPage.getData().getHasMore());
+        shows.updatePrograms(new ArrayList<>(), java.util.Arrays.asList("13"), params);
+        assertTrue(await(shows.getUpdateStatus()));
     }
 }

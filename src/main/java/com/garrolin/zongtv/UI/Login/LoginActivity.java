@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.garrolin.zongtv.HeaderEnrichment.Model.HeaderModel;
 import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
 import com.garrolin.zongtv.UI.Login.Fragments.EnterNumberFragment;
 import com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment;
 import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
@@ -219,6 +220,9 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                 if (headerModel.getError().equalsIgnoreCase("no")) {
                     if (headerModel.getStatus() != null && headerModel.getStatus()) {
                         openMainActivity(headerModel.getUser().getSubscription().getAutoSubscribe());
+                        // A new user is taken through the profile and favourites wizards over the app.
+                        if ("yes".equalsIgnoreCase(headerModel.getUser().getNewUser()))
+                            startActivity(new Intent(LoginActivity.this, PersonalizedAccountActivity.class));
                         Log.e("LoginActivity", "onChanged: " + new Gson().toJson(headerModel.getUser()));
                         // finish() inside openMainActivity does not stop this callback, so the
                         // user is still saved.

@@ -26,7 +26,7 @@ import support.utils.AppUtils;
 import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
-import app.shared.core.viewmodel.personalize.PersonalizationViewModel;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * The lists come in through setChannels and setPrograms, and each item's selected flag decides
  * whether its ID is saved.
  */
-public class PersonalizeExperienceActivity extends AnalyticsActivity<PersonalizationViewModel> {
+public class PersonalizeExperienceActivity extends AnalyticsActivity<PersonalizeViewModel> {
 
     public Button btnNext;
     public Button btnSkip;
@@ -76,7 +76,7 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
             }, 600);
         } else {
             submitted = true;
-            viewModel.saveFavourites(getSelectedChannelIds(), getSelectedProgramIds()
+            viewModel.addChannels(getSelectedChannelIds(), getSelectedProgramIds()
                     , getUserToken());
         }
 
@@ -160,19 +160,19 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
 
         // Once a save has been submitted, the content is dimmed to 0.8 alpha while loading and
         // restored to full opacity afterwards.
-        viewModel.getLoading().observe(this, aBoolean -> {
+        viewModel.getLoadingLiveData().observe(this, aBoolean -> {
             if (submitted) {
                 if (aBoolean)
-                    show();
+                    showLoading();
                 else
-                    hide();
+                    hideLoading();
                 lyMain.setAlpha(aBoolean ? 0.8f : 1f);
 
             }
 
         });
 
-        viewModel.getMainAddResponse().observe(this, new Observer<MainAddModel>() {
+        viewModel.getAddChannelLiveData().observe(this, new Observer<MainAddModel>() {
             @Override
             public void onChanged(MainAddModel mainAddModel) {
                 // Success needs an error value of "no" in any case, plus a non-null true status;
@@ -196,13 +196,13 @@ public class PersonalizeExperienceActivity extends AnalyticsActivity<Personaliza
     }
 
     /**
-     * A new PersonalizationViewModel and factory are built on every call, even when the store
+     * A new PersonalizeViewModel and factory are built on every call, even when the store
      * already holds an instance under the key.
      */
     @Override
-    public PersonalizationViewModel createViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
-        return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
+    public PersonalizeViewModel createViewModel() {
+        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizeViewModel(AppContainer.getRepository(), this, getPreferences()));
+        return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
 

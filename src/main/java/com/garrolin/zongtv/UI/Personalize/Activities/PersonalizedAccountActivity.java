@@ -24,14 +24,14 @@ import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
-import app.shared.core.viewmodel.personalize.PersonalizationViewModel;
+import app.common.core.screens.personalize.PersonalizeViewModel;
 import com.google.gson.Gson;
 
 /**
  * Profile step: personal information, then gender, then date of birth, then one profile update. On
  * success it opens PersonalizeExperienceActivity and finishes with that activity's RESULT_OK.
  */
-public class PersonalizedAccountActivity extends AnalyticsActivity<PersonalizationViewModel> {
+public class PersonalizedAccountActivity extends AnalyticsActivity<PersonalizeViewModel> {
 
 
     public Button btnNext;
@@ -146,7 +146,7 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
         // Keep this tag exactly as spelled if it is ever matched elsewhere.
         ft.addToBackStack("PersonalInforamtionFragment");
         ft.commit();
-        viewModel.getUserResponse().observe(this, new Observer<UserModel>() {
+        viewModel.getUserLiveData().observe(this, new Observer<UserModel>() {
             @Override
             public void onChanged(UserModel userModel) {
                 // Only an error of "no" with a true status proceeds: it opens the experience step
@@ -169,9 +169,9 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<Personalizati
     }
 
     @Override
-    public PersonalizationViewModel createViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizationViewModel(AppContainer.getRepository(), this, getAppContext()));
-        return new ViewModelProvider(this, factory).get(PersonalizationViewModel.class);
+    public PersonalizeViewModel createViewModel() {
+        ViewModelProvider.Factory factory = new ViewModelFactory(new PersonalizeViewModel(AppContainer.getRepository(), this, getPreferences()));
+        return new ViewModelProvider(this, factory).get(PersonalizeViewModel.class);
     }
 
     public String getDateOfBirth() {

@@ -152,6 +152,8 @@ public class SelectFavChannel extends BaseFragment2 {
                     // at least one entry.
                     channels = mainModel.getData().getBody().get(0).getChannel();
                     adapter.setChannels(channels);
+                    if (!fromScreen.equalsIgnoreCase("edit_profile"))
+                        ((PersonalizeExperienceActivity) getActivity()).setChannels(channels);
                 }
         });
         adapter.listener = new SelectChannelsAdapter.ChannelSelectListener() {

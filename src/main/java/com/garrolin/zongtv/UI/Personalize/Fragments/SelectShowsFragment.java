@@ -127,7 +127,7 @@ public class SelectShowsFragment extends BaseFragment2{
                     } else {
                         // Both fields take the same list object as the host activity, so selection
                         // flags set here change the host's Program objects too.
-                        adapter.displayList = adapter.programList = ((PersonalizeExperienceActivity) getActivity()).getPrograms();
+                        adapter.filteredPrograms = adapter.programs = ((PersonalizeExperienceActivity) getActivity()).getPrograms();
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -178,6 +178,8 @@ public class SelectShowsFragment extends BaseFragment2{
                     // Only the programs of the first body entry are used.
                     programs.addAll(programModelResult.getData().getBody().get(0).getPrograms());
                     adapter.setPrograms(programs);
+                    if (!fromScreen.equalsIgnoreCase("edit_profile"))
+                        ((PersonalizeExperienceActivity) getActivity()).setPrograms(programs);
                     // A null hasMore keeps the value from the previous response.
                     if (programModelResult.getData().getHasMore() != null) {
                         hasMore = programModelResult.getData().getHasMore();
@@ -186,10 +188,11 @@ public class SelectShowsFragment extends BaseFragment2{
             }
         });
 
-        adapter.showSelectListener = new SelectShowsAdapter.ShowSelectListener() {
+        adapter.listener = new SelectShowsAdapter.ShowSelectListener() {
             @Override
-            public void showSelected() {
-
+            public void onShowSelect(int position, ArrayList<Program> programs) {
+                programs.get(position).setSelected(!programs.get(position).isSelected());
+                adapter.notifyItemChanged(position);
             }
         };
 
@@ -284,4 +287,13 @@ public class SelectShowsFragment extends BaseFragment2{
     }
 
 
+
+    public void showUpdateSuccess() {
+        hideLoader();
+    }
+
+    public void showUpdateError() {
+        hideLoader();
+        AppUtils.showMessage(getContext(), "Your shows could not be saved", true);
+    }
 }

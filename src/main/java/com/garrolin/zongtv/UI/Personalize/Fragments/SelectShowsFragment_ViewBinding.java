@@ -49,7 +49,7 @@ public class SelectShowsFragment_ViewBinding implements Unbinder {
         backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onBackClicked();
+                target.goBack();
             }
         });
         target.mScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollview, "field 'mScrollView'", NestedScrollView.class);
@@ -71,10 +71,10 @@ public class SelectShowsFragment_ViewBinding implements Unbinder {
 
                 // Collect the ids of the programs the user has selected
                 ArrayList selectedIds = new ArrayList<>();
-                // Selection is read from the adapter's displayList.
-                for (int i = 0; i < target.adapter.displayList.size(); i++) {
-                    if (target.adapter.displayList.get(i).isSelected()) {
-                        selectedIds.add(target.adapter.displayList.get(i).getId());
+                // Selection is read from the adapter's filteredPrograms.
+                for (int i = 0; i < target.adapter.filteredPrograms.size(); i++) {
+                    if (target.adapter.filteredPrograms.get(i).isSelected()) {
+                        selectedIds.add(target.adapter.filteredPrograms.get(i).getId());
                     }
                 }
 
