@@ -538,6 +538,57 @@ public class StandInServer {
             }
             return answer(true, "Your favourites are saved");
         });
+        routes.put("api/packages", request -> {
+            JsonArray packages = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("packages")) {
+                JsonObject plan = element.getAsJsonObject();
+                String premium = plan.get("type").getAsString().equals("premium") ? "yes" : "no";
+                JsonObject detail = new JsonObject();
+                detail.add("id", plan.get("id"));
+                detail.add("title", plan.get("title"));
+                detail.add("sub_title", plan.get("validity"));
+                detail.add("price", plan.get("price"));
+                detail.add("duration", plan.get("validity"));
+                detail.addProperty("button_text", "Subscribe");
+                detail.addProperty("is_premium", premium);
+                detail.addProperty("is_subscribe", false);
+                JsonArray details = new JsonArray();
+                details.add(detail);
+                JsonObject pack = new JsonObject();
+                pack.add("title", plan.get("title"));
+                pack.addProperty("sub_title", "Rs. " + plan.get("price").getAsString() + " / " + plan.get("validity").getAsString());
+                pack.addProperty("button_text", "Subscribe");
+                pack.addProperty("is_premium", premium);
+                pack.addProperty("is_bundle", false);
+                pack.addProperty("is_switch", false);
+                pack.addProperty("is_subscribe", false);
+                pack.add("package_detail", details);
+                packages.add(pack);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("header_title", "Packages");
+            body.add("packages", packages);
+            JsonObject answer = answer(true, "");
+            answer.add("data", body);
+            return answer;
+        });
+        // Carrier billing is a billing service: every charge answers unpaid, and the user keeps no subscription.
+        routes.put("api/subscribe", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            JsonObject answer = answer(false, "Payment could not be completed. You have not been charged.");
+            answer.add("data", user);
+            return answer;
+        });
+        routes.put("api/unsubscribe", request -> {
+            JsonObject user = userOf(request);
+            if (user == null) return answer(false, "Please sign in");
+            boolean subscribed = user.getAsJsonObject("subscription").get("subscribed").getAsBoolean();
+            JsonObject answer = answer(subscribed, subscribed ? "You are unsubscribed" : "You have no subscription");
+            user.add("subscription", subscription(false));
+            answer.add("data", user);
+            return answer;
+        });
         routes.put("api/account/delete", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");

@@ -153,7 +153,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                 if (curnt instanceof PackagesFragment) {
                     if (PackagesFragment.instance != null) {
                         BaseViewModelFragment packagesFragment = PackagesFragment.instance;
-                        ((SubscriptionViewModel) packagesFragment.viewModel).fetchPackages(packagesFragment.getUserToken(), packagesFragment.getApiBaseUrl(), packagesFragment.getDeviceModel(), packagesFragment.getAppVersion());
+                        ((SubscriptionViewModel) packagesFragment.viewModel).fetchPackages(packagesFragment.getUserToken(), packagesFragment.getDeviceModel(), packagesFragment.getAppVersion(), packagesFragment.getUserType());
                         return;
 
                     } else {

@@ -14,6 +14,7 @@ import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
+import com.garrolin.zongtv.UI.Subscription.Model.New.PackageModelNew;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import com.garrolin.zongtv.data.ApiService;
 import com.garrolin.zongtv.data.AppContainer;
@@ -207,6 +208,21 @@ public class DataRepository {
 
     public void saveFavourites(List<String> channelIds, List<String> programIds, String token, MutableLiveData<MainAddModel> result) {
         enqueue(api().saveFavourites(channelIds, programIds, token), result, MainAddModel.class);
+    }
+
+    public void fetchPackages(String token, String deviceModel, String appVersion, String userType, MutableLiveData<PackageModelNew> result) {
+        enqueue(api().fetchPackages(token, deviceModel, appVersion, userType), result, PackageModelNew.class);
+    }
+
+    public void subscribe(String kind, String msisdn, boolean freeTrial, String token, String packageId, String offerType, String offerId,
+                          String userType, String isPremium, String newUser, MutableLiveData<UserModel> result) {
+        enqueue(api().subscribe(kind, msisdn, String.valueOf(freeTrial), token, packageId, offerType, offerId, userType, isPremium, newUser),
+                result, UserModel.class);
+    }
+
+    public void unsubscribe(String token, String deviceId, String appVersion, String method, String userType, String msisdn,
+                            MutableLiveData<UserModel> result) {
+        enqueue(api().unsubscribe(token, deviceId, appVersion, method, userType, msisdn), result, UserModel.class);
     }
 
     public void deleteAccount(String userId, String token, MutableLiveData<MainAddModel> result) {

@@ -13,6 +13,7 @@ import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.UI.Search.Model.AfterSearchModel;
 import com.garrolin.zongtv.UI.Search.Model.BeforeSearchModel;
+import com.garrolin.zongtv.UI.Subscription.Model.New.PackageModelNew;
 import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 
 import okhttp3.ResponseBody;
@@ -134,6 +135,23 @@ public interface ApiService {
     @POST("api/personalize/save")
     Call<MainAddModel> saveFavourites(@Field("channels[]") List<String> channelIds, @Field("programs[]") List<String> programIds,
                                       @Field("token") String token);
+
+    @GET("api/packages")
+    Call<PackageModelNew> fetchPackages(@Query("token") String token, @Query("device_model") String deviceModel,
+                                        @Query("app_version") String appVersion, @Query("user_type") String userType);
+
+    /** kind: package, renew, bundle, activate-bundle or switch; fields a kind does not use are left out. */
+    @FormUrlEncoded
+    @POST("api/subscribe")
+    Call<UserModel> subscribe(@Field("kind") String kind, @Field("msisdn") String msisdn, @Field("free_trial") String freeTrial,
+                              @Field("token") String token, @Field("package_id") String packageId, @Field("offer_type") String offerType,
+                              @Field("offer_id") String offerId, @Field("user_type") String userType,
+                              @Field("is_premium") String isPremium, @Field("new_user") String newUser);
+
+    @FormUrlEncoded
+    @POST("api/unsubscribe")
+    Call<UserModel> unsubscribe(@Field("token") String token, @Field("device_id") String deviceId, @Field("app_version") String appVersion,
+                                @Field("method") String method, @Field("user_type") String userType, @Field("msisdn") String msisdn);
 
     @FormUrlEncoded
     @POST("api/account/delete")

@@ -35,6 +35,7 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.common.core.screens.viewmodels.ProgramViewModel;
 import app.common.core.screens.personalize.PersonalizeViewModel;
 import app.core.common.viewmodel.more.AppSettingViewModel;
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 import app.core.shared.ui.personalize.SelectShowsViewModel;
 import app.core.common.viewmodel.more.ChannelFavoriteViewModel;
 import app.core.common.viewmodel.more.MoreViewModel;
@@ -309,5 +310,26 @@ public class NetworkTest {
         assertFalse(secondPage.getData().getHasMore());
         shows.updatePrograms(new ArrayList<>(), java.util.Arrays.asList("13"), params);
         assertTrue(await(shows.getUpdateStatus()));
+    }
+
+    @Test
+    public void packagesAreListedButEveryChargeAnswersUnpaid() throws Exception {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", "923001234571", "no", "", "", "", "", "", "", "", "", request);
+        await(request);
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", server.codeFor("923001234571"), false, "923001234571", "model", "15", "0.0.68", "name", verified);
+        String token = await(verified).getToken();
+
+        SubscriptionViewModel subscription = new SubscriptionViewModel(repository, null, null);
+        subscription.fetchPackages(token, "model", "0.0.68", "prepaid");
+        assertEquals(Integer.valueOf(2), await(subscription.getPackages()).getData().getPackages().get(1).getPackageDetail().get(0).getId());
+        subscription.subscribe("923001234571", false, token, "2", "prepaid", "yes", "no");
+        UserModel charged = await(subscription.getSubscribeResult());
+        assertFalse(charged.getStatus());
+        assertFalse(charged.getUser().getSubscription().getSubscribed());
+        assertFalse(subscription.getLoading().getValue());
+        subscription.unsubscribe(token, "device", "0.0.68", "sms", "prepaid", "923001234571");
+        assertFalse(await(subscription.getUnsubscribeResult()).getStatus());
     }
 }
