@@ -29,6 +29,7 @@ import com.garrolin.zongtv.base.AnalyticsActivity;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.common.config.AppConfig;
 import com.garrolin.zongtv.UI.BottomSheet.BottomSettingsFragment;
+import com.garrolin.zongtv.UI.Subscription.PackageUnsubscribeFragment;
 import com.garrolin.zongtv.data.ApiService;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
@@ -191,6 +192,37 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         params.put("user_id", getUserId());
         params.put("token", getUserToken());
         return params;
+    }
+
+    /** The user's line type ("prepaid" or "postpaid"); empty for a guest. */
+    public String getUserType() {
+        return getUser() == null ? "" : getUser().getType();
+    }
+
+    public String getMsisdn() {
+        return getPreferences().getMsisdn();
+    }
+
+    public boolean isFreeTrial() {
+        return getPreferences().isTrialUser();
+    }
+
+    /** The user with its subscriptions; null for a guest. */
+    public User getSubscriptionInfo() {
+        return getUser();
+    }
+
+    /** Closes this screen when it shows as a dialog. Both callers pass false, false. */
+    public void closeFragment(boolean refresh, boolean animate) {
+        dismissAllowingStateLoss();
+    }
+
+    /** Shows the unsubscribe sheet of a package; the callback leads back to the list. */
+    public void openUnsubscribe(Bundle bundle, PackageUnsubscribeFragment.UnsubscribeCallback callback) {
+        PackageUnsubscribeFragment unsubscribe = new PackageUnsubscribeFragment();
+        unsubscribe.setArguments(bundle);
+        unsubscribe.unsubscribeCallback = callback;
+        unsubscribe.show(getChildFragmentManager(), "PackageUnsubscribeFragment");
     }
 
     /** Signs out on this device. */

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garrolin.zongtv.BuildConfig;
 import com.garrolin.zongtv.UI.Login.Model.User;
+import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.gson.Gson;
@@ -54,6 +55,35 @@ public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCom
         params.putString("label", label);
         params.putString("value", value);
         FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    /** The price shown on a package's details. */
+    public void trackPrice(String price) {
+        logEvent("Package_Price", "Subscription", price, price);
+    }
+
+    /** A package opened for subscribing. */
+    public void trackPackage(PackageDetail pack) {
+        logEvent("Package_Selected", "Subscription", pack.getTitle(), pack.getPrice());
+    }
+
+    /** A subscription the user took, premium "yes" or "no". */
+    public void trackUserSubscription(User user, String isPremium) {
+        logEvent("Subscribed", "Subscription", user.getType(), isPremium);
+    }
+
+    public void logSwitch(User user) {
+        logEvent("Package_Switched", "Subscription", user.getType(), "");
+    }
+
+    /** A user on a free trial, as its own event. */
+    public void setFreeTrialUser(User user) {
+        logEvent("Free_Trial", "Subscription", user.getType(), "yes");
+    }
+
+    /** Keeps the user that a subscription change returned. */
+    public void updateUser(User user) {
+        getPreferences().saveUser(user);
     }
 
     public UserPreferences getPreferences() {

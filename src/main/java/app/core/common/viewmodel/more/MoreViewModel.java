@@ -29,8 +29,16 @@ public class MoreViewModel extends BaseViewModel {
         moreData.removeObserver(loaded);
     }
 
+    private String userId = "";
+
     public void loadData(String userId, String token) {
+        this.userId = userId;
         loading.setValue(true);
+        repository.fetchMore(userId, token, moreData);
+    }
+
+    /** Reloads the summary for the user last loaded, after a subscription change. */
+    public void refreshProfile(String appVersion, String token) {
         repository.fetchMore(userId, token, moreData);
     }
 

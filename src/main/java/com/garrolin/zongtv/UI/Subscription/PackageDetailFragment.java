@@ -174,11 +174,12 @@ public class PackageDetailFragment extends BaseFragment {
 
         PackagesDetailsAdapter adapter = new PackagesDetailsAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        // The selection callback is empty, so tapping a row never changes selectedIndex. Only the
-        // preselection loop moves it.
-        adapter.listener = new PackagesDetailsAdapter.PackageSelectionListener() {
+        // Tapping a row selects that package for the subscribe button.
+        adapter.packageClickListener = new PackagesDetailsAdapter.PackageSelectionListener() {
             @Override
             public void onSelect(int index) {
+                selectedIndex = index;
+                btnSubscribe.setText(getPackageDetail(index).getButtonText());
             }
         };
 

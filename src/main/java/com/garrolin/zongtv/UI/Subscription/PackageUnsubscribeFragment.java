@@ -124,9 +124,9 @@ public class PackageUnsubscribeFragment extends BaseFragment {
             boolean resp = (boolean) it;
 
             if (resp) {
-                showLoading();
+                showLoader();
             } else {
-                hideLoading();
+                hideLoader();
             }
         });
     }

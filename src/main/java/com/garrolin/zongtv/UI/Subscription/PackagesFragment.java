@@ -118,12 +118,12 @@ public class PackagesFragment extends BaseFragment2 {
             if (resp.getError().equalsIgnoreCase("no")) {
                 if (resp.getStatus() != null) {
                     if (resp.getStatus()) {
-                        updateUser(resp.getUser());
+                        saveUser(resp.getUser());
 
                         ((SubscriptionViewModel) viewModel)
                                 .fetchPackages(getUserToken(), getDeviceModel(), getAppVersion(), getUserType());
 
-                        ((AnalyticsActivity) getActivity()).logSubscription(resp.getUser(), "yes");
+                        ((AnalyticsActivity) getActivity()).trackUserSubscription(resp.getUser(), "yes");
 
                     }
                 }
@@ -139,7 +139,7 @@ public class PackagesFragment extends BaseFragment2 {
             if (resp.getError().equalsIgnoreCase("no")) {
                 if (resp.getStatus() != null) {
                     if (resp.getStatus()) {
-                        updateUser(resp.getUser());
+                        saveUser(resp.getUser());
 
 
                         ((SubscriptionViewModel) viewModel)
@@ -191,7 +191,7 @@ public class PackagesFragment extends BaseFragment2 {
                     if (resp.getStatus()) {
                         AppUtils.showMessage(getContext(), resp.getMessage(), true);
 
-                        // The title is read before updateUser replaces the stored user, so the
+                        // The title is read before saveUser replaces the stored user, so the
                         // event names the package that was dropped.
                         String  packageName=getUser().getSubscription().getPackageDetails().getTitle();
 
@@ -199,7 +199,7 @@ public class PackagesFragment extends BaseFragment2 {
                                 packageName, "Contoso Subscription", "Contoso Subscription");
 
 
-                        updateUser(resp.getUser());
+                        saveUser(resp.getUser());
 
 
                         // Both refreshes run after the stored user is updated, so they use the new
@@ -250,7 +250,7 @@ public class PackagesFragment extends BaseFragment2 {
 
                     if (resp.getStatus() != null) {
                         if (resp.getStatus()) {
-                            updateUser(resp.getUser());
+                            saveUser(resp.getUser());
 
 
 
@@ -259,7 +259,7 @@ public class PackagesFragment extends BaseFragment2 {
                     }
                     AppUtils.showMessage(getContext(), resp.getMessage(), true);
 
-                    new Handler().postDelayed(new DelayedRefreshRunnable(this), 600);
+                    new Handler().postDelayed(new DelayedRefreshRunnable(PackagesFragment.this), 600);
 
 
 

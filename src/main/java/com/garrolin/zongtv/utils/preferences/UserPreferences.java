@@ -50,6 +50,14 @@ public class UserPreferences {
         return preferences.getString(KEY_TOKEN, "");
     }
 
+    /** The offers a renewal sends; kept under their own keys. */
+    public String getActiveOfferId() { return preferences.getString("active_offer_id", ""); }
+    public String getActiveOfferType() { return preferences.getString("active_offer_type", ""); }
+    public String getPremiumOfferId() { return preferences.getString("premium_offer_id", ""); }
+    public String getPremiumOfferType() { return preferences.getString("premium_offer_type", ""); }
+    public String getDefaultOfferId() { return preferences.getString("default_offer_id", ""); }
+    public String getDefaultOfferType() { return preferences.getString("default_offer_type", ""); }
+
     /** Keeps a plain value under its own key. */
     public void put(String key, String value) {
         preferences.edit().putString(key, value).apply();

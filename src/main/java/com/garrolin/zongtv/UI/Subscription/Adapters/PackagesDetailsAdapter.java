@@ -136,6 +136,7 @@ public class PackagesDetailsAdapter extends RecyclerView.Adapter {
 
     }
     public interface PackageSelectionListener {
+        void onSelect(int index);
     }
 
 }

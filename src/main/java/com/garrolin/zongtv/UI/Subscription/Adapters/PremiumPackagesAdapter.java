@@ -189,11 +189,14 @@ public class PremiumPackagesAdapter extends RecyclerView.Adapter {
     }
 
     public interface PremiumSelectionListener {
+        void onPremiumSelected(boolean value, PackageNew pack);
     }
 
     public interface SwitchListener {
+        void onSwitchPackage(PackageNew pack);
     }
 
     public interface BundleListener {
+        void onPackageSelected(PackageNew pack);
     }
 }

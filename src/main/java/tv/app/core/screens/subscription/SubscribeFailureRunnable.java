@@ -1,0 +1,19 @@
+package tv.app.core.screens.subscription;
+
+import com.garrolin.zongtv.UI.Subscription.PackageDetailFragment;
+
+/** Closes the package details once a subscription failed; closing tells its close listener. */
+public class SubscribeFailureRunnable implements Runnable {
+    private final PackageDetailFragment fragment;
+
+    public SubscribeFailureRunnable(PackageDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.isAdded()) {
+            fragment.dismissAllowingStateLoss();
+        }
+    }
+}
