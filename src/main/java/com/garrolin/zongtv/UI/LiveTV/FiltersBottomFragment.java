@@ -63,9 +63,9 @@ public class FiltersBottomFragment extends BottomSheetDialogFragment {
         rv.setNestedScrollingEnabled(false);
         // The adapter gets the same list reference, so it shows whatever channelTypes holds when
         // notified.
-        adapter.channelTypes = channelTypes;
+        adapter.models = channelTypes;
         adapter.notifyDataSetChanged();
-        adapter.listener = new FilterSelectionListener(this);
+        adapter.callback = new FilterSelectionListener(this);
     }
 
 

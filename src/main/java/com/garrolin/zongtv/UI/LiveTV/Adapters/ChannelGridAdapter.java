@@ -132,7 +132,7 @@ public class ChannelGridAdapter extends RecyclerView.Adapter {
     }
 
     public interface ChannelGridCallback {
-
+        void onChannelClick(int position, ArrayList<Channel> channels);
     }
 
 }

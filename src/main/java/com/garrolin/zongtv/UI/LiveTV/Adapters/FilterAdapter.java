@@ -75,6 +75,6 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public interface FilterCallback {
-
+        void onFilterSelected(ChannelTypesModel model, int position);
     }
 }

@@ -73,7 +73,9 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 favChannelViewHolder.recyclerView.setHasFixedSize(true);
 
 
-                favChannelAdapter.clickListener = new FavChannelAdapter.ChannelClickListener() {
+                favChannelAdapter.clickListener = (index, channels) -> {
+                    selectedSlug = channels.get(index).getSlug();
+                    if (callback != null) callback.onChannelSelected(index, channels, "");
                 };
                 break;
 
@@ -117,7 +119,8 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ViewCompat.setNestedScrollingEnabled(channelViewHolder.recyclerView, false);
                 channelViewHolder.recyclerView.setAdapter(channelGridAdapter);
 
-                channelGridAdapter.callback = new ChannelGridAdapter.ChannelGridCallback() {
+                channelGridAdapter.callback = (index, list) -> {
+                    if (callback != null) callback.onChannelSelected(index, list, list.get(index).getSlug());
                 };
                 break;
 
@@ -268,7 +271,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface LiveMainCallback {
-
+        void onChannelSelected(int index, ArrayList<Channel> channels, String slug);
     }
 
 }

@@ -13,8 +13,6 @@ import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.Model.Channel;
 import com.garrolin.zongtv.UI.LiveTV.Adapters.LiveMainAdapter;
-import com.garrolin.zongtv.UI.LiveTV.Adapters.LiveMainAdapter$FavChannelListener;
-import com.garrolin.zongtv.UI.LiveTV.LiveFragment$ChannelClickCallback;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.garrolin.zongtv.Utils.DebouncedClickListener;
@@ -101,16 +99,10 @@ public class FavChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onDebouncedClick(View v) {
 
-                    // clickListener must be a LiveMainAdapter$FavChannelListener, or the cast
-                    // throws. itemCount is the position captured at bind time.
+                    // itemCount is the position captured at bind time. The live list marks the
+                    // slug as selected and forwards the click to the live screen.
                     if (clickListener != null) {
-                        // Marks the slug as selected on the live list and forwards the click to the live screen
-                        LiveMainAdapter liveMainAdapter = ((LiveMainAdapter$FavChannelListener) clickListener).this$0;
-                        liveMainAdapter.selectedSlug = channel.getSlug();
-                        LiveMainAdapter.OnChannelClickListener channelClickListener = liveMainAdapter.channelClickListener;
-                        if (channelClickListener != null) {
-                            ((LiveFragment$ChannelClickCallback) channelClickListener).onChannelClick(itemCount, channels, "");
-                        }
+                        clickListener.onChannelClick(itemCount, channels);
                     }
                 }
             });
@@ -137,5 +129,6 @@ public class FavChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface ChannelClickListener {
+        void onChannelClick(int position, ArrayList<Channel> channels);
     }
 }
