@@ -223,7 +223,7 @@ public class FloatingPlayerLiveService extends Service {
             playerView.setControllerAutoShow(true);
 
             //init exo player to access to data source
-            mediaSourceFactory = ((FrontEngine) getPreferences()).createDataSourceFactory(defaultConfig);
+            mediaSourceFactory = ((FrontEngine) getApplication()).createDataSourceFactory(defaultConfig);
             Handler handler = new Handler();
 
             // Set up your component methods like listeners etc..
