@@ -41,6 +41,7 @@ import support.utils.AppUtils;
 
 import app.core.main.MainViewModel;
 import app.core.main.DismissHandler;
+import com.garrolin.zongtv.UI.Subscription.BundleFragment;
 import app.core.main.SessionRestoreRunnable;
 import app.core.main.UpdateDialogListener;
 import com.garrolin.zongtv.base.AnalyticsActivity;
@@ -494,7 +495,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     String content = jsonObject.getString("channelName") + " - " + "TV Channel";
                     String desc = jsonObject.getString("channelName") + " - " + "TV Channel";
                     String action = "exitpictureinpicture";
-                    showNotification(action, "Pincture In Picture", title, content);
+                    logEvent(action, "Pincture In Picture", title, content);
 
 
                     if (jsonObject.getString("action").equalsIgnoreCase("Floating_Live")) {
@@ -724,4 +725,12 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
         }, 800);
     }
 
+
+    /** The bundle offer as a dialog; dismissing it lets the start flow go on. */
+    public void showBundleDialog(Bundle bundle, BundleFragment.DismissListener listener) {
+        BundleFragment dialog = new BundleFragment();
+        dialog.setArguments(bundle);
+        dialog.dismissListener = listener;
+        dialog.show(getSupportFragmentManager(), "BundleFragment");
+    }
 }
