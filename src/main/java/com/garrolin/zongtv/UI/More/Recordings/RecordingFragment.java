@@ -86,9 +86,9 @@ public class RecordingFragment extends BaseFragment2 {
             @Override
             public void onChanged(Object o) {
                 if ((Boolean) o) {
-                    showLoading();
+                    showLoader();
                 } else {
-                    hideLoading();
+                    hideLoader();
                 }
             }
         });
