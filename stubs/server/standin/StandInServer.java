@@ -40,6 +40,8 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params;
         public final String remoteAddress;
+        /** Uploaded files by field name. */
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Request(String path, Map<String, String> params, String remoteAddress) {
             this.path = path;
@@ -61,6 +63,8 @@ public class StandInServer {
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** Session tokens to MSISDN. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Uploaded profile pictures by path. */
+    final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     /** The code last issued to each MSISDN. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(1000);
@@ -111,12 +115,19 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
-        params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Map<String, byte[]> files = new HashMap<>();
+        if (contentType.startsWith("multipart/form-data")) parseMultipart(body, contentType.replaceAll(".*boundary=", ""), params, files);
+        else params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
         Request request = new Request(path, params, exchange.getRemoteAddress().getAddress().getHostAddress());
+        request.files.putAll(files);
         byte[] answer;
         String type = "application/json";
         int status = 200;
-        if (path.endsWith(".m3u8")) {
+        if (pictures.containsKey(path)) {
+            answer = pictures.get(path);
+            type = "image/jpeg";
+        } else if (path.endsWith(".m3u8")) {
             answer = playlist().getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
         } else if (routes.containsKey(path)) {
@@ -130,6 +141,19 @@ public class StandInServer {
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /** A multipart body: text parts join the parameters, file parts are kept by their field name. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) continue;
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            else params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
@@ -509,6 +533,16 @@ public class StandInServer {
             }
             user.addProperty("is_new_user", "no");
             JsonObject answer = answer(true, "Your profile is updated");
+            answer.add("data", user);
+            return answer;
+        });
+        routes.put("api/profile/upload", request -> {
+            JsonObject user = userOf(request);
+            if (user == null || !request.files.containsKey("image")) return answer(false, "Please sign in and choose a picture");
+            String picture = "uploads/" + user.get("uid").getAsString();
+            pictures.put(picture, request.files.get("image"));
+            user.addProperty("picture_url", url() + picture);
+            JsonObject answer = answer(true, "Your picture is updated");
             answer.add("data", user);
             return answer;
         });

@@ -24,6 +24,8 @@ import java.io.IOException;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -200,6 +202,13 @@ public class DataRepository {
     public void updateProfile(String userId, String email, String mobile, String firstName, String lastName, String address,
                               String occupation, String dob, String gender, String token, MutableLiveData<UserModel> result) {
         enqueue(api().updateProfile(userId, email, mobile, firstName, lastName, address, occupation, dob, gender, token), result, UserModel.class);
+    }
+
+    public void uploadProfile(MultipartBody.Part image, RequestBody address, RequestBody occupation, RequestBody mobile,
+                              RequestBody firstName, RequestBody lastName, RequestBody language, RequestBody preferences,
+                              RequestBody dob, RequestBody gender, RequestBody userId, MutableLiveData<UserModel> result) {
+        enqueue(api().uploadProfile(image, address, occupation, mobile, firstName, lastName, language, preferences, dob, gender, userId),
+                result, UserModel.class);
     }
 
     public void fetchPersonalize(String type, String token, String page, MutableLiveData<MainModel> result) {

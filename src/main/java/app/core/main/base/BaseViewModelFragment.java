@@ -225,6 +225,11 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         unsubscribe.show(getChildFragmentManager(), "PackageUnsubscribeFragment");
     }
 
+    /** The app keeps no postal address; profile calls send it empty, as the personalize screens do. */
+    public String getAddress() {
+        return "";
+    }
+
     /** Signs out on this device. */
     public void clearSession() {
         getPreferences().clearSession();

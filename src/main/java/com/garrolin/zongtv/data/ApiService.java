@@ -19,7 +19,11 @@ import com.garrolin.zongtv.UI.Subscription.Model.BundleModel;
 import okhttp3.ResponseBody;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
+import retrofit2.http.Part;
+import retrofit2.http.Multipart;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -127,6 +131,14 @@ public interface ApiService {
                                   @Field("first_name") String firstName, @Field("last_name") String lastName,
                                   @Field("address") String address, @Field("occupation") String occupation, @Field("dob") String dob,
                                   @Field("gender") String gender, @Field("token") String token);
+
+    @Multipart
+    @POST("api/profile/upload")
+    Call<UserModel> uploadProfile(@Part MultipartBody.Part image, @Part("address") RequestBody address,
+                                  @Part("occupation") RequestBody occupation, @Part("mobile") RequestBody mobile,
+                                  @Part("first_name") RequestBody firstName, @Part("last_name") RequestBody lastName,
+                                  @Part("language") RequestBody language, @Part("preferences") RequestBody preferences,
+                                  @Part("dob") RequestBody dob, @Part("gender") RequestBody gender, @Part("user_id") RequestBody userId);
 
     @GET("api/personalize")
     Call<MainModel> fetchPersonalize(@Query("type") String type, @Query("token") String token, @Query("page") String page);

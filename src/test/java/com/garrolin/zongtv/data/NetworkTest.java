@@ -34,6 +34,7 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.common.core.screens.viewmodels.ProgramViewModel;
 import app.common.core.screens.personalize.PersonalizeViewModel;
+import app.common.core.screens.viewmodels.ProfileViewModel;
 import app.core.common.viewmodel.more.AppSettingViewModel;
 import app.core.common.viewmodel.subscription.SubscriptionViewModel;
 import app.core.shared.ui.personalize.SelectShowsViewModel;
@@ -279,7 +280,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void personalizeSavesProfileFieldsAndFavouriteChannelsForTheSignedInUser() throws Exception {
+    public void personalizeSavesProfileFieldsPictureAndFavouritesForTheSignedInUser() throws Exception {
         MutableLiveData<UserModel> request = new MutableLiveData<>();
         repository.requestCode("device", "", "923001234570", "no", "", "", "", "", "", "", "", "", request);
         await(request);
@@ -310,6 +311,18 @@ public class NetworkTest {
         assertFalse(secondPage.getData().getHasMore());
         shows.updatePrograms(new ArrayList<>(), java.util.Arrays.asList("13"), params);
         assertTrue(await(shows.getUpdateStatus()));
+
+        ProfileViewModel profile = new ProfileViewModel(repository, null, null);
+        okhttp3.MediaType form = okhttp3.MediaType.parse("multipart/form-data");
+        okhttp3.RequestBody empty = okhttp3.RequestBody.create(form, "");
+        profile.uploadProfile(okhttp3.MultipartBody.Part.createFormData("image", "me.jpg",
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})),
+                empty, empty, empty, empty, empty, empty, empty, empty, empty, okhttp3.RequestBody.create(form, uid));
+        String picture = await(profile.getUserData()).getUser().getPictureUrl();
+        assertTrue(picture.endsWith("/uploads/" + uid));
+        try (java.io.InputStream in = new java.net.URL(picture).openStream()) {
+            assertEquals(3, in.readAllBytes().length);
+        }
     }
 
     @Test

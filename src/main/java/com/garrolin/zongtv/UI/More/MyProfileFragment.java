@@ -92,7 +92,7 @@ public class MyProfileFragment extends BaseFragment2 {
         ((AnalyticsActivity) getActivity()).trackScreen("My Profile", "My Profile", "My Profile Screen", "My Profile Screen");
 
         ((ProfileViewModel) viewModel).getUserData().
-                a(getViewLifecycleOwner(), new Observer() {
+                observe(getViewLifecycleOwner(), new Observer() {
 
                     @Override
                     public void onChanged(Object o) {
@@ -111,7 +111,7 @@ public class MyProfileFragment extends BaseFragment2 {
 
                                     // The fields are updated before the picture is requested, so
                                     // the text shows even if the image load fails.
-                                    updateUser(userModel.getUser());
+                                    saveUser(userModel.getUser());
 
                                     AppUtils.showMessage(MyProfileFragment.this.getContext(), userModel.getMessage(), true);
 

@@ -1,0 +1,48 @@
+package app.common.core.screens.viewmodels;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.base.BaseViewModel;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.repository.DataRepository;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** My Profile: uploading a new picture with the profile's fields. */
+public class ProfileViewModel extends BaseViewModel {
+    private final DataRepository repository;
+    private final MutableLiveData<UserModel> userData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final Observer<UserModel> loaded = answer -> loading.setValue(false);
+
+    public ProfileViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
+        this.repository = repository;
+        userData.observeForever(loaded);
+    }
+
+    @Override
+    protected void onCleared() {
+        userData.removeObserver(loaded);
+    }
+
+    public void uploadProfile(MultipartBody.Part image, RequestBody address, RequestBody occupation, RequestBody mobile,
+                              RequestBody firstName, RequestBody lastName, RequestBody language, RequestBody preferences,
+                              RequestBody dob, RequestBody gender, RequestBody userId) {
+        loading.setValue(true);
+        repository.uploadProfile(image, address, occupation, mobile, firstName, lastName, language, preferences, dob, gender, userId, userData);
+    }
+
+    public LiveData<UserModel> getUserData() {
+        return userData;
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+}
