@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -25,21 +24,12 @@ public class PersonalizeViewModel extends BaseViewModel {
     private final MutableLiveData<UserModel> user = new MutableLiveData<>();
     private final MutableLiveData<MainModel> channels = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> addChannel = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<Object> loaded = answer -> loading.setValue(false);
 
     public PersonalizeViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
-        user.observeForever(loaded);
-        channels.observeForever(loaded);
-        addChannel.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        user.removeObserver(loaded);
-        channels.removeObserver(loaded);
-        addChannel.removeObserver(loaded);
+        clearsLoading(user);
+        clearsLoading(channels);
+        clearsLoading(addChannel);
     }
 
     public void updateProfile(String userId, String email, String mobile, String firstName, String lastName,

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -18,17 +17,10 @@ import okhttp3.RequestBody;
 public class ProfileViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<UserModel> userData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<UserModel> loaded = answer -> loading.setValue(false);
 
     public ProfileViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
-        userData.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        userData.removeObserver(loaded);
+        clearsLoading(userData);
     }
 
     public void uploadProfile(MultipartBody.Part image, RequestBody address, RequestBody occupation, RequestBody mobile,

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
@@ -20,19 +19,12 @@ import app.core.common.repository.DataRepository;
 public class SingleShowViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<MainModel> program = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> added = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> removed = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public SingleShowViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
-        program.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        program.removeObserver(loaded);
+        clearsLoading(program);
     }
 
     public void fetchProgram(String slug, String token) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -16,17 +15,10 @@ import app.core.common.repository.DataRepository;
 public class ChannelFavoriteViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<MainModel> channels = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public ChannelFavoriteViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
-        channels.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        channels.removeObserver(loaded);
+        clearsLoading(channels);
     }
 
     public void fetchFavourites(String userId, String page) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.More.Model.MoreModel;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -16,17 +15,10 @@ import app.core.common.repository.DataRepository;
 public class MoreViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<MoreModel> moreData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MoreModel> loaded = answer -> loading.setValue(false);
 
     public MoreViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
-        moreData.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        moreData.removeObserver(loaded);
+        clearsLoading(moreData);
     }
 
     private String userId = "";

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageModelNew;
@@ -26,25 +25,17 @@ public class SubscriptionViewModel extends BaseViewModel {
     private final MutableLiveData<UserModel> switchResult = new MutableLiveData<>();
     private final MutableLiveData<UserModel> actionResult = new MutableLiveData<>();
     private final MutableLiveData<UserModel> unsubscribeResult = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
-    private final Observer<Object> loaded = answer -> loading.setValue(false);
 
     public SubscriptionViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
+        loading.setValue(false);
         for (LiveData<?> result : new LiveData<?>[]{packages, subscribeResult, bundleResult, switchResult, actionResult, unsubscribeResult}) {
-            result.observeForever(loaded);
+            clearsLoading(result);
         }
     }
 
     public SubscriptionViewModel(AppContainer container, Activity activity, DataRepository repository) {
         this(repository, activity, (UserPreferences) null);
-    }
-
-    @Override
-    protected void onCleared() {
-        for (LiveData<?> result : new LiveData<?>[]{packages, subscribeResult, bundleResult, switchResult, actionResult, unsubscribeResult}) {
-            result.removeObserver(loaded);
-        }
     }
 
     public void fetchPackages(String token, String deviceModel, String appVersion, String userType) {

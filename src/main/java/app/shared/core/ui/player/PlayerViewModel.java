@@ -24,22 +24,20 @@ public class PlayerViewModel extends BaseViewModel {
     private final MutableLiveData<StreamUrlModel> stream = new MutableLiveData<>();
     private final MutableLiveData<MainModel> channels = new MutableLiveData<>();
     private final MutableLiveData<MainModel> playerChannels = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<UserModel> loginUser = new MutableLiveData<>();
     private final MutableLiveData<UserModel> userStatus = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
     private final Observer<UserModel> refreshed = this::refreshed;
 
     public PlayerViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
         this.preferences = preferences;
-        channels.observeForever(loaded);
+        clearsLoading(channels);
         loginUser.observeForever(refreshed);
     }
 
     @Override
     protected void onCleared() {
-        channels.removeObserver(loaded);
+        super.onCleared();
         loginUser.removeObserver(refreshed);
     }
 

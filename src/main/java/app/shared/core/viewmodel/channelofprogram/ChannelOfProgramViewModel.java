@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -19,17 +18,10 @@ import app.core.common.repository.DataRepository;
 public class ChannelOfProgramViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<MainModel> channel = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public ChannelOfProgramViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
-        channel.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        channel.removeObserver(loaded);
+        clearsLoading(channel);
     }
 
     public void loadChannel(String slug, String userId) {

@@ -26,25 +26,22 @@ public class AppViewModel extends BaseViewModel {
     private final MutableLiveData<StatusResponse> status = new MutableLiveData<>();
     private final MutableLiveData<UserModel> user = new MutableLiveData<>();
     private final MutableLiveData<HeaderModel> header = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<CodeAuthentication> authentication = new MutableLiveData<>();
     private final MutableLiveData<OTPModel> otp = new MutableLiveData<>();
-    private final Observer<Object> stopLoading = answer -> loading.setValue(false);
     private final Observer<CodeAuthentication> signedIn = this::signedIn;
     private boolean userLoaded;
 
     public AppViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
         this.preferences = preferences;
-        header.observeForever(stopLoading);
-        user.observeForever(stopLoading);
+        clearsLoading(header);
+        clearsLoading(user);
         authentication.observeForever(signedIn);
     }
 
     @Override
     protected void onCleared() {
-        header.removeObserver(stopLoading);
-        user.removeObserver(stopLoading);
+        super.onCleared();
         authentication.removeObserver(signedIn);
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -20,17 +19,10 @@ public class HomeViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<MainModel> home = new MutableLiveData<>();
     private final MutableLiveData<MainModel> page = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public HomeViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
-        home.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        home.removeObserver(loaded);
+        clearsLoading(home);
     }
 
     public void loadHome(String userId) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
@@ -24,7 +23,6 @@ import app.core.common.repository.DataRepository;
  */
 public class BottomViewModel extends BaseViewModel implements FavoritePresenter {
     private final DataRepository repository;
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<MainModel> mainData = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> viewed = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> watchListAdded = new MutableLiveData<>();
@@ -32,16 +30,10 @@ public class BottomViewModel extends BaseViewModel implements FavoritePresenter 
     private final MutableLiveData<MainAddModel> favouriteAdded = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> favouriteRemoved = new MutableLiveData<>();
     private final MutableLiveData<String> recordingName = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public BottomViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
-        mainData.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        mainData.removeObserver(loaded);
+        clearsLoading(mainData);
     }
 
     public void loadChannel(String slug, String userId) {

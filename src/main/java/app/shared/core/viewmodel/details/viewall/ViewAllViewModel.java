@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.DetailsFragments.Models.ResponseModelViewAll;
 import com.garrolin.zongtv.base.BaseViewModel;
@@ -19,17 +18,10 @@ import app.core.common.repository.DataRepository;
 public class ViewAllViewModel extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<ResponseModelViewAll> response = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<ResponseModelViewAll> loaded = answer -> loading.setValue(false);
 
     public ViewAllViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
-        response.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        response.removeObserver(loaded);
+        clearsLoading(response);
     }
 
     /** A page of the row under heading; type is channel, episode or program. */

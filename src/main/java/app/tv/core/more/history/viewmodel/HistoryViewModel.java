@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
@@ -24,19 +23,11 @@ public class HistoryViewModel extends BaseViewModel {
     private final MutableLiveData<MainModel> episodeHistory = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> removeEpisodeResult = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> deleteHistoryResult = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public HistoryViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
-        history.observeForever(loaded);
-        episodeHistory.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        history.removeObserver(loaded);
-        episodeHistory.removeObserver(loaded);
+        clearsLoading(history);
+        clearsLoading(episodeHistory);
     }
 
     public void loadHistory(String userId, String type, String page) {

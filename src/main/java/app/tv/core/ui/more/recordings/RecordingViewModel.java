@@ -22,7 +22,6 @@ import java.util.Collections;
  */
 public class RecordingViewModel extends BaseViewModel {
     private final MutableLiveData<RecordingModel> recordings = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public RecordingViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
@@ -23,18 +22,11 @@ public class WatchListViewModel extends BaseViewModel {
     private final MutableLiveData<MainModel> watchList = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> removeResult = new MutableLiveData<>();
     private final MutableLiveData<MainAddModel> clearResult = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final Observer<MainModel> loaded = answer -> loading.setValue(false);
 
     public WatchListViewModel(AppContainer container, Activity activity, UserPreferences preferences) {
         this.repository = AppContainer.getRepository();
         this.preferences = preferences;
-        watchList.observeForever(loaded);
-    }
-
-    @Override
-    protected void onCleared() {
-        watchList.removeObserver(loaded);
+        clearsLoading(watchList);
     }
 
     public void loadWatchList(String userId, String page) {
