@@ -1,36 +1,20 @@
 package com.garrolin.zongtv.UI.Login.Model;
 
+import com.garrolin.zongtv.UI.Personalize.Models.MainAddModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * The answer to an OTP verification: the signed-in user and its session token. error stays "no" for an answer
- * that arrived; a failed call posts one whose error is not "no".
+ * The answer to an OTP verification: a status and message as every answer has, the signed-in user and its
+ * session token.
  */
-public class CodeAuthentication implements Serializable {
-    @Expose
-    @SerializedName("status")
-    public Boolean status;
-    @Expose
-    @SerializedName("message")
-    public String message;
+public class CodeAuthentication extends MainAddModel {
     @Expose
     @SerializedName("data")
     public User user;
     @Expose
     @SerializedName("token")
     public String token;
-    public String error = "no";
-
-    public Boolean getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public User getUser() {
         return user;
@@ -38,13 +22,5 @@ public class CodeAuthentication implements Serializable {
 
     public String getToken() {
         return token;
-    }
-
-    public String getError() {
-        return error;
-    }
-
-    public void setError(String error) {
-        this.error = error;
     }
 }
