@@ -254,13 +254,11 @@ public class StandInServer {
             return answer;
         });
         routes.put("api/home/page", request -> {
-            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
-            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            int size = pageSize();
+            int page = pageNumber(request);
             JsonArray rows = homeRows();
-            JsonArray slice = new JsonArray();
             int from = 2 + (page - 1) * size;
-            for (int i = from; i < Math.min(rows.size(), from + size); i++) slice.add(rows.get(i));
-            return page(slice, from + size < rows.size());
+            return page(slice(rows, from, size), from + size < rows.size());
         });
     }
 
@@ -373,13 +371,11 @@ public class StandInServer {
         routes.put("api/viewall", request -> {
             String type = request.get("type");
             String list = type.equals("channel") ? "channels" : type.equals("episode") ? "episodes" : "programs";
-            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
-            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            int size = pageSize();
+            int page = pageNumber(request);
             JsonArray all = data.getAsJsonArray(list);
-            JsonArray slice = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
             JsonObject body = new JsonObject();
-            body.add(type, slice);
+            body.add(type, slice(all, (page - 1) * size, size));
             body.addProperty("hasMore", page * size < all.size());
             JsonObject answer = answer(true, "");
             answer.add("data", body);
@@ -486,7 +482,7 @@ public class StandInServer {
                     episode.getAsJsonObject().get("episode_slug").getAsString(),
                     episode.getAsJsonObject().get("episode_views").getAsString())).reversed());
             JsonArray popular = new JsonArray();
-            episodes.stream().limit(data.getAsJsonObject("home").get("page_size").getAsInt()).forEach(popular::add);
+            episodes.stream().limit(pageSize()).forEach(popular::add);
             JsonArray rows = new JsonArray();
             rows.add(row("keyword", "Recent Searches", "keyword", keywords));
             rows.add(row("episode", "Popular Searches", "episode", popular));
@@ -494,8 +490,8 @@ public class StandInServer {
         });
         routes.put("api/search", request -> {
             String keyword = request.get("keyword").trim().toLowerCase();
-            int size = data.getAsJsonObject("home").get("page_size").getAsInt();
-            int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+            int size = pageSize();
+            int page = pageNumber(request);
             JsonObject results = new JsonObject();
             results.add("channels", matching("channels", "channel_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
             results.add("programs", matching("programs", "program_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
@@ -705,13 +701,27 @@ public class StandInServer {
 
     /** One row of the requested page of items, and whether more pages follow. */
     private JsonObject pageOf(Request request, String type, String heading, JsonArray items) {
-        int size = data.getAsJsonObject("home").get("page_size").getAsInt();
-        int page = request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) slice.add(items.get(i));
+        int size = pageSize();
+        int page = pageNumber(request);
         JsonArray rows = new JsonArray();
-        rows.add(row(type, heading, type, slice));
+        rows.add(row(type, heading, type, slice(items, (page - 1) * size, size)));
         return page(rows, page * size < items.size());
+    }
+
+    int pageSize() {
+        return data.getAsJsonObject("home").get("page_size").getAsInt();
+    }
+
+    /** The page a request asks for, 1 when it names none. */
+    static int pageNumber(Request request) {
+        return request.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(request.get("page"))) : 1;
+    }
+
+    /** Up to size items from index from on. */
+    static JsonArray slice(JsonArray items, int from, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) slice.add(items.get(i));
+        return slice;
     }
 
     private static boolean validMsisdn(String msisdn) {

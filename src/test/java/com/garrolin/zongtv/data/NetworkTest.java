@@ -86,6 +86,16 @@ public class NetworkTest {
         return live.getValue();
     }
 
+    /** A new user signed in through the OTP calls, with the code the stand-in issued. */
+    private CodeAuthentication signIn(String msisdn) throws InterruptedException {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        repository.requestCode("device", "", msisdn, "no", "", "", "", "", "", "", "", "", request);
+        await(request);
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        repository.verifyCode("device", server.codeFor(msisdn), false, msisdn, "model", "15", "0.0.68", "name", verified);
+        return await(verified);
+    }
+
     @Test
     public void startAndLoginCallsAnswerParsedModels() throws Exception {
         MutableLiveData<CheckVersion> version = new MutableLiveData<>();
@@ -201,13 +211,9 @@ public class NetworkTest {
 
     @Test
     public void theMoreTabsListsFollowWhatTheUserAddsWatchesRemovesAndClearsUntilTheAccountGoes() throws Exception {
-        MutableLiveData<UserModel> request = new MutableLiveData<>();
-        repository.requestCode("device", "", "923001234569", "no", "", "", "", "", "", "", "", "", request);
-        await(request);
-        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
-        repository.verifyCode("device", server.codeFor("923001234569"), false, "923001234569", "model", "15", "0.0.68", "name", verified);
-        String token = await(verified).getToken();
-        String uid = String.valueOf(verified.getValue().getUser().getUid());
+        CodeAuthentication verified = signIn("923001234569");
+        String token = verified.getToken();
+        String uid = String.valueOf(verified.getUser().getUid());
         UserPreferences preferences = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
         preferences.saveToken(token);
 
@@ -281,13 +287,9 @@ public class NetworkTest {
 
     @Test
     public void personalizeSavesProfileFieldsPictureAndFavouritesForTheSignedInUser() throws Exception {
-        MutableLiveData<UserModel> request = new MutableLiveData<>();
-        repository.requestCode("device", "", "923001234570", "no", "", "", "", "", "", "", "", "", request);
-        await(request);
-        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
-        repository.verifyCode("device", server.codeFor("923001234570"), false, "923001234570", "model", "15", "0.0.68", "name", verified);
-        String token = await(verified).getToken();
-        String uid = String.valueOf(verified.getValue().getUser().getUid());
+        CodeAuthentication verified = signIn("923001234570");
+        String token = verified.getToken();
+        String uid = String.valueOf(verified.getUser().getUid());
 
         PersonalizeViewModel personalize = new PersonalizeViewModel(repository, null, null);
         personalize.updateProfile(uid, "", "923001234570", "Sana", "Khan", "", "", "05 March 1998", "female", token);
@@ -327,12 +329,8 @@ public class NetworkTest {
 
     @Test
     public void packagesAreListedButEveryChargeAnswersUnpaid() throws Exception {
-        MutableLiveData<UserModel> request = new MutableLiveData<>();
-        repository.requestCode("device", "", "923001234571", "no", "", "", "", "", "", "", "", "", request);
-        await(request);
-        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
-        repository.verifyCode("device", server.codeFor("923001234571"), false, "923001234571", "model", "15", "0.0.68", "name", verified);
-        String token = await(verified).getToken();
+        CodeAuthentication verified = signIn("923001234571");
+        String token = verified.getToken();
 
         SubscriptionViewModel subscription = new SubscriptionViewModel(repository, null, null);
         subscription.fetchPackages(token, "model", "0.0.68", "prepaid");
