@@ -2,18 +2,12 @@ package app.common.core.screens.personalize.tasks;
 
 import com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment;
 
+import app.core.main.base.GoBackRunnable;
+
 /** Leaves the edit screen once the name is saved. */
-public class ProfileUpdateRunnable implements Runnable {
-    private final PersonalInformationFragment fragment;
+public class ProfileUpdateRunnable extends GoBackRunnable {
 
     public ProfileUpdateRunnable(PersonalInformationFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void run() {
-        if (fragment.isAdded()) {
-            fragment.goBack();
-        }
+        super(fragment);
     }
 }

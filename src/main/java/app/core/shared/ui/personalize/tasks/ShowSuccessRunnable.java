@@ -2,18 +2,12 @@ package app.core.shared.ui.personalize.tasks;
 
 import com.garrolin.zongtv.UI.Personalize.Fragments.SelectShowsFragment;
 
+import app.core.main.base.GoBackRunnable;
+
 /** Leaves the edit screen once the favourite shows are saved. */
-public class ShowSuccessRunnable implements Runnable {
-    private final SelectShowsFragment fragment;
+public class ShowSuccessRunnable extends GoBackRunnable {
 
     public ShowSuccessRunnable(SelectShowsFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void run() {
-        if (fragment.isAdded()) {
-            fragment.goBack();
-        }
+        super(fragment);
     }
 }
