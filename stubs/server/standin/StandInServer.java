@@ -634,16 +634,8 @@ public class StandInServer {
             summary.addProperty("balance_switch", false);
             summary.addProperty("premium_switch", true);
             summary.addProperty("current_package", "Not Subscribed");
-            JsonArray channels = new JsonArray();
-            for (JsonElement channel : data.getAsJsonArray("channels")) {
-                if (setOf(favourites, user).contains("channel:" + channel.getAsJsonObject().get("channel_id").getAsString())) channels.add(channel);
-            }
-            summary.add("channel", channels);
-            JsonArray episodes = new JsonArray();
-            synchronized (historyOf(user)) {
-                for (JsonObject item : historyOf(user)) if (item.has("episode_id")) episodes.add(item);
-            }
-            summary.add("episode", episodes);
+            summary.add("channel", favouritesOf(user, "channel"));
+            summary.add("episode", watchedOf(user, "episode"));
             JsonObject answer = answer(true, "");
             answer.add("data", summary);
             return answer;
@@ -651,12 +643,7 @@ public class StandInServer {
         routes.put("api/favourites", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            String type = request.get("type");
-            JsonArray items = new JsonArray();
-            for (JsonElement item : data.getAsJsonArray(type + "s")) {
-                if (setOf(favourites, user).contains(type + ":" + item.getAsJsonObject().get(type + "_id").getAsString())) items.add(item);
-            }
-            return pageOf(request, type, "My Favorites", items);
+            return pageOf(request, request.get("type"), "My Favorites", favouritesOf(user, request.get("type")));
         });
         routes.put("api/watchlist", request -> {
             JsonObject user = userOf(request);
@@ -676,12 +663,7 @@ public class StandInServer {
         routes.put("api/history", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            String type = request.get("type");
-            JsonArray items = new JsonArray();
-            synchronized (historyOf(user)) {
-                for (JsonObject item : historyOf(user)) if (item.has(type + "_id")) items.add(item);
-            }
-            return pageOf(request, type, "Recently Watched", items);
+            return pageOf(request, request.get("type"), "Recently Watched", watchedOf(user, request.get("type")));
         });
         routes.put("api/history/remove", request -> {
             JsonObject user = userOf(request);
@@ -697,6 +679,24 @@ public class StandInServer {
             historyOf(user).clear();
             return answer(true, "History cleared");
         });
+    }
+
+    /** The user's favourite channels or programs, in the data's order. */
+    private JsonArray favouritesOf(JsonObject user, String type) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(type + "s")) {
+            if (setOf(favourites, user).contains(type + ":" + item.getAsJsonObject().get(type + "_id").getAsString())) items.add(item);
+        }
+        return items;
+    }
+
+    /** The channels or episodes the user watched, newest first. */
+    private JsonArray watchedOf(JsonObject user, String type) {
+        JsonArray items = new JsonArray();
+        synchronized (historyOf(user)) {
+            for (JsonObject item : historyOf(user)) if (item.has(type + "_id")) items.add(item);
+        }
+        return items;
     }
 
     /** One row of the requested page of items, and whether more pages follow. */
