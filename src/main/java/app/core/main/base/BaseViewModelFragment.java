@@ -2,6 +2,16 @@ package app.core.main.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.ContentObserver;
+import android.os.BatteryManager;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.garrolin.zongtv.UI.Login.Model.Subscription;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -288,5 +298,182 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, base.replaceAll("/+$", "") + "/" + path + "/" + slug);
         startActivity(Intent.createChooser(share, "Share via"));
+    }
+
+    // The player screens' shared duties: what the user's packages allow, the sign-in and subscribe prompt, the
+    // floating player's hand-over, recording and the auto-rotate setting.
+
+    /** The player that last became ready; recording reads its stream. */
+    public SimpleExoPlayer readyPlayer;
+    public RotationObserver rotationObserver;
+    private StreamRecorder recorder;
+
+    /** Calls onRotationSettingChanged() when the auto-rotate setting changes. */
+    public class RotationObserver extends ContentObserver {
+        public RotationObserver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onChange(boolean selfChange) {
+            onRotationSettingChanged();
+        }
+    }
+
+    public void onRotationSettingChanged() {
+    }
+
+    /** Brings the player back from its fullscreen window. */
+    public void exitFullscreen() {
+    }
+
+    private Subscription subscription(int kind) {
+        User user = getUser();
+        return user == null ? null : kind == 0 ? user.getTrialSubscription() : kind == 1 ? user.getSubscription() : user.getPremiumSubscription();
+    }
+
+    private boolean hasPackage(int kind) {
+        return subscription(kind) != null && Boolean.TRUE.equals(subscription(kind).getSubscribed());
+    }
+
+    private String packageId(int kind) {
+        Subscription subscription = subscription(kind);
+        return subscription == null || subscription.getPackageDetails() == null || subscription.getPackageDetails().getId() == null
+                ? "" : String.valueOf(subscription.getPackageDetails().getId());
+    }
+
+    /** Whether the package's time on mobile data (total_time, in seconds) is not used up by the seconds counted here. */
+    private boolean hasTimeLeft(int kind, int spentSeconds) {
+        Subscription subscription = subscription(kind);
+        Integer total = subscription == null || subscription.getSubscriptionDetails() == null ? null : subscription.getSubscriptionDetails().getTotalTime();
+        return total == null || spentSeconds < total;
+    }
+
+    public boolean hasTrialPackage() {
+        return hasPackage(0);
+    }
+
+    public boolean hasRegularPackage() {
+        return hasPackage(1);
+    }
+
+    public boolean hasPremiumPackage() {
+        return hasPackage(2);
+    }
+
+    public String getTrialPackageId() {
+        return packageId(0);
+    }
+
+    public String getRegularPackageId() {
+        return packageId(1);
+    }
+
+    public String getPremiumPackageId() {
+        return packageId(2);
+    }
+
+    public boolean hasTrialTimeLeft() {
+        return hasTimeLeft(0, Math.max(getPreferences().getTrialTimeSpent(), getPreferences().getTrialWatchTime()));
+    }
+
+    public boolean hasRegularTimeLeft() {
+        return hasTimeLeft(1, Math.max(getPreferences().getRegularTimeSpent(), getPreferences().getRegularWatchTime()));
+    }
+
+    public boolean hasPremiumTimeLeft() {
+        return hasTimeLeft(2, Math.max(getPreferences().getPremiumTimeSpent(), getPreferences().getPremiumWatchTime()));
+    }
+
+    public String getSubscriptionType() {
+        return getUserType();
+    }
+
+    public void onPlayerReady(boolean premium, SimpleExoPlayer player) {
+        readyPlayer = player;
+    }
+
+    /**
+     * For a signed-in user: a premium channel without a premium package, or any channel without a package, shows
+     * the prompt with the configured texts and pauses the player; its button opens the packages. Otherwise the
+     * prompt is hidden.
+     */
+    public void updateLoginViews(RelativeLayout lyLogin, TextView signIn, TextView heading, boolean premium, PlayerView playerView, ImageView ivLogin) {
+        boolean blocked = premium ? !hasPremiumPackage() : !hasRegularPackage() && !hasTrialPackage() && !hasPremiumPackage();
+        lyLogin.setVisibility(blocked ? View.VISIBLE : View.GONE);
+        if (!blocked) {
+            return;
+        }
+        signIn.setText(premium ? AppConfig.getInstance().playerPremiumBtnText : AppConfig.getInstance().playerRegularBtnText);
+        heading.setText(premium ? AppConfig.getInstance().playerPremiumText : AppConfig.getInstance().playerRegularText);
+        signIn.setOnClickListener(v -> openSubscription(new Bundle(), true));
+        if (playerView.getPlayer() != null) {
+            playerView.getPlayer().setPlayWhenReady(false);
+        }
+    }
+
+    public void onUserUpdated(User user) {
+        saveUser(user);
+    }
+
+    public boolean isCharging() {
+        Intent battery = requireContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
+    }
+
+    /** The floating player takes over: this screen's player stops and the app goes to the background. */
+    public void prepareForFloatingPlayer() {
+        if (readyPlayer != null) {
+            readyPlayer.setPlayWhenReady(false);
+        }
+        requireActivity().moveTaskToBack(true);
+    }
+
+    /** Records the playing stream for up to a minute under the given name; the onRecord* hooks follow it. */
+    public void startRecording(String name) {
+        MediaItem item = readyPlayer == null ? null : readyPlayer.getCurrentMediaItem();
+        if (item == null || item.playbackProperties == null || recorder != null) {
+            onRecordError();
+            return;
+        }
+        recorder = new StreamRecorder(item.playbackProperties.uri.toString(), name, new StreamRecorder.Listener() {
+            public void onStarted() {
+                onRecordStarted();
+            }
+
+            public void onProgress(long seconds) {
+                onRecordProgress(seconds);
+            }
+
+            public void onSaved() {
+                recorder = null;
+                onRecordSuccess();
+            }
+
+            public void onFailed() {
+                recorder = null;
+                onRecordError();
+            }
+        });
+        recorder.start();
+    }
+
+    /** Ends the recording now and keeps what it holds. */
+    public void stopRecording() {
+        if (recorder != null) {
+            recorder.stop();
+        }
+    }
+
+    public void onRecordStarted() {
+    }
+
+    public void onRecordProgress(long seconds) {
+    }
+
+    public void onRecordSuccess() {
+    }
+
+    public void onRecordError() {
     }
 }

@@ -170,9 +170,9 @@ class AdapterPosters(var fragment: Fragment?) : RecyclerView.Adapter<AdapterPost
         var tvTitle: TextView? = null
 
         init {
-            img = itemView.findViewById(R.id.img)
-            cardPlay = itemView.findViewById(R.id.cardPlay)
-            item = itemView.findViewById(R.id.item)
+            img = itemView.findViewById<ImageView>(R.id.img)!!
+            cardPlay = itemView.findViewById<CardView>(R.id.cardPlay)!!
+            item = itemView.findViewById<CardView>(R.id.item)!!
             ripple = itemView.findViewById(R.id.ripple)
             tvTitle = itemView.findViewById(R.id.tvTitle)
         }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrolin.zongtv.BuildConfig;
 import com.garrolin.zongtv.UI.Login.Model.User;
 import com.garrolin.zongtv.UI.Subscription.Model.New.PackageDetail;
+import com.garrolin.zongtv.UI.Subscription.PackageDetailFragment;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.gson.Gson;
@@ -204,5 +205,13 @@ public abstract class AnalyticsActivity<VM extends BaseViewModel> extends AppCom
 
     public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+
+    /** A package's details over the current screen; the listener hears when they close. */
+    public void openPackageDetail(Bundle bundle, PackageDetailFragment.CloseListener listener) {
+        PackageDetailFragment detail = new PackageDetailFragment();
+        detail.setArguments(bundle);
+        detail.closeListener = listener;
+        detail.show(getSupportFragmentManager(), "PackageDetailFragment");
     }
 }

@@ -150,7 +150,7 @@ class FragmentDetails : Fragment() {
 
     private fun setRvSeries() {
         adapterSeries = AdapterPosters(this)
-        adapterSeries.setStarzPlay(param3)
+        adapterSeries.starzPlay = param3
         binding.rvSeries.adapter = adapterSeries
         binding.rvSeries.layoutManager =
             LinearLayoutManager(binding.rv.context, RecyclerView.HORIZONTAL, false)
@@ -174,7 +174,7 @@ class FragmentDetails : Fragment() {
         adapterSeries.setDataSeries(param1)
         // The listener is set again on every call and replaces the previous one. A tap switches
         // the shown series, reloads its episodes and scrolls back to the top.
-        adapterSeries.setListener(object : AdapterSeriesListener {
+        adapterSeries.listener = (object : AdapterSeriesListener {
             override fun onItemClickSeries(pos: Int, playTrailer: Boolean) {
                 param2 = pos
                 setDataSeries()

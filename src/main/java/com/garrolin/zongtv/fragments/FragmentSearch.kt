@@ -213,7 +213,7 @@ class FragmentSearch : Fragment() {
             it.adapter = adapter
         }
         adapter?.let {
-            it.setMatchParent(true)
+            it.matchParent = true
         }
         binding?.rv?.let {
             // A three-column grid; setMatchParent is applied to the adapter before this.

@@ -176,7 +176,7 @@ class FragmentViewAll : Fragment() {
     fun createAdapterSeries(rv: RecyclerView): AdapterPosters {
         rv.adapter = adapter
         rv.layoutManager = GridLayoutManager(rv.context, 4)
-        adapter.setMatchParent(true)
+        adapter.matchParent = true
         return adapter
     }
 

@@ -206,9 +206,9 @@ class FragmentShows : Fragment() {
                 }
             }
             if (isPresent == -1) AddToLinearLayout(ID, upperCase, list) else {
-                val categoryTitle = binding.llContent.getChildAt(isPresent).findViewById<TextView>(R.id.categoryTitle)
+                val categoryTitle = binding.llContent.getChildAt(isPresent).findViewById<TextView>(R.id.categoryTitle)!!
                 categoryTitle.text = upperCase
-                val rv = binding.llContent.getChildAt(isPresent).findViewById<RecyclerView>(R.id.rv)
+                val rv = binding.llContent.getChildAt(isPresent).findViewById<RecyclerView>(R.id.rv)!!
                 val adapter = rv.adapter as AdapterPosters
                 adapter.setDataSeries(list)
             }

@@ -283,8 +283,8 @@ class ApisFast {
                 return
             }
             RestAdapter.createAPIFAST().seriesByCategories(catId, seriesPagination, page)
-                .enqueue(object : Callback<Any?> {
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                .enqueue(object : Callback<List<SeriesCategoryApi>> {
+                    override fun onResponse(call: Call<List<SeriesCategoryApi>>, response: Response<List<SeriesCategoryApi>>) {
 
                         if (response.body() != null) {
 
@@ -309,7 +309,7 @@ class ApisFast {
                         }
                     }
 
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
+                    override fun onFailure(call: Call<List<SeriesCategoryApi>>, t: Throwable) {
 
                         listener.onFailure(C.errorMessage(t.message))
                     }
@@ -325,8 +325,8 @@ class ApisFast {
             Log.e(TAG, "movieByCategory: page=> $page")
 
             RestAdapter.createAPIFAST().moviesByCategories(catId, moviesPagination, page)
-                .enqueue(object : Callback<Any?> {
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                .enqueue(object : Callback<List<MoviesCategoryApi>> {
+                    override fun onResponse(call: Call<List<MoviesCategoryApi>>, response: Response<List<MoviesCategoryApi>>) {
 
                         if (response.body() != null) {
 
@@ -353,7 +353,7 @@ class ApisFast {
                         }
                     }
 
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
+                    override fun onFailure(call: Call<List<MoviesCategoryApi>>, t: Throwable) {
 
                         listener.onFailure(C.errorMessage(t.message))
                     }
@@ -366,8 +366,8 @@ class ApisFast {
             // The stored msisdn lacks the "92" prefix that this endpoint expects, so it is added
             // here.
             val msisdn = "92" + profile.msisdn
-            RestAdapter.createAPIFAST().getQuestionaire(msisdn).enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            RestAdapter.createAPIFAST().getQuestionaire(msisdn).enqueue(object : Callback<List<Question>> {
+                override fun onResponse(call: Call<List<Question>>, response: Response<List<Question>>) {
                     if (response.body() != null) {
                         val data = response.body() as List<Question>?
                         if (!data.isNullOrEmpty()) {
@@ -389,7 +389,7 @@ class ApisFast {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<List<Question>>, t: Throwable) {
                     listener.onFailure(C.errorMessage(t.message))
                 }
             })

@@ -9,8 +9,8 @@ import java.util.ArrayList
  * Series and channel entries may be null; video entries may not.
  */
 data class ResponseHomeDashboard(
-    val home_series: ArrayList<ResponseHomeApi?>,
+    val home_series: ArrayList<ResponseHomeApi>,
     val home_videos: ArrayList<ResponseApiVideos>,
-    val live_tv: List<ResponseChannelsApi?>,
+    val live_tv: List<ResponseChannelsApi>,
 
     )

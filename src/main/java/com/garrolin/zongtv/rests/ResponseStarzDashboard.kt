@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Series entries may be null; video entries are non-null.
  */
 data class ResponseStarzDashboard(
-    val starz_series: ArrayList<ResponseHomeApi?>,
+    val starz_series: ArrayList<ResponseHomeApi>,
     val starz_videos: ArrayList<ResponseApiVideos>,
 )

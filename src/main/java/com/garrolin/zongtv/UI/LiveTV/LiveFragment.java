@@ -100,7 +100,7 @@ import app.shared.core.ui.live.VolumeSeekBarListener;
 import app.shared.core.ui.live.WebViewPortraitRunnable;
 import app.shared.core.ui.player.PlayerViewModel;
 import app.shared.core.ui.player.tools.DatePickerFragment;
-import app.shared.core.ui.player.tools.PlayerEventLogger;
+import com.google.android.exoplayer2.util.EventLogger;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -154,7 +154,7 @@ public class LiveFragment extends BasePlayerFragment {
     public DefaultTrackSelector trackSelector;
     public DataSource.Factory dataSourceFactory;
     public TrackGroupArray lastTrackGroups;
-    public PlayerEventLogger eventLogger; // EXO LOGS
+    public EventLogger eventLogger; // EXO LOGS
     public boolean isFullscreenBlocked;
     public boolean isRewindHeadset;
     public AudioManager audioManager;
@@ -464,7 +464,7 @@ public class LiveFragment extends BasePlayerFragment {
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             lastTrackGroups = null;
-            eventLogger = new PlayerEventLogger(trackSelector);
+            eventLogger = new EventLogger(trackSelector);
             isFullscreenBlocked = false;
 
             player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
@@ -1815,7 +1815,7 @@ public class LiveFragment extends BasePlayerFragment {
                                 isLiveChannel = true;
                                 isRewinding = false;
                                 updateGoLiveButton(false);
-                                onLiveStreamSelected();
+                                hideTimeBar();
                                 if (isRetryingStream) {
                                     playStream(streamUrlModel.getData().getLiveStreamUrl(), "");
                                     isRetryingStream = false;

@@ -53,7 +53,6 @@ import com.garrolin.zongtv.UI.Login.Model.UserModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -61,6 +60,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -80,19 +80,19 @@ import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.garrolin.zongtv.common.config.AppConfig;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
-import core.app.shared.helpers.rotation.OrientationCallback;
-import core.app.shared.helpers.rotation.OrientationDetector;
+import app.shared.core.common.rotation.RotationListener;
+import app.shared.core.common.rotation.RotationDetector;
 import app.core.common.repository.DataRepository;
 import core.app.shared.ui.player.PremiumViewModel;
 import app.shared.core.ui.player.tools.DatePickerFragment;
-import core.app.shared.ui.player.tools.EventLogger;
+import com.google.android.exoplayer2.util.EventLogger;
 import app.shared.core.ui.live.BackClickListener;
-import core.app.shared.ui.premium.BackwardClickListener;
+import app.shared.core.ui.live.RewindSeekClickListener;
 import app.shared.core.ui.live.BrightnessSeekBarListener;
 import app.shared.core.ui.live.CaptureClickListener;
-import core.app.shared.ui.premium.ChannelsClickListener;
+import app.shared.core.ui.live.PlayerChannelsClickListener;
 import app.shared.core.ui.live.ForwardClickListener;
-import app.common.core.ui.more.recordings.FullscreenClickListener;
+import app.shared.core.ui.live.FullscreenButtonClickListener;
 import app.common.core.ui.more.recordings.FullscreenDialog;
 import app.shared.core.ui.live.GoLiveClickListener;
 import app.shared.core.ui.live.LockClickListener;
@@ -103,11 +103,11 @@ import core.app.shared.ui.premium.PslStatsLoader;
 import app.shared.core.ui.live.QualityClickListener;
 import app.shared.core.ui.live.QualityLayoutClickListener;
 import app.shared.core.ui.live.RecordDoneClickListener;
-import core.app.shared.ui.premium.RecordLandscapeClickListener;
+import app.shared.core.ui.live.LandscapeRecordClickListener;
 import app.shared.core.ui.live.RetryClickListener;
 import app.shared.core.ui.live.RewindClickListener;
 import app.shared.core.ui.live.RewindLayoutClickListener;
-import core.app.shared.ui.premium.VolumeClickListener;
+import app.shared.core.ui.live.VolumeIconClickListener;
 import app.shared.core.ui.live.VolumeSeekBarListener;
 import support.utils.AppUtils;
 
@@ -280,7 +280,7 @@ public class PremiumFragment extends BaseFragment {
     public boolean isMuted = false;
     public boolean isRetryPending = false;
     public String sourceFrom = "";
-    public OrientationDetector orientationListener = null;
+    public RotationDetector orientationListener = null;
     public Boolean isLocked = false;
     public int lastRotationFrom = -1;
     public int lastRotationTo = -1;
@@ -294,7 +294,7 @@ public class PremiumFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        orientationListener.disable();
+        orientationListener.stop();
         orientationListener = null;
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if(playbackTimer!=null) playbackTimer.cancel();
@@ -456,7 +456,7 @@ public class PremiumFragment extends BaseFragment {
             lastTrackGroups = null;
             eventLogger = new EventLogger(trackSelector);
             isPlayerAttached = false;
-            player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+            player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
             player.addListener(new Player.EventListener() {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
@@ -483,7 +483,7 @@ public class PremiumFragment extends BaseFragment {
                                     showRetryMessage("Try Restarting your App");
                                     break;
                                 case 4:
-                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.getOutOfMemoryError().getMessage());
+                                    Log.e(logTag, "TYPE_UNEXPECTED: " + error.getCause().getMessage());
                                     showRetryMessage("Try Restarting your App");
                                     break;
                                 default:
@@ -607,8 +607,8 @@ public class PremiumFragment extends BaseFragment {
                         }
                         lastTrackGroups = trackGroups;
                     }
-                    if(player!=null && player.getCurrentTrackSelections()!=null && player.getCurrentTrackSelections().get(0)!=null && player.getCurrentTrackSelections().get(0).getSelectedFormat()!=null) {
-                        if (player.getCurrentTrackSelections().get(0).getSelectedFormat().height == 720 || player.getCurrentTrackSelections().get(0).getSelectedFormat().height == 720) {
+                    if(player!=null && player.getCurrentTrackSelections()!=null && player.getCurrentTrackSelections().get(0)!=null && ((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat()!=null) {
+                        if (((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat().height == 720 || ((ExoTrackSelection) player.getCurrentTrackSelections().get(0)).getSelectedFormat().height == 720) {
                             ivQuality.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
                             ivQualityLandscape.setBackground(getResources().getDrawable(R.drawable.ic_quality_lime));
                         } else {
@@ -848,7 +848,7 @@ public class PremiumFragment extends BaseFragment {
         }
         try {
             mFullScreenButton = controlView.findViewById(R.id.exo_fullscreen_button);
-            mFullScreenButton.setOnClickListener(new FullscreenClickListener(this, 500L));
+            mFullScreenButton.setOnClickListener(new FullscreenButtonClickListener(this, 500L));
         } catch (Exception e){}
 
         if (simpleExoPlayerView != null) {
@@ -889,7 +889,7 @@ public class PremiumFragment extends BaseFragment {
         ivPlayerChannel.setVisibility(View.VISIBLE);
         lyPlayerChannels = controlView.findViewById(R.id.ly_channel);
         lyPlayerChannels.setVisibility(View.GONE);
-        lyPlayerChannels.setOnClickListener(new ChannelsClickListener(this, 1000L));
+        lyPlayerChannels.setOnClickListener(new PlayerChannelsClickListener(this, 1000L));
 
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -926,7 +926,7 @@ public class PremiumFragment extends BaseFragment {
             isMuted = false;
         }
 
-        ivVolume.setOnClickListener(new VolumeClickListener(this, 400L));
+        ivVolume.setOnClickListener(new VolumeIconClickListener(this, 400L));
         volumeSeekbar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 
         Window window = fullscreenDialog.getWindow();
@@ -950,7 +950,7 @@ public class PremiumFragment extends BaseFragment {
         forwardView.setAnimation(R.raw.rew);
         rewView.setAnimation(R.raw.fwd);
         forwardView.setOnClickListener(new ForwardClickListener(this, 800L));
-        rewView.setOnClickListener(new BackwardClickListener(this, 800L));
+        rewView.setOnClickListener(new RewindSeekClickListener(this, 800L));
         ivLock = controlView.findViewById(R.id.iv_lock);
         ivLock.setVisibility(View.GONE);
         ivLock.setOnClickListener(new LockClickListener(this, 800L));
@@ -976,7 +976,7 @@ public class PremiumFragment extends BaseFragment {
         lyCapture.setOnClickListener(new CaptureClickListener(this, 800L));
 
         LinearLayout lyCaptureLand = controlView.findViewById(R.id.ly_rec_land);
-        lyCaptureLand.setOnClickListener(new RecordLandscapeClickListener(this, 800L));
+        lyCaptureLand.setOnClickListener(new LandscapeRecordClickListener(this, 800L));
 
         playerMsg = controlView.findViewById(R.id.player_msg);
         playerMsg.setVisibility(View.GONE);
@@ -1089,7 +1089,7 @@ public class PremiumFragment extends BaseFragment {
         bundle.putInt("month", calendar.get(Calendar.MONTH));
         bundle.putInt("day", calendar.get(Calendar.DATE));
         newFragment.setArguments(bundle);
-        newFragment.listener = dateSetListener;
+        newFragment.onDateSetListener = dateSetListener;
         newFragment.show(getActivity().getFragmentManager(), "Date Picker");
     }
 
@@ -1135,8 +1135,8 @@ public class PremiumFragment extends BaseFragment {
         String eventLabel = channel.getName() + " - TV Channel";
         ((AnalyticsActivity) getActivity()).trackScreen("Premium Channel", eventCategory, eventLabel, "");
 
-        orientationListener = new OrientationDetector();
-        orientationListener.enable(getActivity(), new OrientationCallback() {
+        orientationListener = new RotationDetector();
+        orientationListener.start(getActivity(), new RotationListener() {
             @Override
             public void onRotationChanged(int rotateFrom, int rotateTo) {
                 Log.e(logTag, "onRotationChanged: "+rotateFrom+"<======>"+rotateTo );

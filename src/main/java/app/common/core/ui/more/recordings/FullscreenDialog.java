@@ -5,20 +5,30 @@ import android.content.Context;
 
 import com.garrolin.zongtv.UI.More.Recordings.PlayRecordedVideo;
 
-/** The recorded video's fullscreen window; back leaves fullscreen. */
+import app.core.main.base.BaseViewModelFragment;
+
+/** A player's fullscreen window; back leaves fullscreen. */
 public class FullscreenDialog extends Dialog {
-    private final PlayRecordedVideo owner;
+    private final Runnable exitFullscreen;
 
     public FullscreenDialog(PlayRecordedVideo owner, Context context, int theme) {
         super(context, theme);
-        this.owner = owner;
+        exitFullscreen = () -> {
+            if (owner.isFullscreen) {
+                PlayRecordedVideo.exitFullscreen(owner);
+            }
+        };
+    }
+
+    /** A player screen's window: back calls its exitFullscreen(). */
+    public FullscreenDialog(BaseViewModelFragment owner, Context context, int theme) {
+        super(context, theme);
+        exitFullscreen = owner::exitFullscreen;
     }
 
     @Override
     public void onBackPressed() {
-        if (owner.isFullscreen) {
-            PlayRecordedVideo.exitFullscreen(owner);
-        }
+        exitFullscreen.run();
         super.onBackPressed();
     }
 }

@@ -1,0 +1,29 @@
+package app.shared.core.ui.live;
+
+import android.view.View;
+
+import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
+
+/** Moves the player into fullscreen, or back out of it. */
+public class FullscreenButtonClickListener extends PlayerControlListener {
+    public FullscreenButtonClickListener(LiveFragment live, long minimumIntervalMillis) {
+        super(live, null, minimumIntervalMillis);
+    }
+
+    public FullscreenButtonClickListener(PremiumFragment premium, long minimumIntervalMillis) {
+        super(null, premium, minimumIntervalMillis);
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        if (live != null) {
+            if (live.isFullscreen) live.exitFullscreen();
+            else live.openFullscreenDialog(false);
+        } else if (premium.isFullscreen) {
+            premium.exitFullscreenDialog();
+        } else {
+            premium.openFullscreenDialog(false);
+        }
+    }
+}

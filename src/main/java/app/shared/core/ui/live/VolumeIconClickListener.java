@@ -1,0 +1,15 @@
+package app.shared.core.ui.live;
+
+import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
+
+/** The speaker icon beside the volume bar. */
+public class VolumeIconClickListener extends MuteClickListener {
+    public VolumeIconClickListener(LiveFragment live, long minimumIntervalMillis) {
+        super(live, minimumIntervalMillis);
+    }
+
+    public VolumeIconClickListener(PremiumFragment premium, long minimumIntervalMillis) {
+        super(premium, minimumIntervalMillis);
+    }
+}

@@ -1,0 +1,48 @@
+package core.app.shared.ui.player;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.repository.DataRepository;
+import app.shared.core.ui.player.PlayerViewModel;
+
+/** The premium screen's calls: the Live TV player's, under the names the premium screen gives them. */
+public class PremiumViewModel extends PlayerViewModel {
+
+    public PremiumViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
+        super(repository, activity, preferences);
+    }
+
+    public void fetchStreamUrl(String live, String slug, String type, String dvrDate, String isPlayback, String userId, String cellular) {
+        requestStreamUrl(live, slug, type, dvrDate, isPlayback, userId, cellular);
+    }
+
+    public LiveData<StreamUrlModel> getStreamUrlData() {
+        return getStreamUrl();
+    }
+
+    public void sendChannelView(String type, String userId, String id, String topic, String slug) {
+        trackView(type, userId, id, topic, slug);
+    }
+
+    public void sendHeartbeat(String token, String refresh) {
+        refreshUser(token, refresh);
+    }
+
+    public void updateWatchTime(String userId, String packageId, String subscriberNumber, String seconds, String deviceId, String isPremium) {
+        updateTimeSpent(userId, packageId, subscriberNumber, seconds, deviceId, isPremium);
+    }
+
+    public LiveData<UserModel> getUserData() {
+        return getUserStatus();
+    }
+
+    public LiveData<UserModel> getUserRefreshData() {
+        return getLoginUser();
+    }
+}
