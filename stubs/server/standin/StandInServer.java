@@ -81,6 +81,7 @@ public class StandInServer {
         registerDetails();
         registerSearch();
         registerMore();
+        registerVersionB();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -858,6 +859,55 @@ public class StandInServer {
             body.addProperty("live_stream_url", url() + "live/" + channel.get("channel_slug").getAsString() + "/index.m3u8");
             answer.add("data", body);
             return answer;
+        });
+    }
+
+    /** A program as version B's series: its episodes are the series' videos, each with a stream of its own. */
+    JsonObject series(JsonObject program) {
+        JsonObject series = new JsonObject();
+        series.addProperty("id", program.get("program_id").getAsString());
+        series.addProperty("name", program.get("program_name").getAsString());
+        series.addProperty("poster", program.get("program_thumbnail").getAsString());
+        series.addProperty("thumb", program.get("program_thumbnail").getAsString());
+        series.addProperty("featured", program.has("featured") ? program.get("featured").getAsString() : "no");
+        JsonArray videos = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("episodes")) {
+            JsonObject episode = item.getAsJsonObject();
+            if (!episode.get("program_slug").getAsString().equals(program.get("program_slug").getAsString())) continue;
+            JsonObject video = new JsonObject();
+            video.addProperty("videoid", episode.get("episode_id").getAsString());
+            video.addProperty("title", episode.get("episode_name").getAsString());
+            video.addProperty("aws_cdn", url() + "vod/" + episode.get("episode_slug").getAsString() + "/index.m3u8");
+            JsonObject thumbs = new JsonObject();
+            thumbs.addProperty("original", episode.get("episode_thumbnail").getAsString());
+            video.add("thumbs", thumbs);
+            videos.add(video);
+        }
+        series.add("list", videos);
+        return series;
+    }
+
+    /** Version B's calls, on the same root as version A's. */
+    private void registerVersionB() {
+        // Each channel's programs make one row of series.
+        routes.put("api/home-series", request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray("channels")) {
+                JsonObject channel = item.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                for (JsonElement program : data.getAsJsonArray("programs")) {
+                    if (program.getAsJsonObject().get("channel_slug").getAsString().equals(channel.get("channel_slug").getAsString())) {
+                        items.add(series(program.getAsJsonObject()));
+                    }
+                }
+                if (items.size() == 0) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("category_id", channel.get("channel_id").getAsString());
+                row.addProperty("category_name", channel.get("channel_name").getAsString());
+                row.add("series", items);
+                rows.add(row);
+            }
+            return rows;
         });
     }
 }

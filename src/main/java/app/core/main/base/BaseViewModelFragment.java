@@ -305,6 +305,8 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
 
     /** The player that last became ready; recording reads its stream. */
     public SimpleExoPlayer readyPlayer;
+    /** Whether a player has become ready on this screen. */
+    public boolean playerInitialized;
     public RotationObserver rotationObserver;
     private StreamRecorder recorder;
 
@@ -391,6 +393,7 @@ public abstract class BaseViewModelFragment extends BottomSheetDialogFragment {
 
     public void onPlayerReady(boolean premium, SimpleExoPlayer player) {
         readyPlayer = player;
+        playerInitialized = true;
     }
 
     /**

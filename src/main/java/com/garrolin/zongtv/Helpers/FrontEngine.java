@@ -152,6 +152,7 @@ public class FrontEngine extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // NotificationChannel exists only from API 26. Notifications must post to this same
         // channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -13,12 +13,13 @@ import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.core.common.repository.DataRepository;
+import app.shared.core.ui.presenter.LivePresenter;
 
 /**
  * The Live TV screen: its channels grouped by type, the in-player strip, stream requests and the signed-in user's
  * refresh.
  */
-public class PlayerViewModel extends BaseViewModel {
+public class PlayerViewModel extends BaseViewModel implements LivePresenter {
     private final DataRepository repository;
     private final UserPreferences preferences;
     private final MutableLiveData<StreamUrlModel> stream = new MutableLiveData<>();
@@ -44,6 +45,11 @@ public class PlayerViewModel extends BaseViewModel {
     /** live, the slug and type, the rewind time ("" for live), isPlayback, the user and whether mobile data is allowed. */
     public void requestStreamUrl(String live, String slug, String type, String dvrDate, String isPlayback, String userId, String cellular) {
         repository.fetchStreamUrl(slug, type, dvrDate, isPlayback, userId, cellular, "", stream);
+    }
+
+    @Override
+    public void loadChannel(String live, String slug, String type, String dvrDate, String isPlayback, String userId, String cellular) {
+        requestStreamUrl(live, slug, type, dvrDate, isPlayback, userId, cellular);
     }
 
     public LiveData<StreamUrlModel> getStreamUrl() {

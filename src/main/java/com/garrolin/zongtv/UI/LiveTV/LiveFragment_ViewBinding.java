@@ -165,7 +165,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.RecordClick();
+        target.checkRecordPermission();
       }
     });
     view = Utils.findRequiredView(source, R.id.lyFilter, "method 'filterClick'");
@@ -216,11 +216,11 @@ public class LiveFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // The flag is set before the call, so the last argument sent to loadChannel is "yes".
-        target.useCellularData = true;
+        target.isCellularData = true;
         // The lyFUP prompt is hidden before the channel is reloaded.
         target.lyFUP.setVisibility(View.GONE);
-        ((LivePresenter) target.presenter).loadChannel("yes", target.channelSlug, target.channelName, "", "no",
-                target.getNetworkType(), target.useCellularData ? "yes" : "no");
+        ((LivePresenter) target.presenter).loadChannel("yes", target.channelSlug, target.channelType, "", "no",
+                target.getUserId(), target.isCellularData ? "yes" : "no");
       }
     });
   }
@@ -299,6 +299,5 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.lyFUP = null;
     target.loader = null;
     target.ivLogin = null;
-    target.useCellularData = null;
   }
 }

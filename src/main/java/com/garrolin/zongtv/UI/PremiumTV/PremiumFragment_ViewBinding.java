@@ -118,7 +118,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.RecordClick();
+        target.checkRecordPermissions();
       }
     });
     view = Utils.findRequiredView(source, R.id.ly_share, "method 'Share'");
@@ -127,7 +127,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
       public void doClick(View view) {
         // slug and type are read at click time, so a later change to the fragment's content is
         // what gets shared.
-        target.shareItem(target.slug, target.type);
+        target.shareItem(target.channelSlug, target.channelType);
       }
     });
     view = Utils.findRequiredView(source, R.id.lySignIn, "method 'onClickLogin'");
@@ -140,8 +140,8 @@ public class PremiumFragment_ViewBinding implements Unbinder {
           if (!target.getUser().getSubscription().getSubscribed()
                   || !target.getUser().getPremiumSubscription().getSubscribed()) {
             // Full screen is left before L() and before the subscribe task is posted.
-            if (target.isFullScreen) {
-              target.exitFullScreen();
+            if (target.isFullscreen) {
+              target.exitFullscreenDialog();
             }
             target.goBack();
             // Handler() binds to the looper of the calling thread, here the main thread, so
@@ -161,10 +161,10 @@ public class PremiumFragment_ViewBinding implements Unbinder {
       public void doClick(View view) {
         // The flag is set before the request is built, so the last argument passed is always
         // "yes".
-        target.cellularDataAllowed = true;
+        target.isCellularData = true;
         target.lyFUP.setVisibility(View.GONE);
-        ((PremiumPresenter) target.presenter).requestStream("yes", target.slug, target.type, "", "no",
-                target.getRequestParam(), target.cellularDataAllowed ? "yes" : "no");
+        ((PremiumPresenter) target.presenter).requestStream("yes", target.channelSlug, target.channelType, "", "no",
+                target.getUserId(), target.isCellularData ? "yes" : "no");
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClickPSLClose'");

@@ -9,16 +9,22 @@ import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
 import app.core.common.repository.DataRepository;
+import app.core.ui.player.presenter.PremiumPresenter;
 import app.shared.core.ui.player.PlayerViewModel;
 
 /** The premium screen's calls: the Live TV player's, under the names the premium screen gives them. */
-public class PremiumViewModel extends PlayerViewModel {
+public class PremiumViewModel extends PlayerViewModel implements PremiumPresenter {
 
     public PremiumViewModel(DataRepository repository, Activity activity, UserPreferences preferences) {
         super(repository, activity, preferences);
     }
 
     public void fetchStreamUrl(String live, String slug, String type, String dvrDate, String isPlayback, String userId, String cellular) {
+        requestStreamUrl(live, slug, type, dvrDate, isPlayback, userId, cellular);
+    }
+
+    @Override
+    public void requestStream(String live, String slug, String type, String dvrDate, String isPlayback, String userId, String cellular) {
         requestStreamUrl(live, slug, type, dvrDate, isPlayback, userId, cellular);
     }
 

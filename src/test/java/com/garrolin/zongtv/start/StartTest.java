@@ -1,0 +1,224 @@
+package com.garrolin.zongtv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.garrolin.zongtv.Helpers.EditTextOtp;
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.HomeFragment;
+import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Login.LoginActivity;
+import com.garrolin.zongtv.UI.Login.Model.CodeAuthentication;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.More.MoreFragment;
+import com.garrolin.zongtv.UI.Personalize.Activities.PersonalizedAccountActivity;
+import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
+import com.garrolin.zongtv.UI.Splash.IntroActivity;
+import com.garrolin.zongtv.UI.Splash.SplashActivity;
+import com.garrolin.zongtv.UI.Subscription.BundleFragment;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.main.FragmentShows;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInControl;
+import standin.StandInServer;
+
+/** The app from its launcher: the splash, intro and sign-in, and MainActivity's shell. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    /** Version B reads its base addresses once, so every test's stand-in listens on this port. */
+    public static final int PORT = 18733;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(PORT);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url());
+        for (String setting : new String[]{"garrolin.rest.live", "garrolin.rest.fast", "garrolin.rest.search"}) {
+            System.setProperty(setting, server.url());
+        }
+        AppContainer.reset();
+        // As the platform does before the app starts: the manifest's providers give Firebase and Picasso the app.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garrolin.zongtv.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(AppContainer.API_URL_SETTING);
+        AppContainer.reset();
+    }
+
+    /** Lets calls answer and delayed steps run for about the given milliseconds. */
+    public static void idle(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 20; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The next activity the given one starts, once calls have answered. */
+    public static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            idle(20);
+        }
+        return null;
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A user signed in as the sign-in screen leaves one: the stand-in's user and token stored. */
+    public static String signedIn(StandInServer server, String msisdn) throws InterruptedException {
+        MutableLiveData<UserModel> request = new MutableLiveData<>();
+        AppContainer.getRepository().requestCode("device", "", msisdn, "no", "", "", "", "", "", "", "", "", request);
+        idle(300);
+        MutableLiveData<CodeAuthentication> verified = new MutableLiveData<>();
+        AppContainer.getRepository().verifyCode("device", server.codeFor(msisdn), false, msisdn, "model", "15", "0.0.68", "name", verified);
+        idle(300);
+        UserPreferences preferences = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveUser(verified.getValue().getUser());
+        preferences.saveToken(verified.getValue().getToken());
+        return verified.getValue().getToken();
+    }
+
+    public static MainActivity startMain(Intent intent) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(1500);
+        return activity;
+    }
+
+    @Test
+    public void aNewUserGoesFromTheSplashThroughTheIntroIntoHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intro = next(splash);
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+
+        IntroActivity introActivity = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
+        introActivity.findViewById(R.id.btnExploreApp).performClick();
+        Intent main = next(introActivity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(shown(startMain(main)) instanceof HomeFragment);
+    }
+
+    @Test
+    public void joinFreeSignsANewUserInWithTheCodeTheStandInSent() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next(splash)).setup().get();
+        intro.findViewById(R.id.btnJoinFree).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(intro)).setup().get();
+        idle(500);
+        ((EditText) login.findViewById(R.id.etNumber)).setText("3001234567");
+        login.findViewById(R.id.btnNext).performClick();
+        idle(1000);
+        assertNotNull(server.codeFor("923001234567"));
+
+        ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(server.codeFor("923001234567"));
+        login.findViewById(R.id.btnNext).performClick();
+        Intent after = next(login);
+        assertEquals(PersonalizedAccountActivity.class.getName(), after.getComponent().getClassName());
+        assertEquals("923001234567", UserPreferences.getInstance(login).getUser().getMobile());
+    }
+
+    @Test
+    public void aSignedInUserGoesFromTheSplashStraightToMain() throws Exception {
+        signedIn(server, "923001112222");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachTabOpensItsScreenAndBackLeavesOnlyFromHome() throws Exception {
+        MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_live);
+        idle(1000);
+        assertTrue(shown(activity) instanceof LiveFragment);
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_shows);
+        idle(1000);
+        assertTrue(shown(activity) instanceof FragmentShows);
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        idle(300);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.onBackPressed();
+        idle(300);
+        assertTrue(shown(activity) instanceof HomeFragment);
+        assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
+        activity.onBackPressed();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserOnMoreSeesTheMoreScreen() throws Exception {
+        signedIn(server, "923001112233");
+        MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        idle(500);
+        assertTrue(shown(activity) instanceof MoreFragment);
+    }
+
+    @Test
+    public void anOutdatedAppIsAskedToUpdate() throws Exception {
+        StandInControl.requireVersion(server, 1000);
+        startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog && dialog.isShowing()));
+    }
+
+    @Test
+    public void aBundleSubscriberIsOfferedTheBundle() throws Exception {
+        signedIn(server, "923001114444");
+        StandInControl.payBundle(server, "923001114444");
+        MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BundleFragment"));
+        assertEquals("city-news", activity.freeChannel.getSlug());
+    }
+
+    @Test
+    public void aProgramLinkAndAProgramNotificationOpenTheShow() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tv.example/program/morning-show"));
+        link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        assertTrue(shown(startMain(link)) instanceof SingleShowFragment);
+
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        notification.putExtra("data", "{\"action\":\"program\",\"channel_slug\":\"morning-show\",\"is_premium\":false}");
+        assertTrue(shown(startMain(notification)) instanceof SingleShowFragment);
+    }
+}
