@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInControl;
@@ -67,7 +69,11 @@ public class StartTest {
             System.setProperty(setting, server.url());
         }
         AppContainer.reset();
-        // As the platform does before the app starts: the manifest's providers give Firebase and Picasso the app.
+        startProviders();
+    }
+
+    /** As the platform does before the app starts: the manifest's providers give Firebase and Picasso the app. */
+    public static void startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garrolin.zongtv.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
     }
@@ -134,13 +140,19 @@ public class StartTest {
         assertTrue(shown(startMain(main)) instanceof HomeFragment);
     }
 
-    @Test
-    public void joinFreeSignsANewUserInWithTheCodeTheStandInSent() throws Exception {
+    /** The sign-in screen as "Join Free" on the intro opens it. */
+    static LoginActivity joinFree() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next(splash)).setup().get();
         intro.findViewById(R.id.btnJoinFree).performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(intro)).setup().get();
         idle(500);
+        return login;
+    }
+
+    @Test
+    public void joinFreeSignsANewUserInWithTheCodeTheStandInSent() throws Exception {
+        LoginActivity login = joinFree();
         ((EditText) login.findViewById(R.id.etNumber)).setText("3001234567");
         login.findViewById(R.id.btnNext).performClick();
         idle(1000);
@@ -148,9 +160,34 @@ public class StartTest {
 
         ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(server.codeFor("923001234567"));
         login.findViewById(R.id.btnNext).performClick();
-        Intent after = next(login);
-        assertEquals(PersonalizedAccountActivity.class.getName(), after.getComponent().getClassName());
+        idle(1000);
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(login).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(MainActivity.class.getName()));
+        assertTrue(started.contains(PersonalizedAccountActivity.class.getName()));
         assertEquals("923001234567", UserPreferences.getInstance(login).getUser().getMobile());
+    }
+
+    @Test
+    public void aShortNumberAndAWrongCodeAreRefusedWithTheirMessages() throws Exception {
+        LoginActivity login = joinFree();
+        ((EditText) login.findViewById(R.id.etNumber)).setText("30012");
+        login.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
+        assertNull(server.codeFor("9230012"));
+        idle(300);
+
+        ((EditText) login.findViewById(R.id.etNumber)).setText("3007654321");
+        login.findViewById(R.id.btnNext).performClick();
+        idle(1000);
+        String wrong = server.codeFor("923007654321").equals("0000") ? "1111" : "0000";
+        ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(wrong);
+        login.findViewById(R.id.btnNext).performClick();
+        idle(1000);
+        assertEquals("The code you entered is incorrect", ShadowToast.getTextOfLatestToast());
+        assertNull(UserPreferences.getInstance(login).getUser());
     }
 
     @Test
