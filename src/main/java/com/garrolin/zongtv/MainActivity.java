@@ -30,6 +30,7 @@ import com.garrolin.zongtv.UI.Player.Model.PlayerModel;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 import com.garrolin.zongtv.main.FragmentShows;
+import com.garrolin.zongtv.UI.ChannelOfProgram.ChannelOfProgramFragment;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
 import com.garrolin.zongtv.UI.Subscription.PackagesFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -451,7 +452,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                 if (data.getPathSegments().get(0).equalsIgnoreCase("live")) {
 
 
-                    if (data.getPathSegments().get(1).equalsIgnoreCase(freeChannel.getSlug())) {
+                    if (freeChannel != null && data.getPathSegments().get(1).equalsIgnoreCase(freeChannel.getSlug())) {
 
                         Bundle b = new Bundle();
                         b.putSerializable("channels", freeChannel);
@@ -543,7 +544,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         if (json.getString("action").equalsIgnoreCase("live")) {
 
 
-                            if (json.getString("channel_slug").equalsIgnoreCase(freeChannel.getSlug())) {
+                            if (freeChannel != null && json.getString("channel_slug").equalsIgnoreCase(freeChannel.getSlug())) {
                                 clearTabSelection();
                                 Bundle b = new Bundle();
                                 b.putSerializable("channels", freeChannel);
@@ -561,7 +562,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                         } else if (json.getString("action").equalsIgnoreCase("program_channel")) {
                             Bundle b = new Bundle();
                             b.putString(getResources().getString(R.string.key_slug), json.getString("channel_slug"));
-
+                            replaceFragment(new ChannelOfProgramFragment(), "ChannelOfProgramFragment", b, false);
                         } else if (json.getString("action").equalsIgnoreCase("program")) {
 
 
