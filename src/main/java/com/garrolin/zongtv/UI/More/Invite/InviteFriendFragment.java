@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.garrolin.zongtv.R;
+
+import support.utils.AppUtils;
 import com.garrolin.zongtv.UI.Login.LoginActivity;
 
 
@@ -69,5 +71,11 @@ public class InviteFriendFragment extends BaseFragment2 {
         Intent intent = new Intent(getActivity(),LoginActivity.class);
         intent.putExtra("from","home");
         getActivity().startActivity(intent);
+    }
+
+    /** Tells the user the link is copied; the copy row waits for CopyCodeRunnable before it takes another tap. */
+    public void showCopiedMessage() {
+        lyCodeCopy.setEnabled(false);
+        AppUtils.showMessage(getContext(), "Invite link copied", false);
     }
 }
