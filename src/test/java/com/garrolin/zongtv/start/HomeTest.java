@@ -1,0 +1,107 @@
+package com.garrolin.zongtv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.HomeFragment;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.Login.LoginActivity;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
+import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
+import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
+import com.garrolin.zongtv.data.AppContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Home, the first screen of MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(StartTest.PORT);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url());
+        AppContainer.reset();
+        StartTest.startProviders();
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home = (HomeFragment) StartTest.shown(activity);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(AppContainer.API_URL_SETTING);
+        AppContainer.reset();
+    }
+
+    private MainModel.Body row(String type) {
+        for (Object item : home.items) {
+            if (item instanceof MainModel.Body && type.equalsIgnoreCase(((MainModel.Body) item).getType())) return (MainModel.Body) item;
+        }
+        throw new AssertionError("no " + type + " row");
+    }
+
+    @Test
+    public void homeShowsTheRowsAndLoadsPageTwoAtTheEnd() throws Exception {
+        List<String> headings = new ArrayList<>();
+        for (Object item : home.items) if (item instanceof MainModel.Body) headings.add(((MainModel.Body) item).getHeading());
+        assertTrue(headings.size() >= 3);
+        assertEquals(home.items.size(), home.recyclerViewMain.getAdapter().getItemCount());
+        int before = home.items.size();
+        home.recyclerViewMain.scrollToPosition(before - 1);
+        home.recyclerViewMain.scrollBy(0, 10000);
+        StartTest.idle(1500);
+        assertEquals(2, home.pageIndex);
+        assertTrue(home.items.size() > before);
+    }
+
+    @Test
+    public void eachSlideOpensWhatItsTypeSays() throws Exception {
+        ArrayList<MainModel.Slider> slides = row("slider").getSlider();
+        home.adapter.sliderListener.onSliderClick(0, slides.get(0));
+        StartTest.idle(1000);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer) instanceof PlayerContainerFragment);
+        home.adapter.sliderListener.onSliderClick(2, slides.get(2));
+        StartTest.idle(1000);
+        assertTrue(StartTest.shown(activity) instanceof SingleShowFragment);
+        activity.onBackPressed();
+        StartTest.idle(500);
+        home.adapter.sliderListener.onSliderClick(1, slides.get(1));
+        StartTest.idle(1000);
+        assertTrue(StartTest.shown(activity) instanceof PremiumFragment);
+    }
+
+    @Test
+    public void aProgramRowTapOpensTheProgram() throws Exception {
+        home.recyclerViewMain.scrollBy(0, 10000);
+        StartTest.idle(1500);
+        MainModel.Body programs = row("program");
+        home.adapter.programListener.onProgramClick(0, programs.getPrograms(), programs.getHeading());
+        StartTest.idle(1000);
+        assertTrue(StartTest.shown(activity) instanceof SingleShowFragment);
+    }
+
+    @Test
+    public void aGuestTappingTheDataStripGetsTheLogin() throws Exception {
+        activity.findViewById(R.id.ly_data).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
