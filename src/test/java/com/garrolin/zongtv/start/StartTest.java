@@ -36,6 +36,8 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,8 @@ public class StartTest {
 
     /** As the platform does before the app starts: the manifest's providers give Firebase and Picasso the app. */
     public static void startProviders() {
+        // A new process: ButterKnife's click gate, shared by all its listeners, starts open.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garrolin.zongtv.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
     }

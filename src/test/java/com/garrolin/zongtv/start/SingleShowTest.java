@@ -1,0 +1,129 @@
+package com.garrolin.zongtv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.ChannelOfProgram.ChannelOfProgramFragment;
+import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ProgramViewAll;
+import com.garrolin.zongtv.UI.Home.HomeFragment;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
+import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
+import com.garrolin.zongtv.data.AppContainer;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+/** A program's page, the view-all grid and the channel of a program, reached from Home and a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleShowTest {
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(StartTest.PORT);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url());
+        AppContainer.reset();
+        StartTest.startProviders();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(AppContainer.API_URL_SETTING);
+        AppContainer.reset();
+    }
+
+    /** Home, scrolled to its end so that every row has loaded. */
+    private HomeFragment home() throws InterruptedException {
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        HomeFragment home = (HomeFragment) StartTest.shown(activity);
+        home.recyclerViewMain.scrollBy(0, 10000);
+        StartTest.idle(1500);
+        return home;
+    }
+
+    private MainModel.Body programs(HomeFragment home) {
+        for (Object item : home.items) {
+            if (item instanceof MainModel.Body && "program".equalsIgnoreCase(((MainModel.Body) item).getType())) return (MainModel.Body) item;
+        }
+        throw new AssertionError("no program row");
+    }
+
+    private SingleShowFragment openProgram() throws InterruptedException {
+        HomeFragment home = home();
+        MainModel.Body row = programs(home);
+        home.adapter.programListener.onProgramClick(0, row.getPrograms(), row.getHeading());
+        StartTest.idle(1500);
+        return (SingleShowFragment) StartTest.shown(activity);
+    }
+
+    @Test
+    public void aProgramOpensWithItsNameAndEpisodesAndPlayNowPlays() throws Exception {
+        SingleShowFragment show = openProgram();
+        assertEquals("Morning Show", show.titleMain.getText().toString());
+        assertTrue(show.recyclerView.getAdapter().getItemCount() > 0);
+        show.getView().findViewById(R.id.playNow).performClick();
+        StartTest.idle(1000);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer) instanceof PlayerContainerFragment);
+    }
+
+    @Test
+    public void theFavouriteTogglesOnTheStandIn() throws Exception {
+        StartTest.signedIn(server, "923005556666");
+        SingleShowFragment show = openProgram();
+        show.favorite.performClick();
+        StartTest.idle(1000);
+        assertTrue(show.isFavorite);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        MutableLiveData<MainModel> favourites = new MutableLiveData<>();
+        String userId = String.valueOf(UserPreferences.getInstance(activity).getUser().getUid());
+        AppContainer.getRepository().fetchFavourites(userId, "program", "1", favourites);
+        StartTest.idle(500);
+        assertEquals("Morning Show", favourites.getValue().getData().getBody().get(0).getPrograms().get(0).getName());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h160dp")
+    public void viewAllOpensThePagedGridWhichLoadsPageTwoAtTheBottom() throws Exception {
+        HomeFragment home = home();
+        home.adapter.programViewAllListener.onViewAll(programs(home).getHeading());
+        StartTest.idle(1500);
+        ProgramViewAll grid = (ProgramViewAll) StartTest.shown(activity);
+        int first = grid.programs.size();
+        assertTrue(first > 0);
+        assertTrue(grid.hasMore);
+        grid.mScrollView.scrollTo(0, 100000);
+        // What the next frame does after a scroll: the observers hear of it.
+        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.idle(1500);
+        assertEquals(2, grid.currentPage);
+        assertTrue(grid.programs.size() > first);
+    }
+
+    @Test
+    public void aProgramChannelNotificationOpensTheChannelOfThatProgram() throws Exception {
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        notification.putExtra("data", "{\"action\":\"program_channel\",\"channel_slug\":\"drama-one\",\"is_premium\":false}");
+        activity = StartTest.startMain(notification);
+        assertTrue(StartTest.shown(activity) instanceof ChannelOfProgramFragment);
+    }
+}
