@@ -4,8 +4,11 @@ import com.garrolin.zongtv.UI.Home.Model.ChannelTypesModel;
 import com.garrolin.zongtv.UI.LiveTV.Adapters.FilterAdapter;
 import com.garrolin.zongtv.UI.LiveTV.FiltersBottomFragment;
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
 
-/** A chosen channel type scrolls Live TV's list to the row headed by that type, then the sheet closes. */
+import java.util.ArrayList;
+
+/** A chosen channel type narrows Live TV's list to that type's row, then the sheet closes. */
 public class FilterSelectionListener implements FilterAdapter.FilterCallback {
     private final FiltersBottomFragment fragment;
 
@@ -17,12 +20,11 @@ public class FilterSelectionListener implements FilterAdapter.FilterCallback {
     public void onFilterSelected(ChannelTypesModel model, int position) {
         LiveFragment live = LiveFragment.activeInstance;
         if (live != null) {
-            for (int i = 0; i < live.channelBodies.size(); i++) {
-                if (model.getType().equalsIgnoreCase(live.channelBodies.get(i).getHeading())) {
-                    live.recyclerView.smoothScrollToPosition(i);
-                    break;
-                }
+            ArrayList<MainModel.Body> chosen = new ArrayList<>();
+            for (MainModel.Body body : live.channelBodies) {
+                if (model.getType().equalsIgnoreCase(body.getHeading())) chosen.add(body);
             }
+            live.liveAdapter.setBodies(chosen);
         }
         fragment.dismiss();
     }

@@ -1,0 +1,179 @@
+package com.garrolin.zongtv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.FloatingPlayer.FloatingPlayerLiveService;
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
+import com.garrolin.zongtv.UI.LiveTV.FiltersBottomFragment;
+import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.common.config.AppConfig;
+import com.garrolin.zongtv.data.AppContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+
+import standin.StandInServer;
+
+/** The Live TV tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private LiveFragment live;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(StartTest.PORT);
+        System.setProperty(AppContainer.API_URL_SETTING, server.url());
+        AppContainer.reset();
+        StartTest.startProviders();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(AppContainer.API_URL_SETTING);
+        AppContainer.reset();
+    }
+
+    private void openLive() throws InterruptedException {
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_live);
+        StartTest.idle(2000);
+        live = (LiveFragment) StartTest.shown(activity);
+    }
+
+    private String playing() {
+        return live.player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    /** A channel tapped in the grid. */
+    private void tap(String slug) throws InterruptedException {
+        for (MainModel.Body body : live.channelBodies) {
+            ArrayList<Channel> channels = body.getChannel();
+            for (int i = 0; i < channels.size(); i++) {
+                if (channels.get(i).getSlug().equals(slug)) live.liveAdapter.callback.onChannelSelected(i, channels, slug);
+            }
+        }
+        StartTest.idle(1500);
+    }
+
+    @Test
+    public void theTabListsTheChannelsByTypeAndPlaysTheFirstAndATapSwitches() throws Exception {
+        openLive();
+        assertEquals(3, live.liveAdapter.bodies.size());
+        String first = live.channelBodies.get(0).getChannel().get(0).getSlug();
+        assertTrue(playing().endsWith("/app/" + first + "/index.m3u8"));
+        tap("drama-one");
+        assertTrue(playing().endsWith("/app/drama-one/index.m3u8"));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListToOneType() throws Exception {
+        openLive();
+        live.getView().findViewById(R.id.lyFilter).performClick();
+        StartTest.idle(500);
+        FiltersBottomFragment sheet = (FiltersBottomFragment) live.getChildFragmentManager().findFragmentByTag("filters");
+        RecyclerView types = sheet.getView().findViewById(R.id.rv);
+        RecyclerView.ViewHolder firstType = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));
+        types.getAdapter().bindViewHolder(firstType, 0);
+        firstType.itemView.findViewById(R.id.lyMain).performClick();
+        StartTest.idle(500);
+        assertEquals(1, live.liveAdapter.bodies.size());
+    }
+
+    @Test
+    public void rewindAsksADateAndTimeAndPlaysThatTime() throws Exception {
+        openLive();
+        live.ivRewind.performClick();
+        StartTest.idle(300);
+        assertTrue(live.isRewinding);
+        live.dateSetListener.onDateSet(null, 2026, 11, 15);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.onClick(time, DialogInterface.BUTTON_POSITIVE);
+        StartTest.idle(1500);
+        assertFalse(live.isLiveChannel);
+        assertEquals(View.VISIBLE, live.rewView.getVisibility());
+    }
+
+    @Test
+    public void muteSilencesTheStreamAndUnmuteBringsItsVolumeBack() throws Exception {
+        openLive();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        live.isMuted = false;
+        live.ivMute.performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        live.isMuted = true;
+        StartTest.idle(1100);
+        live.ivMute.performClick();
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void shareSendsTheChannelLink() throws Exception {
+        StartTest.signedIn(server, "923008880000");
+        openLive();
+        live.getView().findViewById(R.id.ly_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/live/" + live.channelSlug));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInAndAUserWithoutAPackageToSubscribe() throws Exception {
+        openLive();
+        assertEquals(View.VISIBLE, live.lyLogin.getVisibility());
+        assertEquals(AppConfig.getInstance().playerLoginBtnText, live.signIn.getText().toString());
+        server.stop();
+
+        server = StandInServer.start(StartTest.PORT);
+        StartTest.signedIn(server, "923008881111");
+        openLive();
+        tap("cricket-plus");
+        assertEquals(View.VISIBLE, live.lyLogin.getVisibility());
+        assertEquals(AppConfig.getInstance().playerPremiumBtnText, live.signIn.getText().toString());
+    }
+
+    @Test
+    public void theFloatingPlayerStartsWithTheChannelAndClosesFromItsButton() throws Exception {
+        openLive();
+        ShadowSettings.setCanDrawOverlays(true);
+        live.ivPip.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingPlayerLiveService.class.getName(), started.getComponent().getClassName());
+        assertEquals(live.channelSlug, started.getStringExtra("slug"));
+
+        ServiceController<FloatingPlayerLiveService> controller = Robolectric.buildService(FloatingPlayerLiveService.class, started).create().startCommand(0, 1);
+        StartTest.idle(1000);
+        controller.get().closeButton.performClick();
+        StartTest.idle(300);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+}
