@@ -90,13 +90,24 @@ public class HomeTest {
     }
 
     @Test
-    public void aProgramRowTapOpensTheProgram() throws Exception {
+    public void eachRowsTapOpensItsScreen() throws Exception {
         home.recyclerViewMain.scrollBy(0, 10000);
         StartTest.idle(1500);
         MainModel.Body programs = row("program");
         home.adapter.programListener.onProgramClick(0, programs.getPrograms(), programs.getHeading());
         StartTest.idle(1000);
         assertTrue(StartTest.shown(activity) instanceof SingleShowFragment);
+
+        MainModel.Body channels = row("channel");
+        home.adapter.channelListener.onChannelClick(0, channels.getChannel(), channels.getHeading());
+        StartTest.idle(1500);
+        PlayerContainerFragment player = (PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
+        assertEquals(channels.getChannel().get(0).getSlug(), player.channelSlug);
+
+        MainModel.Body episodes = row("episode");
+        home.adapter.episodeListener.onEpisodeClick(0, episodes.getEpisodes(), episodes.getHeading());
+        StartTest.idle(1500);
+        assertEquals(episodes.getEpisodes().get(0).getEpisodeSlug(), player.channelSlug);
     }
 
     @Test
