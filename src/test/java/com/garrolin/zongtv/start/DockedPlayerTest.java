@@ -17,10 +17,7 @@ import com.garrolin.zongtv.UI.BottomFragment.BottomFragment;
 import com.garrolin.zongtv.UI.Player.Model.PlayerModel;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.common.config.AppConfig;
-import com.garrolin.zongtv.data.AppContainer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,28 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-
 /** The docked player and the panel under it, as Home's taps open them. */
 @RunWith(RobolectricTestRunner.class)
-public class DockedPlayerTest {
-    private StandInServer server;
+public class DockedPlayerTest extends StandInTest {
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
-    }
 
     private PlayerContainerFragment play(String slug, int type) throws InterruptedException {
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

@@ -14,9 +14,7 @@ import com.garrolin.zongtv.UI.Login.LoginActivity;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
-import com.garrolin.zongtv.data.AppContainer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,30 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
-
 /** Home, the first screen of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private StandInServer server;
+public class HomeTest extends StandInTest {
     private MainActivity activity;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         home = (HomeFragment) StartTest.shown(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
     }
 
     private MainModel.Body row(String type) {

@@ -22,10 +22,7 @@ import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.LiveTV.FiltersBottomFragment;
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
 import com.garrolin.zongtv.common.config.AppConfig;
-import com.garrolin.zongtv.data.AppContainer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +38,9 @@ import standin.StandInServer;
 
 /** The Live TV tab. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTest {
-    private StandInServer server;
+public class LiveTest extends StandInTest {
     private MainActivity activity;
     private LiveFragment live;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
-    }
 
     private void openLive() throws InterruptedException {
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

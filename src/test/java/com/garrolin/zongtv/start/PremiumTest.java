@@ -16,10 +16,7 @@ import com.garrolin.zongtv.UI.Home.HomeFragment;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 import com.garrolin.zongtv.common.config.AppConfig;
-import com.garrolin.zongtv.data.AppContainer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,27 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.StandInControl;
-import standin.StandInServer;
 
 /** The premium channel screen, from a live link to the free channel and from Home's premium slide. */
 @RunWith(RobolectricTestRunner.class)
-public class PremiumTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
-    }
+public class PremiumTest extends StandInTest {
 
     private PremiumFragment freeChannelLink() throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tv.example/live/city-news"));

@@ -16,9 +16,7 @@ import com.garrolin.zongtv.UI.Home.HomeFragment;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.Search.SearchFragment;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
-import com.garrolin.zongtv.data.AppContainer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,32 +25,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import standin.StandInServer;
-
 /** Search, opened from Home's search icon. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private StandInServer server;
+public class SearchTest extends StandInTest {
     private MainActivity activity;
     private SearchFragment search;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         activity.findViewById(R.id.ivSearch).performClick();
         StartTest.idle(1000);
         search = (SearchFragment) StartTest.shown(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
     }
 
     private void searchFor(String word) throws InterruptedException {

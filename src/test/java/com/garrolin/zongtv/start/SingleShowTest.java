@@ -19,8 +19,6 @@ import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
 import com.garrolin.zongtv.data.AppContainer;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,28 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import standin.StandInServer;
-
 /** A program's page, the view-all grid and the channel of a program, reached from Home and a notification. */
 @RunWith(RobolectricTestRunner.class)
-public class SingleShowTest {
-    private StandInServer server;
+public class SingleShowTest extends StandInTest {
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(StartTest.PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
-        StartTest.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
-    }
 
     /** Home, scrolled to its end so that every row has loaded. */
     private HomeFragment home() throws InterruptedException {

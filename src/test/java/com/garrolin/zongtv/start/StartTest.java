@@ -38,8 +38,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,21 +57,9 @@ import standin.StandInServer;
 
 /** The app from its launcher: the splash, intro and sign-in, and MainActivity's shell. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends StandInTest {
     /** Version B reads its base addresses once, so every test's stand-in listens on this port. */
     public static final int PORT = 18733;
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(PORT);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        for (String setting : new String[]{"garrolin.rest.live", "garrolin.rest.fast", "garrolin.rest.search"}) {
-            System.setProperty(setting, server.url());
-        }
-        AppContainer.reset();
-        startProviders();
-    }
 
     /** As the platform does before the app starts: the manifest's providers give Firebase and Picasso the app. */
     public static void startProviders() {
@@ -81,13 +67,6 @@ public class StartTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garrolin.zongtv.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
     }
 
     /** Lets calls answer and delayed steps run for about the given milliseconds. */
