@@ -570,10 +570,13 @@ public class StandInServer {
             return answer(true, "Your favourites are saved");
         });
         routes.put("api/packages", request -> {
+            JsonObject user = userOf(request);
             JsonArray packages = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("packages")) {
                 JsonObject plan = element.getAsJsonObject();
                 String premium = plan.get("type").getAsString().equals("premium") ? "yes" : "no";
+                // A package is shown as held when the user's subscription of its kind is.
+                boolean held = user != null && user.getAsJsonObject(premium.equals("yes") ? "premium_subscription" : "subscription").get("subscribed").getAsBoolean();
                 JsonObject detail = new JsonObject();
                 detail.add("id", plan.get("id"));
                 detail.add("title", plan.get("title"));
@@ -582,7 +585,7 @@ public class StandInServer {
                 detail.add("duration", plan.get("validity"));
                 detail.addProperty("button_text", "Subscribe");
                 detail.addProperty("is_premium", premium);
-                detail.addProperty("is_subscribe", false);
+                detail.addProperty("is_subscribe", held);
                 JsonArray details = new JsonArray();
                 details.add(detail);
                 JsonObject pack = new JsonObject();
@@ -592,7 +595,14 @@ public class StandInServer {
                 pack.addProperty("is_premium", premium);
                 pack.addProperty("is_bundle", false);
                 pack.addProperty("is_switch", false);
-                pack.addProperty("is_subscribe", false);
+                pack.addProperty("is_subscribe", held);
+                pack.addProperty("is_bundle_subscribe", false);
+                // The held package is the one marked as the user's.
+                pack.addProperty("is_popular", held);
+                pack.addProperty("popular_heading", held ? "Your package" : "");
+                pack.addProperty("description", "Valid for " + plan.get("validity").getAsString());
+                pack.addProperty("renew_time", "");
+                pack.addProperty("banner", "");
                 pack.add("package_detail", details);
                 packages.add(pack);
             }

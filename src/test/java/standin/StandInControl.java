@@ -9,8 +9,30 @@ public final class StandInControl {
         server.users.get(msisdn).addProperty("is_bundle_Subscribed", true);
     }
 
+    /** The user holds the first regular package, with its details as the server sends a held one. */
     public static void payRegular(StandInServer server, String msisdn) {
-        server.users.get(msisdn).getAsJsonObject("subscription").addProperty("subscribed", true);
+        com.google.gson.JsonObject subscription = server.users.get(msisdn).getAsJsonObject("subscription");
+        subscription.addProperty("subscribed", true);
+        for (com.google.gson.JsonElement plan : server.data.getAsJsonArray("packages")) {
+            if (plan.getAsJsonObject().get("type").getAsString().equals("regular")) {
+                com.google.gson.JsonObject details = new com.google.gson.JsonObject();
+                details.add("id", plan.getAsJsonObject().get("id"));
+                details.add("title", plan.getAsJsonObject().get("title"));
+                subscription.add("packageDetails", details);
+                return;
+            }
+        }
+    }
+
+    /** From now on every charge succeeds: the user's regular subscription is held. */
+    public static void chargeSubscriptions(StandInServer server) {
+        server.routes.put("api/subscribe", request -> {
+            com.google.gson.JsonObject user = server.userOf(request);
+            user.getAsJsonObject("subscription").addProperty("subscribed", true);
+            com.google.gson.JsonObject answer = StandInServer.answer(true, "You are subscribed");
+            answer.add("data", user);
+            return answer;
+        });
     }
 
     /** The seconds each user reported per package, as "uid:package". */

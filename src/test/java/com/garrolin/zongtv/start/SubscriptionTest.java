@@ -1,0 +1,124 @@
+package com.garrolin.zongtv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.MainActivity;
+import com.garrolin.zongtv.R;
+import com.garrolin.zongtv.UI.Login.Model.UserModel;
+import com.garrolin.zongtv.UI.More.MoreFragment;
+import com.garrolin.zongtv.UI.Subscription.Adapters.PremiumPackagesAdapter;
+import com.garrolin.zongtv.UI.Subscription.PackageDetailFragment;
+import com.garrolin.zongtv.UI.Subscription.BundleFragment;
+import com.garrolin.zongtv.UI.Subscription.PackageUnsubscribeFragment;
+import com.garrolin.zongtv.UI.Subscription.PackagesFragment;
+import com.garrolin.zongtv.utils.preferences.UserPreferences;
+
+import app.core.common.viewmodel.subscription.SubscriptionViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInControl;
+
+/** The packages, opened from More as a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest extends StandInTest {
+    private MainActivity activity;
+
+    /** The button text of the package row at the position, bound as the list binds it. */
+    private static String button(PackagesFragment list, int position) {
+        RecyclerView rows = list.recyclerView;
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(position));
+        rows.getAdapter().bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.btnSubscribe)).getText().toString();
+    }
+
+    private PackagesFragment packages() throws InterruptedException {
+        StartTest.signedIn(server, "923006660000");
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        StartTest.idle(1000);
+        ((MoreFragment) StartTest.shown(activity)).Subscription();
+        StartTest.idle(1500);
+        return (PackagesFragment) StartTest.shown(activity);
+    }
+
+    @Test
+    public void theListShowsTheStandInsPackagesAndARowOpensItsDetails() throws Exception {
+        PackagesFragment list = packages();
+        PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
+        assertEquals(2, adapter.packages.size());
+        assertEquals("Subscribe", button(list, 0));
+        adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
+        StartTest.idle(1000);
+        PackageDetailFragment detail = (PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment");
+        assertEquals(adapter.packages.get(0).getTitle(), detail.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void subscribingGetsTheUnpaidAnswerAndChangesNothing() throws Exception {
+        PackagesFragment list = packages();
+        PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
+        adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
+        StartTest.idle(1000);
+        PackageDetailFragment detail = (PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment");
+        detail.btnSubscribe.performClick();
+        StartTest.idle(1500);
+        assertEquals("Payment could not be completed. You have not been charged.", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserPreferences.getInstance(activity).getUser().getSubscription().getSubscribed());
+    }
+
+    @Test
+    public void aPaidSubscriptionIsStoredAndTheListRefreshed() throws Exception {
+        StandInControl.chargeSubscriptions(server);
+        PackagesFragment list = packages();
+        PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
+        adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
+        StartTest.idle(1000);
+        ((PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment")).btnSubscribe.performClick();
+        StartTest.idle(2500);
+        assertTrue(UserPreferences.getInstance(activity).getUser().getSubscription().getSubscribed());
+        assertTrue(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
+    }
+
+    @Test
+    public void unsubscribingAHeldPackageConfirmsAndRefreshes() throws Exception {
+        StartTest.signedIn(server, "923006660000");
+        StandInControl.payRegular(server, "923006660000");
+        PackagesFragment list = packages();
+        PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
+        assertTrue(adapter.packages.get(0).getIsSubscribe());
+        assertEquals("Unsubscribe", button(list, 0));
+        adapter.renewListener.onPackageSelected(adapter.packages.get(0));
+        StartTest.idle(1000);
+        PackageUnsubscribeFragment confirm = (PackageUnsubscribeFragment) list.getChildFragmentManager().findFragmentByTag("PackageUnsubscribeFragment");
+        confirm.btnUnsubscribe.performClick();
+        StartTest.idle(2500);
+        assertEquals("You are unsubscribed", ShadowToast.getTextOfLatestToast());
+        assertFalse(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
+    }
+
+    @Test
+    public void theBundleOfferShowsItsDataAndItsButtonGetsTheUnpaidAnswer() throws Exception {
+        StartTest.signedIn(server, "923006661111");
+        StandInControl.payBundle(server, "923006661111");
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BundleFragment offer = (BundleFragment) activity.getSupportFragmentManager().findFragmentByTag("BundleFragment");
+        assertEquals("Data and TV bundle", offer.tvPkgName.getText().toString());
+        offer.btnSubscribe.performClick();
+        StartTest.idle(1500);
+        UserModel answer = ((SubscriptionViewModel) offer.viewModel).getBundleLiveData().getValue();
+        assertEquals("Payment could not be completed. You have not been charged.", answer.getMessage());
+        assertTrue(offer.isAdded());
+    }
+}
