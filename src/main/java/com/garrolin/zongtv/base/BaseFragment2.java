@@ -1,8 +1,13 @@
 package com.garrolin.zongtv.base;
 
 import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.garrolin.zongtv.Helpers.ImagePickerActivity;
 
 import app.core.main.base.BaseViewModelFragment;
 
@@ -26,5 +31,27 @@ public abstract class BaseFragment2 extends BaseViewModelFragment {
                 .setPositiveButton(positive, (dialog, which) -> listener.onConfirm((Dialog) dialog))
                 .setNegativeButton(negative, (dialog, which) -> listener.onCancel((Dialog) dialog))
                 .show();
+    }
+
+    /** The image picker's request; its answer carries the picked and cropped picture's Uri as "path". */
+    public static final int PICK_IMAGE = 4000;
+
+    /** Takes a square picture with the camera for the fragment. */
+    public static void takePicture(Fragment fragment) {
+        pickImage(fragment, 0);
+    }
+
+    /** Picks a square picture from the gallery for the fragment. */
+    public static void chooseFromGallery(Fragment fragment) {
+        pickImage(fragment, 1);
+    }
+
+    private static void pickImage(Fragment fragment, int option) {
+        Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
+        intent.putExtra("image_picker_option", option);
+        intent.putExtra("lock_aspect_ratio", true);
+        intent.putExtra("aspect_ratio_x", 1);
+        intent.putExtra("aspect_ratio_Y", 1);
+        fragment.startActivityForResult(intent, PICK_IMAGE);
     }
 }
