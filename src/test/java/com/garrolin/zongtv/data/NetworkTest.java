@@ -47,7 +47,6 @@ import core.mobile.common.viewmodel.more.watchlist.WatchListViewModel;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,26 +54,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.common.repository.DataRepository;
+import com.garrolin.zongtv.start.StandInTest;
+
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
-    private StandInServer server;
+public class NetworkTest extends StandInTest {
     private DataRepository repository;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty(AppContainer.API_URL_SETTING, server.url());
-        AppContainer.reset();
+    public void setUp() {
         repository = AppContainer.getRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(AppContainer.API_URL_SETTING);
-        AppContainer.reset();
     }
 
     /** Waits for the call's answer, letting the main looper deliver it. */

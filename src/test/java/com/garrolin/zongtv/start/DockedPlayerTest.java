@@ -40,10 +40,7 @@ public class DockedPlayerTest extends StandInTest {
 
     /** The panel row at the position, bound as the list would bind it. */
     private RecyclerView.ViewHolder row(int position) {
-        RecyclerView list = BottomFragment.instance.recyclerView;
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder;
+        return StartTest.bound(BottomFragment.instance.recyclerView, position);
     }
 
     @Test
@@ -92,9 +89,7 @@ public class DockedPlayerTest extends StandInTest {
         // The playing episode heads the list; the next ones follow.
         int other = 1;
         String next = BottomFragment.instance.episodePlaylist.get(other).getEpisodeSlug();
-        RecyclerView.ViewHolder row = playlist.getAdapter().createViewHolder(playlist, playlist.getAdapter().getItemViewType(other));
-        playlist.getAdapter().bindViewHolder(row, other);
-        row.itemView.findViewById(R.id.ly_collapsed).performClick();
+        StartTest.bound(playlist, other).itemView.findViewById(R.id.ly_collapsed).performClick();
         StartTest.idle(1500);
         assertEquals(next, player.channelSlug);
     }

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garrolin.zongtv.FloatingPlayer.FloatingPlayerLiveService;
 import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
@@ -80,10 +78,7 @@ public class LiveTest extends StandInTest {
         live.getView().findViewById(R.id.lyFilter).performClick();
         StartTest.idle(500);
         FiltersBottomFragment sheet = (FiltersBottomFragment) live.getChildFragmentManager().findFragmentByTag("filters");
-        RecyclerView types = sheet.getView().findViewById(R.id.rv);
-        RecyclerView.ViewHolder firstType = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));
-        types.getAdapter().bindViewHolder(firstType, 0);
-        firstType.itemView.findViewById(R.id.lyMain).performClick();
+        StartTest.bound(sheet.getView().findViewById(R.id.rv), 0).itemView.findViewById(R.id.lyMain).performClick();
         StartTest.idle(500);
         assertEquals(1, live.liveAdapter.bodies.size());
     }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.Helpers.EditTextOtp;
 import com.garrolin.zongtv.MainActivity;
@@ -85,6 +86,13 @@ public class StartTest extends StandInTest {
             idle(20);
         }
         return null;
+    }
+
+    /** The list's row at the position, made and bound as the list would make and bind it. */
+    static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
     }
 
     static Fragment shown(MainActivity activity) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -37,10 +35,7 @@ public class SubscriptionTest extends StandInTest {
 
     /** The button text of the package row at the position, bound as the list binds it. */
     private static String button(PackagesFragment list, int position) {
-        RecyclerView rows = list.recyclerView;
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(position));
-        rows.getAdapter().bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(R.id.btnSubscribe)).getText().toString();
+        return ((TextView) StartTest.bound(list.recyclerView, position).itemView.findViewById(R.id.btnSubscribe)).getText().toString();
     }
 
     private PackagesFragment packages() throws InterruptedException {

@@ -7,21 +7,18 @@ import android.widget.SeekBar;
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
-import app.core.main.base.BaseViewModelFragment;
-
 /** The volume bar: sets the stream volume, shows it and keeps it for unmuting. */
 public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    private final BaseViewModelFragment fragment;
     private final LiveFragment live;
     private final PremiumFragment premium;
 
     public VolumeSeekBarListener(LiveFragment live) {
-        this.fragment = this.live = live;
+        this.live = live;
         this.premium = null;
     }
 
     public VolumeSeekBarListener(PremiumFragment premium) {
-        this.fragment = this.premium = premium;
+        this.premium = premium;
         this.live = null;
     }
 
@@ -33,7 +30,7 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         ((AudioManager) seekBar.getContext().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         (live != null ? live.volumeTEXT : premium.volumeTEXT).setText("" + progress);
         if (progress > 0) {
-            fragment.getPreferences().setSavedVolume(progress);
+            (live != null ? live : premium).getPreferences().setSavedVolume(progress);
         }
     }
 
