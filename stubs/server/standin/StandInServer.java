@@ -131,9 +131,15 @@ public class StandInServer {
         } else if (path.endsWith(".m3u8")) {
             answer = playlist().getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
+        } else if (path.startsWith("pages/")) {
+            String title = path.substring(6);
+            answer = ("<html><body><h1>" + title + "</h1><p>The " + title + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html";
         } else if (routes.containsKey(path)) {
             Object result = routes.get(path).apply(request);
             answer = (result instanceof String ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+            // A list with nothing in it is answered "not found", as the app's empty-list prompts expect.
+            if (result instanceof JsonObject && ((JsonObject) result).has("code") && ((JsonObject) result).get("code").getAsInt() == 404) status = 404;
         } else {
             status = 404;
             answer = "{\"status\":false,\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
@@ -516,7 +522,7 @@ public class StandInServer {
     /** Play history: the channels and episodes each user watched, newest first, as the views report them. */
     final Map<String, List<JsonObject>> histories = new ConcurrentHashMap<>();
 
-    private List<JsonObject> historyOf(JsonObject user) {
+    List<JsonObject> historyOf(JsonObject user) {
         return histories.computeIfAbsent(user.get("uid").getAsString(), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -654,7 +660,13 @@ public class StandInServer {
         routes.put("api/favourites", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            return pageOf(request, request.get("type"), "My Favorites", favouritesOf(user, request.get("type")));
+            JsonArray items = favouritesOf(user, request.get("type"));
+            if (items.size() == 0) {
+                JsonObject none = answer(false, "No favourites yet");
+                none.addProperty("code", 404);
+                return none;
+            }
+            return pageOf(request, request.get("type"), "My Favorites", items);
         });
         routes.put("api/watchlist", request -> {
             JsonObject user = userOf(request);

@@ -43,4 +43,19 @@ public final class StandInControl {
     public static void requireVersion(StandInServer server, int code) {
         server.data.getAsJsonObject("version").addProperty("min_code", code);
     }
+
+    /** How many favourites, watch-list entries or history items the stand-in holds for the user; -1 when the user is gone. */
+    public static int held(StandInServer server, String msisdn, String kind) {
+        com.google.gson.JsonObject user = server.users.get(msisdn);
+        if (user == null) return -1;
+        if (kind.equals("history")) return server.historyOf(user).size();
+        return server.setOf(kind.equals("favourites") ? server.favourites : server.watchLists, user).size();
+    }
+
+    /** The user's name, gender and date of birth as the stand-in holds them, space-separated. */
+    public static String profile(StandInServer server, String msisdn) {
+        com.google.gson.JsonObject user = server.users.get(msisdn);
+        return String.join(" ", user.get("first_name").getAsString(), user.get("last_name").getAsString(),
+                user.get("gender").getAsString(), user.get("dob").getAsString());
+    }
 }

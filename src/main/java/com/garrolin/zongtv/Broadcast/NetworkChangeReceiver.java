@@ -27,7 +27,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     if (HomeFragment.instance != null) {
                         if (AppUtils.getConnectionType(context) == 1) {
                             HomeFragment.instance.tv_internetmode.setText("Data Mode");
-                        } else if (AppUtils.getConnectionType(context) == 1) {
+                        } else if (AppUtils.getConnectionType(context) == AppUtils.CONNECTION_WIFI) {
                             HomeFragment.instance.tv_internetmode.setText("Wifi Mode");
                         }
                     }

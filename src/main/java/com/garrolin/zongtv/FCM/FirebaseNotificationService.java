@@ -37,9 +37,9 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // A non-null d() is treated as a data payload whose "notification_data" entry is JSON;
-        // otherwise the text comes from e().
-        if (remoteMessage.getData() != null) {
+        // A message with a "notification_data" entry is a data payload whose entry is JSON;
+        // otherwise the text comes from the notification payload.
+        if (remoteMessage.getData().get("notification_data") != null) {
             try {
                 // The JSON must have action, channel_slug and channel_stream_url. If any is
                 // missing, a JSONException is thrown and the message is dropped with no

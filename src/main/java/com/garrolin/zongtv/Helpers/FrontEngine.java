@@ -1,5 +1,10 @@
 package com.garrolin.zongtv.Helpers;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.garrolin.zongtv.Broadcast.NetworkChangeReceiver;
+
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -153,6 +158,8 @@ public class FrontEngine extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Connectivity changes reach only receivers registered at run time; this one sets Home's data-mode label.
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // NotificationChannel exists only from API 26. Notifications must post to this same
         // channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -66,6 +66,8 @@ public class StartTest extends StandInTest {
     public static void startProviders() {
         // A new process: ButterKnife's click gate, shared by all its listeners, starts open.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // and FileProvider knows no folders yet (each test has its own storage).
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garrolin.zongtv.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
     }

@@ -3,6 +3,7 @@ package com.garrolin.zongtv.UI.More;
 import androidx.lifecycle.ViewModelProvider;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -196,6 +197,15 @@ public class MyProfileFragment extends BaseFragment2 {
                 else if (getUser().getGender().equalsIgnoreCase("female"))
                     ivProfilePic.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_default_image_female_inside));
             }
+        }
+    }
+
+    /** The image picker's answer: the picked and cropped picture becomes the profile picture. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_IMAGE && resultCode == android.app.Activity.RESULT_OK) {
+            uploadProfilePic(data.getParcelableExtra("path").toString());
         }
     }
 

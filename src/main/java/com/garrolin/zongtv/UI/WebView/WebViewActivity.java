@@ -69,10 +69,10 @@ public class WebViewActivity extends AppCompatActivity {
         wbPage.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                pbPage.setProgress(progress);
+                // The page reports 0 to 100; the animation's progress runs 0 to 1.
+                pbPage.setProgress(progress / 100f);
 
-                // Progress runs 0 to 100; the indicator hides only at 100 and reappears during any
-                // later load.
+                // The indicator hides only at 100 and reappears during any later load.
                 if(progress==100){
                     pbPage.setVisibility(View.GONE);
 

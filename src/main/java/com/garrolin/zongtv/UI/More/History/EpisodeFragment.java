@@ -111,7 +111,7 @@ public class EpisodeFragment extends BaseFragment2 {
                         if(loading) {
                             loading = false;
                             items.remove(items.size() - 1);
-                            historyAdapter.notifyItemRemoved(items.size() - 1);
+                            historyAdapter.notifyItemRemoved(items.size());
                         }
                         items.addAll(mainModel.getData().getBody());
                         historyAdapter.setBodies(items);

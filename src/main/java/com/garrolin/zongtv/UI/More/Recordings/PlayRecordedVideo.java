@@ -175,8 +175,8 @@ public class PlayRecordedVideo extends AppCompatActivity {
 
         }
 
-        // The seek above is issued before the source is handed to the player.
-        player.prepare(mediaSource, true, true);
+        // The source keeps the position sought above.
+        player.prepare(mediaSource, false, false);
 
         playerView.getPlayer().setPlayWhenReady(true);
         playerView.getPlayer().addListener(new PlayerEventListener(this));

@@ -87,7 +87,7 @@ public class WatchListFragment extends BaseFragment2 {
                         if (loadingMore) {
                             loadingMore = false;
                             episodes.remove(episodes.size() - 1);
-                            adapter.notifyItemRemoved(episodes.size() - 1);
+                            adapter.notifyItemRemoved(episodes.size());
                         } else {
                             // A fresh load replaces everything instead of appending.
                             episodes.clear();
@@ -110,7 +110,7 @@ public class WatchListFragment extends BaseFragment2 {
                     if (loadingMore) {
                         loadingMore = false;
                         episodes.remove(episodes.size() - 1);
-                        adapter.notifyItemRemoved(episodes.size() - 1);
+                        adapter.notifyItemRemoved(episodes.size());
                         hasMore = false;
                     }
                     hideLoader();

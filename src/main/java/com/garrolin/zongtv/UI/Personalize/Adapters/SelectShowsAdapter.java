@@ -106,13 +106,13 @@ public class SelectShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 builder.into(myHolder.imageView, null);
             }
             myHolder.titleName.setText(program.getName());
-            // The callback gets the position bound here along with the full programs list. If no
+            // The callback gets the position bound here along with the shown (filtered) list. If no
             // listener is set, the click does nothing.
             myHolder.imageView.setOnClickListener(new DebouncedClickListener(400L) {
                 @Override
                 public void onDebouncedClick(View v) {
                     if (listener != null) {
-                        listener.onShowSelect(position, programs);
+                        listener.onShowSelect(position, filteredPrograms);
                     }
                 }
             });

@@ -170,7 +170,7 @@ public class SelectShowsFragment extends BaseFragment2{
                         // The null placeholder is removed before the next page is appended, so new
                         // items follow the last real one.
                         programs.remove(programs.size() - 1);
-                        adapter.notifyItemRemoved(programs.size() - 1);
+                        adapter.notifyItemRemoved(programs.size());
                     } else {
                         // A result that is not a next page replaces the whole list.
                         programs.clear();
