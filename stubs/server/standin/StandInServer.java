@@ -120,6 +120,9 @@ public class StandInServer {
         Map<String, byte[]> files = new HashMap<>();
         if (contentType.startsWith("multipart/form-data")) parseMultipart(body, contentType.replaceAll(".*boundary=", ""), params, files);
         else params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        // A path such as "user-profile/1001" is served by the route "user-profile/{id}", with the id as a parameter.
+        String route = routes.containsKey(path) || path.indexOf('/') < 0 ? path : path.substring(0, path.lastIndexOf('/')) + "/{id}";
+        if (!route.equals(path)) params.put("id", path.substring(path.lastIndexOf('/') + 1));
         Request request = new Request(path, params, exchange.getRemoteAddress().getAddress().getHostAddress());
         request.files.putAll(files);
         byte[] answer;
@@ -135,8 +138,8 @@ public class StandInServer {
             String title = path.substring(6);
             answer = ("<html><body><h1>" + title + "</h1><p>The " + title + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html";
-        } else if (routes.containsKey(path)) {
-            Object result = routes.get(path).apply(request);
+        } else if (routes.containsKey(route)) {
+            Object result = routes.get(route).apply(request);
             answer = (result instanceof String ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
             // A list with nothing in it is answered "not found", as the app's empty-list prompts expect.
             if (result instanceof JsonObject && ((JsonObject) result).has("code") && ((JsonObject) result).get("code").getAsInt() == 404) status = 404;
@@ -911,25 +914,121 @@ public class StandInServer {
 
     /** Version B's calls, on the same root as version A's. */
     private void registerVersionB() {
-        // Each channel's programs make one row of series.
-        routes.put("api/home-series", request -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement item : data.getAsJsonArray("channels")) {
-                JsonObject channel = item.getAsJsonObject();
-                JsonArray items = new JsonArray();
-                for (JsonElement program : data.getAsJsonArray("programs")) {
-                    if (program.getAsJsonObject().get("channel_slug").getAsString().equals(channel.get("channel_slug").getAsString())) {
-                        items.add(series(program.getAsJsonObject()));
+        routes.put("api/home-series", request -> homeSeries());
+        routes.put("home-dashboard", request -> {
+            JsonObject dashboard = new JsonObject();
+            dashboard.add("home_series", homeSeries());
+            JsonArray videos = new JsonArray();
+            JsonArray live = new JsonArray();
+            for (JsonElement type : data.getAsJsonArray("channel_types")) {
+                JsonArray channels = new JsonArray();
+                JsonArray movies = new JsonArray();
+                for (JsonElement item : data.getAsJsonArray("channels")) {
+                    JsonObject channel = item.getAsJsonObject();
+                    if (!channel.get("channel_type").getAsString().equals(type.getAsJsonObject().get("type").getAsString())) continue;
+                    JsonObject stream = new JsonObject();
+                    stream.addProperty("id", channel.get("channel_id").getAsInt());
+                    stream.addProperty("channel_cat_id", type.getAsJsonObject().get("id").getAsInt());
+                    stream.addProperty("channel_access", channel.get("is_premium").getAsBoolean() ? "premium" : "free");
+                    stream.addProperty("channel_name", channel.get("channel_name").getAsString());
+                    stream.addProperty("channel_thumb_cc", channel.get("channel_logo").getAsString());
+                    stream.addProperty("channel_url", url() + "live/" + channel.get("channel_slug").getAsString() + "/index.m3u8");
+                    stream.addProperty("status", 1);
+                    stream.addProperty("featured", 0);
+                    channels.add(stream);
+                    for (JsonElement program : data.getAsJsonArray("programs")) {
+                        if (program.getAsJsonObject().get("channel_slug").equals(channel.get("channel_slug"))) {
+                            movies.addAll(series(program.getAsJsonObject()).getAsJsonArray("list"));
+                        }
                     }
                 }
-                if (items.size() == 0) continue;
-                JsonObject row = new JsonObject();
-                row.addProperty("category_id", channel.get("channel_id").getAsString());
-                row.addProperty("category_name", channel.get("channel_name").getAsString());
-                row.add("series", items);
-                rows.add(row);
+                live.add(category(type, "channels", channels));
+                if (movies.size() > 0) videos.add(category(type, "movies", movies));
             }
-            return rows;
+            dashboard.add("home_videos", videos);
+            dashboard.add("live_tv", live);
+            return dashboard;
         });
+        // Sign-in: a code per number ("03…", "3…" or "92…"), then a session token and the user's profile.
+        routes.put("he", request -> {
+            JsonObject answer = new JsonObject();
+            JsonElement number = data.get("header_enrichment_number");
+            answer.addProperty("status", number == null || number.isJsonNull() ? "failed" : "success");
+            answer.add("msisdn", number);
+            return answer;
+        });
+        routes.put("generate-otp", request -> {
+            String msisdn = msisdnOf(request.get("mobile_no"));
+            if (msisdn != null) issueCode(msisdn);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", msisdn == null ? "failed" : "success");
+            answer.addProperty("message", msisdn == null ? "Please enter a valid number" : "Code sent");
+            return answer;
+        });
+        routes.put("verify-otp", request -> {
+            String msisdn = msisdnOf(request.get("mobile_no"));
+            boolean verified = msisdn != null && request.get("otp").equals(codes.get(msisdn));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", verified ? "success" : "failed");
+            answer.addProperty("message", verified ? "Verified" : "The code you entered is incorrect");
+            answer.addProperty("is_register", verified && !users.containsKey(msisdn));
+            answer.addProperty("rechargeDateBeforeServer", false);
+            if (!verified) return answer;
+            codes.remove(msisdn);
+            String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+            sessions.put(token, msisdn);
+            answer.addProperty("token", token);
+            answer.add("response", profileOf(users.computeIfAbsent(msisdn, this::newUser)));
+            return answer;
+        });
+    }
+
+    /** A number as version B's sign-in takes it, in the "92" form; null when it is not one. */
+    private static String msisdnOf(String number) {
+        String digits = number.replaceAll("\\D", "").replaceFirst("^0", "").replaceFirst("^(?=3\\d{9}$)", "92");
+        return validMsisdn(digits) ? digits : null;
+    }
+
+    /** The user as version B's profile. */
+    JsonObject profileOf(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("msisdn", user.get("mobile").getAsString());
+        profile.addProperty("userid", user.get("uid").getAsString());
+        profile.add("gender", user.get("gender"));
+        profile.addProperty("name", (user.get("first_name").getAsString() + " " + user.get("last_name").getAsString()).trim());
+        profile.add("birth_date", user.get("dob"));
+        profile.addProperty("plan_id", 0);
+        profile.addProperty("dateCreated", "");
+        profile.addProperty("image", user.get("picture_url").getAsString());
+        return profile;
+    }
+
+    private static JsonObject category(JsonElement type, String key, JsonArray items) {
+        JsonObject category = new JsonObject();
+        category.addProperty("category_id", type.getAsJsonObject().get("id").getAsString());
+        category.addProperty("category_name", type.getAsJsonObject().get("type").getAsString());
+        category.add(key, items);
+        return category;
+    }
+
+    /** Each channel's programs make one row of series. */
+    private JsonArray homeSeries() {
+        JsonArray rows = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("channels")) {
+            JsonObject channel = item.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement program : data.getAsJsonArray("programs")) {
+                if (program.getAsJsonObject().get("channel_slug").getAsString().equals(channel.get("channel_slug").getAsString())) {
+                    items.add(series(program.getAsJsonObject()));
+                }
+            }
+            if (items.size() == 0) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("category_id", channel.get("channel_id").getAsString());
+            row.addProperty("category_name", channel.get("channel_name").getAsString());
+            row.add("series", items);
+            rows.add(row);
+        }
+        return rows;
     }
 }

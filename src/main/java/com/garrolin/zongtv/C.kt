@@ -14,6 +14,10 @@ class C {
             if (ctx != null) Toast.makeText(ctx, msg ?: "", Toast.LENGTH_SHORT).show()
         }
 
+        fun showLong(ctx: Context?, msg: String?) {
+            if (ctx != null) Toast.makeText(ctx, msg ?: "", Toast.LENGTH_LONG).show()
+        }
+
         /** The user's text for a failure's message: a connection failure asks to check the internet. */
         fun errorMessage(msg: String?): String {
             if (msg == null || msg.isBlank()) return "Something went wrong"

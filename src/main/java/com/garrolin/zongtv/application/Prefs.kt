@@ -4,6 +4,7 @@ import android.content.Context
 import com.garrolin.zongtv.Helpers.FrontEngine
 import com.garrolin.zongtv.models.Series
 import com.garrolin.zongtv.models.apis.Profile
+import com.garrolin.zongtv.models.Video
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -41,5 +42,16 @@ class Prefs {
             prefs().edit().putString("favorites", gson.toJson(list)).apply()
             return added
         }
+
+        @JvmStatic
+        fun getProfile(): Profile? = gson.fromJson(prefs().getString("profile", null), Profile::class.java)
+
+        /** Signs out: the token and the profile go. */
+        @JvmStatic
+        fun logout() = prefs().edit().remove("token").remove("profile").apply()
+
+        @JvmStatic
+        fun getWatchList(): ArrayList<Video> =
+            gson.fromJson(prefs().getString("watchList", "[]"), object : TypeToken<ArrayList<Video>>() {}.type)
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.designs.singledateandtimepicker.SingleDateAndTimePicker;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 /**
  * Binding for lb_btm_sheet_picker. The root FrameLayout doubles as bottomSheetBackground, so

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.designs.singledateandtimepicker.SingleDateAndTimePicker;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 /**
  * Binding for lb_double_btm_sheet. It holds a title, two tab buttons with their frames, one

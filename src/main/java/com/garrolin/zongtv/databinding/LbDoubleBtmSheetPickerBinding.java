@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.designs.singledateandtimepicker.SingleDateAndTimePicker;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 /**
  * Typed references to the views of lb_double_btm_sheet_picker. Every field is set once, by bind,

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrolin.zongtv.R;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelAmPmPicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelDayOfMonthPicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelDayPicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelHourPicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelMinutePicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelMonthPicker;
-import com.garrolin.zongtv.designs.singledateandtimepicker.widget.WheelYearPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelAmPmPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelDayOfMonthPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelHourPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelMonthPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
 
 /**
  * Typed references to the ten id'd views of lb_single_day_time, all required.

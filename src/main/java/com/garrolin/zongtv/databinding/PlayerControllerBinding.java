@@ -198,7 +198,7 @@ public final class PlayerControllerBinding implements ViewBinding {
 
       // This ID comes from the ExoPlayer library's R class, not the app's, so the time bar in the
       // layout must carry that library's ID.
-      id = com.google.android.exoplayer2.R.id.exo_progress;
+      id = com.google.android.exoplayer2.ui.R.id.exo_progress;
       RohaitasTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;

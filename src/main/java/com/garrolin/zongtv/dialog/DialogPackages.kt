@@ -168,7 +168,7 @@ class DialogPackages : BottomSheetDialogFragment() {
         get() {
             loader(true)
             Apis.getSubscriptionsPlans(object : ApiListenerPlans {
-                override fun onSuccess(response: MutableList<SubscriptionPlan>) {
+                override fun onSuccess(response: List<SubscriptionPlan>) {
                     loader(false)
                     adapterSubscription!!.setData(response)
                 }

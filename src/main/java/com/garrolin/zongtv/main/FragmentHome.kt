@@ -300,9 +300,9 @@ class FragmentHome : Fragment() {
                 AddToLinearLayout(ID, title, list)
 
             } else {
-                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.title).text =
+                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.title)!!.text =
                     title
-                val rv = binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)
+                val rv = binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)!!
                 val adapter = rv.adapter as AdapterVideo
                 // Only the episodes of the first series are shown in a replaced row.
                 adapter.setDataVideo(list[0].list)
@@ -320,9 +320,9 @@ class FragmentHome : Fragment() {
 
             val layout = card as RelativeLayout
 
-            val titleCat = layout.findViewById<TextView>(R.id.categoryTitle)
-            val rv = layout.findViewById<RecyclerView>(R.id.rv)
-            val seeMore = layout.findViewById<CardView>(R.id.seeMore)
+            val titleCat = layout.findViewById<TextView>(R.id.categoryTitle)!!
+            val rv = layout.findViewById<RecyclerView>(R.id.rv)!!
+            val seeMore = layout.findViewById<CardView>(R.id.seeMore)!!
 
             seeMore.setOnClickListener {
                 gotoSeriesDetailPage(list)
@@ -382,10 +382,10 @@ class FragmentHome : Fragment() {
             } else {
 
 
-                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle).text =
+                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle)!!.text =
                     title
                 val rv =
-                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)
+                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)!!
                 val adapter = rv.adapter as AdapterChannel?
                 if (title.lowercase(Locale.getDefault()).contains("favorite")) {
 
@@ -581,10 +581,10 @@ class FragmentHome : Fragment() {
             } else {
 
 
-                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle).text =
+                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle)!!.text =
                     title
                 val rv =
-                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)
+                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)!!
                 // The matched row is assumed to hold an AdapterPosters. That holds for rows built
                 // by addLayoutRvSeries and AddToLinearLayoutMovies.
                 val adapter = rv.adapter as AdapterPosters
@@ -622,10 +622,10 @@ class FragmentHome : Fragment() {
             } else {
 
 
-                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle).text =
+                binding.llContent.getChildAt(replacePos).findViewById<TextView>(R.id.categoryTitle)!!.text =
                     title
                 val rv =
-                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)
+                    binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)!!
                 val adapter = rv.adapter as AdapterPosters
                 adapter.setDataMovies(list)
 

@@ -80,7 +80,7 @@ class FragmentIEntertainment : Fragment() {
     fun viewpagerSetup(list:ArrayList<Series>) {
         val adapter = AdapterViewpager(object : SeriesListener {
             override fun onItemClick(list: ArrayList<Series>, pos: Int, playTrailer: Boolean) {
-                FragmentDetails.openDetail(activity = this@FragmentIEntertainment, list, pos, true, playTrailer)
+                FragmentDetails.openDetail(fragment = this@FragmentIEntertainment, list, pos, true, playTrailer)
             }
         }).also {
             it.starzPlay = true
@@ -129,7 +129,7 @@ class FragmentIEntertainment : Fragment() {
         if (!list.isNullOrEmpty()) {
             if (binding.llContent.childCount != 0) {
                 for (i in 0 until binding.llContent.childCount) {
-                    val categoryTitle = binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)
+                    val categoryTitle = binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)!!
                     var categoryTitleString: String? = null
                     // Children without a categoryTitle view keep a null string, which never equals
                     // name.
@@ -143,10 +143,10 @@ class FragmentIEntertainment : Fragment() {
                         /**
                          * we have to add data to this layout of rv
                          */
-                        binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle).text = name
+                        binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)!!.text = name
 
 
-                        (binding.llContent.getChildAt(i).findViewById<View>(R.id.rv) as RecyclerView)
+                        (binding.llContent.getChildAt(i).findViewById<View>(R.id.rv)!! as RecyclerView)
                             .let { rv ->
                                 (rv.adapter as AdapterPosters?)!!.setDataSeries(list)
                             }
@@ -308,13 +308,13 @@ class FragmentIEntertainment : Fragment() {
         if (!list.isNullOrEmpty()) {
             if (binding.llContent.childCount!=0){
                 for (i in 0 until binding.llContent.childCount){
-                    val tvSeriesName = binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)
+                    val tvSeriesName = binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)!!
                     var tvSeriesNameString: String? = null
                     if (tvSeriesName!=null) tvSeriesNameString = tvSeriesName.text.toString().trim()
                     if (tvSeriesNameString.equals(name.trim(), ignoreCase = true)){
                         layoutExist = true
-                        binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle).text = name
-                        (binding.llContent.getChildAt(i).findViewById<View>(R.id.rv) as RecyclerView).also {
+                        binding.llContent.getChildAt(i).findViewById<TextView>(R.id.categoryTitle)!!.text = name
+                        (binding.llContent.getChildAt(i).findViewById<View>(R.id.rv)!! as RecyclerView).also {
                             (it.adapter as AdapterPosters?)!!.setDataMovies(list)
                         }
                         break

@@ -162,12 +162,12 @@ class FragmentPersonalize : Fragment() {
 
     fun showSignOutDialog(context: Context) {
         val dialog = DialogCancelConfirm(context)
-        dialog.setTitle(this@FragmentPersonalize.getString(R.string.dialogTitle))
-        dialog.setDesc(this@FragmentPersonalize.getString(R.string.dialog_description))
-        dialog.setBtnYes(this@FragmentPersonalize.getString(R.string.save_button))
-        dialog.setBtnNo(this@FragmentPersonalize.getString(R.string.ignore_button))
+        dialog.title = this@FragmentPersonalize.getString(R.string.dialogTitle)
+        dialog.desc = this@FragmentPersonalize.getString(R.string.dialog_description)
+        dialog.btnYes = this@FragmentPersonalize.getString(R.string.save_button)
+        dialog.btnNo = this@FragmentPersonalize.getString(R.string.ignore_button)
         dialog.show()
-        dialog.setListener(object :ListenerYesNo{
+        dialog.listener = (object :ListenerYesNo{
             override fun onConfirm() {
                 // Clears the session first, then starts MainActivity. finishAffinity closes every
                 // activity in the task, so Back cannot return to signed-in screens.
@@ -185,12 +185,12 @@ class FragmentPersonalize : Fragment() {
 
     fun showDeleteDialog(context: Context) {
         val dialog = DialogCancelConfirm(context)
-        dialog.setTitle(this@FragmentPersonalize.getString(R.string.dialogTitleDelete))
-        dialog.setDesc(this@FragmentPersonalize.getString(R.string.dialog_descriptionDelete))
-        dialog.setBtnYes(this@FragmentPersonalize.getString(R.string.save_buttonDelete))
-        dialog.setBtnNo(this@FragmentPersonalize.getString(R.string.ignore_buttonDelete))
+        dialog.title = this@FragmentPersonalize.getString(R.string.dialogTitleDelete)
+        dialog.desc = this@FragmentPersonalize.getString(R.string.dialog_descriptionDelete)
+        dialog.btnYes = this@FragmentPersonalize.getString(R.string.save_buttonDelete)
+        dialog.btnNo = this@FragmentPersonalize.getString(R.string.ignore_buttonDelete)
         dialog.show()
-        dialog.setListener(object :ListenerYesNo{
+        dialog.listener = (object :ListenerYesNo{
             override fun onConfirm() {
                 // Confirming runs the same local logout and restart as the sign-out dialog.
                 Prefs.logout()

@@ -35,7 +35,7 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 5;
+        return 4;
     }
 
     public Fragment getFragment(int position) {
@@ -54,13 +54,12 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
                 fragment = fragmentIEntertainment;
                 break;
             case 2:
-            case 3:
                 if (fragmentShows == null) {
                     fragmentShows = new FragmentShows();
                 }
                 fragment = fragmentShows;
                 break;
-            case 4:
+            case 3:
                 if (fragmentMore == null) {
                     fragmentMore = new FragmentPersonalize();
                 }

@@ -6,6 +6,6 @@ interface GiftBoxListener {
     /**
      * Success may carry null data, so handlers must check before use.
      */
-    fun onSuccess(data: DialogGiftData?)
+    fun onSuccess(data: DialogGiftData)
     fun onError(msg: String)
 }

@@ -190,7 +190,7 @@ public class MoreTest extends StandInTest {
     }
 
     @Test
-    public void favouritesDeleteFromTheSheetAndAnEmptyListShowsItsPrompt() throws Exception {
+    public void favouritesShareAndDeleteFromTheSheetAndAnEmptyListShowsItsPrompt() throws Exception {
         more();
         tap(R.id.lyFavoriteParent);
         GenericTabFragment tabs = (GenericTabFragment) shown(activity);
@@ -201,6 +201,10 @@ public class MoreTest extends StandInTest {
         bound(channels.recyclerView, 0).itemView.findViewById(R.id.imageView).performLongClick();
         idle(500);
         BottomSettingsFragment sheet = (BottomSettingsFragment) channels.getChildFragmentManager().findFragmentByTag("BottomSettingsFragment");
+        sheet.getView().findViewById(R.id.share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "share/live/city-news", share.getStringExtra(Intent.EXTRA_TEXT));
+        idle(300);
         sheet.getView().findViewById(R.id.delete).performClick();
         idle(1000);
         assertEquals(0, held("favourites"));

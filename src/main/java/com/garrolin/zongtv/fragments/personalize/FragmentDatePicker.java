@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garrolin.zongtv.C;
 import com.garrolin.zongtv.databinding.FragmentDatePickerBinding;
-import com.garrolin.zongtv.designs.singledateandtimepicker.SingleDateAndTimePicker;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.garrolin.zongtv.enums.ProfileUpdateField;
 import com.garrolin.zongtv.listener.ApiListenerProfile;
 import com.garrolin.zongtv.models.apis.Profile;

@@ -18,11 +18,11 @@ public class PackageModel implements Serializable {
     @SerializedName("code")
     public Integer code;
     /**
-     * Serializing a PackageModel with non-null data requires PackageData to be serializable.
+     * Serializing a PackageModel with non-null data requires PackageDataNew to be serializable.
      */
     @Expose
     @SerializedName("data")
-    public PackageData data;
+    public PackageDataNew data;
 
     /**
      * This is boxed and null when unset.
@@ -60,11 +60,11 @@ public class PackageModel implements Serializable {
         this.code = code;
     }
 
-    public PackageData getData() {
+    public PackageDataNew getData() {
         return data;
     }
 
-    public void setData(PackageData data) {
+    public void setData(PackageDataNew data) {
         this.data = data;
     }
 
