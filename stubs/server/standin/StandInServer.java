@@ -892,8 +892,11 @@ public class StandInServer {
         JsonObject series = new JsonObject();
         series.addProperty("id", program.get("program_id").getAsString());
         series.addProperty("name", program.get("program_name").getAsString());
-        series.addProperty("poster", program.get("program_thumbnail").getAsString());
-        series.addProperty("thumb", program.get("program_thumbnail").getAsString());
+        // Version B loads every poster by URL; the stand-in names one per program and serves no art, so the placeholder shows.
+        String poster = program.get("program_thumbnail").getAsString().isEmpty()
+                ? url() + "posters/" + program.get("program_slug").getAsString() + ".jpg" : program.get("program_thumbnail").getAsString();
+        series.addProperty("poster", poster);
+        series.addProperty("thumb", poster);
         series.addProperty("featured", program.has("featured") ? program.get("featured").getAsString() : "no");
         JsonArray videos = new JsonArray();
         for (JsonElement item : data.getAsJsonArray("episodes")) {
@@ -915,6 +918,23 @@ public class StandInServer {
     /** Version B's calls, on the same root as version A's. */
     private void registerVersionB() {
         routes.put("api/home-series", request -> homeSeries());
+        // A series' episodes as one season.
+        routes.put("series-detail/{id}", request -> {
+            JsonArray details = new JsonArray();
+            for (JsonElement program : data.getAsJsonArray("programs")) {
+                if (!program.getAsJsonObject().get("program_id").getAsString().equals(request.get("id"))) continue;
+                JsonObject season = new JsonObject();
+                season.addProperty("sequence", 1);
+                season.addProperty("season_id", request.get("id") + "-1");
+                season.add("episodes", series(program.getAsJsonObject()).getAsJsonArray("list"));
+                JsonArray seasons = new JsonArray();
+                seasons.add(season);
+                JsonObject detail = new JsonObject();
+                detail.add("seasons", seasons);
+                details.add(detail);
+            }
+            return details;
+        });
         routes.put("home-dashboard", request -> {
             JsonObject dashboard = new JsonObject();
             dashboard.add("home_series", homeSeries());

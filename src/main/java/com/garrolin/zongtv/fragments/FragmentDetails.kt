@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrolin.zongtv.C
 import com.garrolin.zongtv.R
 import com.garrolin.zongtv.activities.MainActivity
+import com.garrolin.zongtv.activities.PlayerActivity
 import com.garrolin.zongtv.adapter.AdapterPosters
 import com.garrolin.zongtv.adapter.AdapterVideo
 import com.garrolin.zongtv.application.Prefs
@@ -143,7 +144,10 @@ class FragmentDetails : Fragment() {
         binding.rv.layoutManager = LinearLayoutManager(binding.rv.context, RecyclerView.VERTICAL, false)
         adapter.setListener { video, list, pos ->
             if (video != null && pos != -1) {
-                (activity as MainActivity?)?.playEpisode(video, list, pos)
+                // Hosted by the other MainActivity (the Shows tab), the episodes play in B's player directly.
+                val host = activity as? MainActivity
+                if (host != null) host.playEpisode(video, list, pos)
+                else PlayerActivity.OpenActivity(binding.rv.context, list ?: video.list ?: return@setListener, pos)
             }
         }
     }

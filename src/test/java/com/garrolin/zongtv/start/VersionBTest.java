@@ -16,10 +16,17 @@ import com.garrolin.zongtv.fragments.FragmentOTP;
 import com.garrolin.zongtv.fragments.FragmentPhoneNumber;
 import com.garrolin.zongtv.main.FragmentHome;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolin.zongtv.activities.PlayerActivity;
+import com.garrolin.zongtv.fragments.FragmentDetails;
+import com.garrolin.zongtv.main.FragmentShows;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Version B's own hosts, started directly as Android would start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +68,21 @@ public class VersionBTest extends StandInTest {
         assertEquals(MainActivity.class.getName(), next(credentials).getComponent().getClassName());
         assertEquals("923001234567", Prefs.getProfile().getMsisdn());
         assertTrue(Prefs.retrieveToken() != null);
+    }
+
+    @Test
+    public void aPosterInTheShowsTabOpensItsDetailsAndPlayNowPlays() throws Exception {
+        com.garrolin.zongtv.MainActivity activity = StartTest.startMain(new android.content.Intent(RuntimeEnvironment.getApplication(), com.garrolin.zongtv.MainActivity.class));
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_shows);
+        idle(1500);
+        FragmentShows shows = (FragmentShows) StartTest.shown(activity);
+        RecyclerView posters = shows.binding.llContent.getChildAt(0).findViewById(R.id.rv);
+        StartTest.bound(posters, 0).itemView.findViewById(R.id.img).performClick();
+        idle(1500);
+        FragmentDetails details = (FragmentDetails) shows.getChildFragmentManager().findFragmentById(R.id.container);
+        assertEquals("City Tonight", details.binding.tvTitle.getText().toString());
+
+        details.binding.cardPlayNow.performClick();
+        assertEquals(PlayerActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }
