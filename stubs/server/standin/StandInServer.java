@@ -119,7 +119,10 @@ public class StandInServer {
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         Map<String, byte[]> files = new HashMap<>();
         if (contentType.startsWith("multipart/form-data")) parseMultipart(body, contentType.replaceAll(".*boundary=", ""), params, files);
-        else params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        else if (contentType.startsWith("application/json")) {
+            JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(field -> params.put(field.getKey(), field.getValue().getAsString()));
+        } else params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
         // A path such as "user-profile/1001" is served by the route "user-profile/{id}", with the id as a parameter.
         String route = routes.containsKey(path) || path.indexOf('/') < 0 ? path : path.substring(0, path.lastIndexOf('/')) + "/{id}";
         if (!route.equals(path)) params.put("id", path.substring(path.lastIndexOf('/') + 1));
@@ -969,6 +972,86 @@ public class StandInServer {
             dashboard.add("live_tv", live);
             return dashboard;
         });
+        routes.put("user-profile/{id}", request -> {
+            JsonObject user = userOf(new Request("", Map.of("user_id", request.get("id")), ""));
+            if (user == null) return answer(false, "No such user");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("rechargeDateBeforeServer", false);
+            answer.add("response", profileOf(user));
+            return answer;
+        });
+        // One field ("name", "gender" or "birthdate") or the picture ("image") of the user named by the path.
+        routes.put("api/update-profile/{id}", request -> {
+            JsonObject user = userOf(new Request("", Map.of("user_id", request.get("id")), ""));
+            if (user == null) return answer(false, "No such user");
+            if (request.files.containsKey("image")) {
+                pictures.put("uploads/" + request.get("id"), request.files.get("image"));
+                user.addProperty("picture_url", url() + "uploads/" + request.get("id"));
+            }
+            if (!request.get("name").isEmpty()) {
+                user.addProperty("first_name", request.get("name"));
+                user.addProperty("last_name", "");
+            }
+            if (!request.get("gender").isEmpty()) user.addProperty("gender", request.get("gender"));
+            if (!request.get("birthdate").isEmpty()) user.addProperty("dob", request.get("birthdate"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "success");
+            answer.addProperty("message", "Profile updated");
+            answer.add("user", profileOf(user));
+            return answer;
+        });
+        routes.put("plans", request -> {
+            JsonArray plans = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray("packages")) {
+                JsonObject pack = item.getAsJsonObject();
+                JsonObject plan = new JsonObject();
+                plan.addProperty("id", pack.get("id").getAsInt());
+                plan.addProperty("name", pack.get("title").getAsString());
+                plan.addProperty("amount", pack.get("price").getAsString());
+                plan.addProperty("amount_display", pack.get("price").getAsString());
+                plan.addProperty("chargingCycle", 1);
+                plan.addProperty("slug", pack.get("type").getAsString());
+                plans.add(plan);
+            }
+            return plans;
+        });
+        // Carrier billing is not rebuilt: a change of plan is never charged, and leaving a plan always works.
+        routes.put("change-plan", request -> planAnswer(request, "failed", "The charge could not be made"));
+        routes.put("unsub", request -> planAnswer(request, "success", "You are unsubscribed"));
+        routes.put("api/algo-search", request -> {
+            String keyword = request.get("keyword").toLowerCase();
+            JsonArray series = new JsonArray();
+            JsonArray movies = new JsonArray();
+            for (JsonElement program : data.getAsJsonArray("programs")) {
+                JsonObject item = series(program.getAsJsonObject());
+                if (item.get("name").getAsString().toLowerCase().contains(keyword)) series.add(item);
+                for (JsonElement video : item.getAsJsonArray("list")) {
+                    if (video.getAsJsonObject().get("title").getAsString().toLowerCase().contains(keyword)) movies.add(video);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("series", series);
+            answer.add("movies", movies);
+            return answer;
+        });
+        // View all of a Shows row (a channel's series) and of a home row (a channel type's episodes), a page at a time.
+        routes.put("series-by-category/{id}", request -> {
+            for (JsonElement row : homeSeries()) {
+                if (row.getAsJsonObject().get("category_id").getAsString().equals(request.get("id"))) {
+                    return categoryPage(request, row.getAsJsonObject(), row.getAsJsonObject().getAsJsonArray("series"));
+                }
+            }
+            return new JsonArray();
+        });
+        routes.put("video-by-category/{id}", request -> {
+            JsonObject dashboard = (JsonObject) routes.get("home-dashboard").apply(request);
+            for (JsonElement row : dashboard.getAsJsonArray("home_videos")) {
+                if (row.getAsJsonObject().get("category_id").getAsString().equals(request.get("id"))) {
+                    return categoryPage(request, row.getAsJsonObject(), row.getAsJsonObject().getAsJsonArray("movies"));
+                }
+            }
+            return new JsonArray();
+        });
         // Sign-in: a code per number ("03…", "3…" or "92…"), then a session token and the user's profile.
         routes.put("he", request -> {
             JsonObject answer = new JsonObject();
@@ -1003,6 +1086,31 @@ public class StandInServer {
         });
     }
 
+    private JsonObject planAnswer(Request request, String status, String message) {
+        JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", user == null ? "failed" : status);
+        answer.addProperty("message", user == null ? "Please sign in" : message);
+        if (user != null) answer.add("user", profileOf(user));
+        return answer;
+    }
+
+    /** One page ("items" a page) of a category's list, as a one-element list. */
+    private JsonArray categoryPage(Request request, JsonObject row, JsonArray items) {
+        int size = request.get("items").matches("\\d+") ? Integer.parseInt(request.get("items")) : 20;
+        int page = pageNumber(request);
+        JsonObject category = new JsonObject();
+        category.add("category_id", row.get("category_id"));
+        category.add("category_name", row.get("category_name"));
+        category.add("series", slice(items, (page - 1) * size, size));
+        category.addProperty("current_page", page);
+        category.addProperty("per_page", size);
+        category.addProperty("total", items.size());
+        JsonArray answer = new JsonArray();
+        answer.add(category);
+        return answer;
+    }
+
     /** A number as version B's sign-in takes it, in the "92" form; null when it is not one. */
     private static String msisdnOf(String number) {
         String digits = number.replaceAll("\\D", "").replaceFirst("^0", "").replaceFirst("^(?=3\\d{9}$)", "92");
@@ -1019,7 +1127,9 @@ public class StandInServer {
         profile.add("birth_date", user.get("dob"));
         profile.addProperty("plan_id", 0);
         profile.addProperty("dateCreated", "");
-        profile.addProperty("image", user.get("picture_url").getAsString());
+        // B loads the picture by URL; a user without one gets an address the stand-in serves nothing at.
+        String picture = user.get("picture_url").getAsString();
+        profile.addProperty("image", picture.isEmpty() ? url() + "avatars/" + user.get("uid").getAsString() + ".jpg" : picture);
         return profile;
     }
 

@@ -113,13 +113,13 @@ class Apis {
 
         fun changeSubsPlan(plan: SubscriptionPlan, listener: ApiListenerProfile) {
             enqueue(RestAdapter.createAPISubscription().changePlan(Body.changePlan(msisdn(), plan.id.toString())), listener::onFailure) {
-                profileAnswer(listener, it.message, it.user)
+                if (it.status.equals("success", true)) profileAnswer(listener, it.message, it.user) else listener.onFailure(it.message)
             }
         }
 
         fun unSubscribeApi(listener: ApiListenerProfile) {
             enqueue(RestAdapter.createAPISubscription().unSubscribePlan(msisdn(), Body.unsub(msisdn())), listener::onFailure) {
-                profileAnswer(listener, it.message, it.user)
+                if (it.status.equals("success", true)) profileAnswer(listener, it.message, it.user) else listener.onFailure(it.message)
             }
         }
 

@@ -4,6 +4,7 @@ import static com.garrolin.zongtv.start.StartTest.idle;
 import static com.garrolin.zongtv.start.StartTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -22,7 +23,21 @@ import com.garrolin.zongtv.activities.PlayerActivity;
 import com.garrolin.zongtv.fragments.FragmentDetails;
 import com.garrolin.zongtv.main.FragmentShows;
 
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrolin.zongtv.fragments.personalize.FragmentSubscriptions;
+import com.garrolin.zongtv.listener.ApiListener;
+import com.garrolin.zongtv.listener.ApiListenerProfile;
+import com.garrolin.zongtv.main.FragmentPersonalize;
+import com.garrolin.zongtv.models.apis.Profile;
+import com.garrolin.zongtv.rests.ApisFast;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInControl;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Version B's own hosts, started directly as Android would start them. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionBTest extends StandInTest {
+    private static final String MSISDN = "923001234567";
 
     @Test
     public void theTabsShowTheStandInsDashboard() throws Exception {
@@ -84,5 +100,83 @@ public class VersionBTest extends StandInTest {
 
         details.binding.cardPlayNow.performClick();
         assertEquals(PlayerActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Version B's session as its sign-in leaves it. */
+    private void signedIn() throws InterruptedException {
+        ApisFast.Companion.sendOTP("03001234567", new ApiListener() {
+            public void onSuccess(String msg) {
+            }
+
+            public void onFailure(String msg) {
+            }
+        });
+        idle(300);
+        ApisFast.Companion.verifyOTP("03001234567", server.codeFor(MSISDN), new ApiListenerProfile() {
+            public void onSuccess(String msg, Profile profile) {
+            }
+
+            public void onFailure(String msg) {
+            }
+        });
+        idle(300);
+    }
+
+    /** B's shell on its profile tab, for a signed-in user. */
+    private FragmentPersonalize profileTab() throws InterruptedException {
+        signedIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.pager.setCurrentItem(3);
+        idle(1000);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentPersonalize) return (FragmentPersonalize) fragment;
+        }
+        return null;
+    }
+
+    /** The screen a tap added over the fragment's container. */
+    private static Fragment opened(Fragment host) {
+        return host.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void theProfileTabEditsTheNameOnTheStandIn() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        assertEquals("923001234567", tab.getBinding().tvNumber.getText().toString().replaceAll("\\D", "").replaceFirst("^0", "92"));
+        tab.getBinding().tvNumber.performClick();
+        idle(500);
+        Fragment profile = opened(tab);
+        profile.getView().findViewById(R.id.tvName).performClick();
+        idle(500);
+        Fragment name = opened(profile);
+        ((EditText) name.getView().findViewById(R.id.editText)).setText("Asha Khan");
+        name.getView().findViewById(R.id.btnUpdate).performClick();
+        idle(800);
+        assertEquals("Asha Khan", Prefs.getProfile().getName());
+        assertTrue(StandInControl.profile(server, MSISDN).startsWith("Asha Khan "));
+    }
+
+    @Test
+    public void subscriptionsListThePlansAndAChangeIsNotCharged() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        tab.getBinding().subscription.performClick();
+        idle(1500);
+        FragmentSubscriptions subscriptions = (FragmentSubscriptions) opened(tab);
+        RecyclerView plans = subscriptions.getBinding().rv;
+        assertEquals(2, plans.getAdapter().getItemCount());
+        StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe).performClick();
+        idle(800);
+        assertEquals(0, Prefs.getProfile().getPlan_id());
+        assertEquals("Change Plan", ((TextView) StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe)).getText().toString());
+    }
+
+    @Test
+    public void signingOutForgetsTheSession() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        tab.getBinding().itemSignout.performClick();
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        assertNull(Prefs.retrieveToken());
+        assertEquals(MainActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
     }
 }
