@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.activities.PlayerActivity;
 import com.garrolin.zongtv.fragments.FragmentDetails;
+import com.garrolin.zongtv.fragments.FragmentSearch;
+import com.garrolin.zongtv.fragments.FragmentViewAll;
 import com.garrolin.zongtv.main.FragmentShows;
 
 import android.widget.EditText;
@@ -178,5 +180,52 @@ public class VersionBTest extends StandInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         assertNull(Prefs.retrieveToken());
         assertEquals(MainActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
+    }
+
+    /** B's shell on its home tab. */
+    private FragmentHome homeTab() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2000);
+        return (FragmentHome) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void searchFindsSeriesAndEpisodesByName() throws Exception {
+        FragmentHome home = homeTab();
+        home.binding.iconSearch.performClick();
+        idle(500);
+        FragmentSearch search = (FragmentSearch) opened(home);
+        search.getBinding().textBox.setText("match");
+        idle(1500);
+        assertEquals(2, search.getBinding().rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewAllShowsARowsWholeCategory() throws Exception {
+        FragmentHome home = homeTab();
+        home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll).performClick();
+        idle(1500);
+        FragmentViewAll all = (FragmentViewAll) opened(home);
+        assertEquals("CITY NEWS", all.binding.tvTitle.getText().toString().toUpperCase());
+        assertEquals(2, all.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFavouredSeriesIsListedInFavourites() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        MainActivity activity = (MainActivity) tab.getActivity();
+        activity.pager.setCurrentItem(2);
+        idle(1500);
+        FragmentShows shows = (FragmentShows) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FragmentShows).findFirst().get();
+        RecyclerView posters = shows.binding.llContent.getChildAt(0).findViewById(R.id.rv);
+        StartTest.bound(posters, 0).itemView.findViewById(R.id.img).performClick();
+        idle(1500);
+        ((FragmentDetails) opened(shows)).binding.favoriteLayout.performClick();
+
+        activity.pager.setCurrentItem(3);
+        tab.getBinding().itemFavorite.performClick();
+        idle(500);
+        assertEquals(1, ((RecyclerView) opened(tab).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 }
