@@ -1052,6 +1052,14 @@ public class StandInServer {
             }
             return new JsonArray();
         });
+        routes.put("starz-dashboard", request -> {
+            JsonObject home = (JsonObject) routes.get("home-dashboard").apply(request);
+            JsonObject dashboard = new JsonObject();
+            dashboard.add("starz_series", home.get("home_series"));
+            dashboard.add("starz_videos", home.get("home_videos"));
+            return dashboard;
+        });
+        routes.put("giftbox", request -> data.get("gift"));
         // Sign-in: a code per number ("03…", "3…" or "92…"), then a session token and the user's profile.
         routes.put("he", request -> {
             JsonObject answer = new JsonObject();

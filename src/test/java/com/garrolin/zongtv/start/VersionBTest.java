@@ -16,6 +16,8 @@ import com.garrolin.zongtv.application.Prefs;
 import com.garrolin.zongtv.fragments.FragmentOTP;
 import com.garrolin.zongtv.fragments.FragmentPhoneNumber;
 import com.garrolin.zongtv.main.FragmentHome;
+import com.garrolin.zongtv.main.FragmentIEntertainment;
+import com.garrolin.zongtv.fragments.personalize.FragmentInviteFriends;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,5 +229,33 @@ public class VersionBTest extends StandInTest {
         tab.getBinding().itemFavorite.performClick();
         idle(500);
         assertEquals(1, ((RecyclerView) opened(tab).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHomeTabOffersTheGiftAndTheEntertainmentTabListsItsDashboard() throws Exception {
+        FragmentHome home = homeTab();
+        assertEquals(android.view.View.VISIBLE, home.binding.imgGiftBox.getVisibility());
+        assertEquals("A free week of Shows", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+
+        MainActivity activity = (MainActivity) home.getActivity();
+        activity.pager.setCurrentItem(1);
+        idle(1500);
+        FragmentIEntertainment entertainment = (FragmentIEntertainment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FragmentIEntertainment).findFirst().get();
+        assertEquals(6, entertainment.binding.llContent.getChildCount());
+    }
+
+    @Test
+    public void inviteCopiesAndSharesTheInviteLink() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        tab.getBinding().itemInviteFriend.performClick();
+        idle(500);
+        FragmentInviteFriends invite = (FragmentInviteFriends) opened(tab);
+        invite.binding.copy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) tab.getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://dl.tvapp.example/JOINME", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        invite.binding.share.performClick();
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals("https://dl.tvapp.example/JOINME", ((android.content.Intent) share.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT));
     }
 }
