@@ -1060,6 +1060,11 @@ public class StandInServer {
             return dashboard;
         });
         routes.put("giftbox", request -> data.get("gift"));
+        routes.put("questionnaire", request -> data.get("questionnaire"));
+        // What B reports: answers, watch time and screens visited, kept per number for the tests to read.
+        routes.put("questionnaire_submit_answer", request -> recorded("answers", request.get("mobile_no"), request.get("q_id") + ":" + request.get("answer_id"), "Thank you for your answer"));
+        routes.put("watch_history", request -> recorded("watchHistory", request.get("formatted_number"), request.get("video_id") + ":" + request.get("watch_time"), "Saved"));
+        routes.put("user-activity", request -> recorded("activity", request.get("msisdn"), request.get("path"), "Saved"));
         // Sign-in: a code per number ("03…", "3…" or "92…"), then a session token and the user's profile.
         routes.put("he", request -> {
             JsonObject answer = new JsonObject();
@@ -1094,6 +1099,17 @@ public class StandInServer {
         });
     }
 
+    /** Reports of each kind by number, in the order they came. */
+    final Map<String, List<String>> reports = new ConcurrentHashMap<>();
+
+    private JsonObject recorded(String kind, String msisdn, String report, String message) {
+        reports.computeIfAbsent(kind + ":" + msisdnOf(msisdn), k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(report);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", message);
+        return answer;
+    }
+
     private JsonObject planAnswer(Request request, String status, String message) {
         JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
         JsonObject answer = new JsonObject();
@@ -1113,7 +1129,8 @@ public class StandInServer {
         category.add("series", slice(items, (page - 1) * size, size));
         category.addProperty("current_page", page);
         category.addProperty("per_page", size);
-        category.addProperty("total", items.size());
+        // "total" counts pages: the app stops asking once the page it got is the last.
+        category.addProperty("total", Math.max(1, (items.size() + size - 1) / size));
         JsonArray answer = new JsonArray();
         answer.add(category);
         return answer;
@@ -1128,7 +1145,8 @@ public class StandInServer {
     /** The user as version B's profile. */
     JsonObject profileOf(JsonObject user) {
         JsonObject profile = new JsonObject();
-        profile.addProperty("msisdn", user.get("mobile").getAsString());
+        // B keeps the number without its "92" and adds it where a call needs it.
+        profile.addProperty("msisdn", user.get("mobile").getAsString().substring(2));
         profile.addProperty("userid", user.get("uid").getAsString());
         profile.add("gender", user.get("gender"));
         profile.addProperty("name", (user.get("first_name").getAsString() + " " + user.get("last_name").getAsString()).trim());

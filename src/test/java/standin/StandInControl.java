@@ -58,4 +58,9 @@ public final class StandInControl {
         return String.join(" ", user.get("first_name").getAsString(), user.get("last_name").getAsString(),
                 user.get("gender").getAsString(), user.get("dob").getAsString());
     }
+
+    /** What version B reported of a kind ("answers", "watchHistory", "activity") for the number. */
+    public static java.util.List<String> reports(StandInServer server, String kind, String msisdn) {
+        return server.reports.getOrDefault(kind + ":" + msisdn, java.util.List.of());
+    }
 }

@@ -13,6 +13,9 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.activities.ActivityCredentials;
 import com.garrolin.zongtv.activities.MainActivity;
 import com.garrolin.zongtv.application.Prefs;
+import com.garrolin.zongtv.database.dao.AppDatabase;
+import com.garrolin.zongtv.database.dao.TimeDao;
+import com.garrolin.zongtv.database.entity.TimeEntity;
 import com.garrolin.zongtv.fragments.FragmentOTP;
 import com.garrolin.zongtv.fragments.FragmentPhoneNumber;
 import com.garrolin.zongtv.main.FragmentHome;
@@ -40,6 +43,10 @@ import com.garrolin.zongtv.rests.ApisFast;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import standin.StandInControl;
 import org.junit.runner.RunWith;
@@ -86,7 +93,7 @@ public class VersionBTest extends StandInTest {
         otp.getBinding().t4.setText(code.substring(3, 4));
         credentials.findViewById(R.id.btnContinue).performClick();
         assertEquals(MainActivity.class.getName(), next(credentials).getComponent().getClassName());
-        assertEquals("923001234567", Prefs.getProfile().getMsisdn());
+        assertEquals("3001234567", Prefs.getProfile().getMsisdn());
         assertTrue(Prefs.retrieveToken() != null);
     }
 
@@ -143,16 +150,19 @@ public class VersionBTest extends StandInTest {
         return host.getChildFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** Taps the entry and returns the screen it added over the host's container. */
+    private static Fragment open(Fragment host, android.view.View entry) throws InterruptedException {
+        entry.performClick();
+        idle(1500);
+        return opened(host);
+    }
+
     @Test
     public void theProfileTabEditsTheNameOnTheStandIn() throws Exception {
         FragmentPersonalize tab = profileTab();
-        assertEquals("923001234567", tab.getBinding().tvNumber.getText().toString().replaceAll("\\D", "").replaceFirst("^0", "92"));
-        tab.getBinding().tvNumber.performClick();
-        idle(500);
-        Fragment profile = opened(tab);
-        profile.getView().findViewById(R.id.tvName).performClick();
-        idle(500);
-        Fragment name = opened(profile);
+        assertTrue(tab.getBinding().tvNumber.getText().toString().endsWith("3001234567"));
+        Fragment profile = open(tab, tab.getBinding().tvNumber);
+        Fragment name = open(profile, profile.getView().findViewById(R.id.tvName));
         ((EditText) name.getView().findViewById(R.id.editText)).setText("Asha Khan");
         name.getView().findViewById(R.id.btnUpdate).performClick();
         idle(800);
@@ -163,9 +173,7 @@ public class VersionBTest extends StandInTest {
     @Test
     public void subscriptionsListThePlansAndAChangeIsNotCharged() throws Exception {
         FragmentPersonalize tab = profileTab();
-        tab.getBinding().subscription.performClick();
-        idle(1500);
-        FragmentSubscriptions subscriptions = (FragmentSubscriptions) opened(tab);
+        FragmentSubscriptions subscriptions = (FragmentSubscriptions) open(tab, tab.getBinding().subscription);
         RecyclerView plans = subscriptions.getBinding().rv;
         assertEquals(2, plans.getAdapter().getItemCount());
         StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe).performClick();
@@ -194,9 +202,7 @@ public class VersionBTest extends StandInTest {
     @Test
     public void searchFindsSeriesAndEpisodesByName() throws Exception {
         FragmentHome home = homeTab();
-        home.binding.iconSearch.performClick();
-        idle(500);
-        FragmentSearch search = (FragmentSearch) opened(home);
+        FragmentSearch search = (FragmentSearch) open(home, home.binding.iconSearch);
         search.getBinding().textBox.setText("match");
         idle(1500);
         assertEquals(2, search.getBinding().rv.getAdapter().getItemCount());
@@ -205,9 +211,7 @@ public class VersionBTest extends StandInTest {
     @Test
     public void viewAllShowsARowsWholeCategory() throws Exception {
         FragmentHome home = homeTab();
-        home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll).performClick();
-        idle(1500);
-        FragmentViewAll all = (FragmentViewAll) opened(home);
+        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
         assertEquals("CITY NEWS", all.binding.tvTitle.getText().toString().toUpperCase());
         assertEquals(2, all.binding.rv.getAdapter().getItemCount());
     }
@@ -223,12 +227,14 @@ public class VersionBTest extends StandInTest {
         RecyclerView posters = shows.binding.llContent.getChildAt(0).findViewById(R.id.rv);
         StartTest.bound(posters, 0).itemView.findViewById(R.id.img).performClick();
         idle(1500);
-        ((FragmentDetails) opened(shows)).binding.favoriteLayout.performClick();
+        FragmentDetails details = (FragmentDetails) opened(shows);
+        details.binding.favoriteLayout.performClick();
+        details.binding.favoriteLayout.performClick();
+        assertTrue(Prefs.getFavoriteSeriesList().isEmpty());
+        details.binding.favoriteLayout.performClick();
 
         activity.pager.setCurrentItem(3);
-        tab.getBinding().itemFavorite.performClick();
-        idle(500);
-        assertEquals(1, ((RecyclerView) opened(tab).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) open(tab, tab.getBinding().itemFavorite).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
@@ -248,14 +254,39 @@ public class VersionBTest extends StandInTest {
     @Test
     public void inviteCopiesAndSharesTheInviteLink() throws Exception {
         FragmentPersonalize tab = profileTab();
-        tab.getBinding().itemInviteFriend.performClick();
-        idle(500);
-        FragmentInviteFriends invite = (FragmentInviteFriends) opened(tab);
+        FragmentInviteFriends invite = (FragmentInviteFriends) open(tab, tab.getBinding().itemInviteFriend);
         invite.binding.copy.performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) tab.getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://dl.tvapp.example/JOINME", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         invite.binding.share.performClick();
         android.content.Intent share = org.robolectric.Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals("https://dl.tvapp.example/JOINME", ((android.content.Intent) share.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pendingWatchTimeIsUploadedOnce() throws Exception {
+        TimeDao dao = AppDatabase.Companion.getInstance().mDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.submit(() -> dao.insertItem(new TimeEntity(0, 3001234567L, 101, "Morning Show Episode 1", 42, 1, 0, 1L))).get();
+        ApisFast.Companion.sendTimeToServer();
+        idle(1000);
+        ApisFast.Companion.sendTimeToServer();
+        idle(1000);
+        assertEquals(java.util.List.of("101:42"), StandInControl.reports(server, "watchHistory", MSISDN));
+        assertTrue(io.submit(dao::searchByStatus).get().isEmpty());
+    }
+
+    @Test
+    public void theCodeNeedsFourDigitsAndEachDigitMovesToTheNextBox() throws Exception {
+        ActivityCredentials credentials = Robolectric.buildActivity(ActivityCredentials.class).setup().get();
+        ((FragmentPhoneNumber) credentials.adapter.getCurrentFragment(0)).getBinding().textBox.setText("3001234567");
+        credentials.findViewById(R.id.btnContinue).performClick();
+        idle(1000);
+        FragmentOTP otp = (FragmentOTP) credentials.adapter.getCurrentFragment(1);
+        otp.getBinding().t1.setText("1");
+        assertTrue(otp.getBinding().t2.hasFocus());
+        otp.getBinding().t2.setText("2");
+        credentials.findViewById(R.id.btnContinue).performClick();
+        assertEquals("Enter Code in Text Box", ShadowToast.getTextOfLatestToast());
     }
 }

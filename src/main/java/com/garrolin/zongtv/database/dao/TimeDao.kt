@@ -29,8 +29,8 @@ interface TimeDao {
     fun searchByStatus(): List<TimeEntity>
 
     /**
-     * Status 0 is what searchByStatus selects, newest created first.
+     * Marks the entry as sent: status 1, which searchByStatus (status 0) no longer selects.
      */
-    @Query("UPDATE TimeEntity SET status = 0 WHERE id = :id")
+    @Query("UPDATE TimeEntity SET status = 1 WHERE id = :id")
     fun updateStatus(id: Int)
 }
