@@ -41,6 +41,10 @@ import com.garrolin.zongtv.main.FragmentPersonalize;
 import com.garrolin.zongtv.models.apis.Profile;
 import com.garrolin.zongtv.rests.ApisFast;
 
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+
+import java.util.GregorianCalendar;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -288,5 +292,35 @@ public class VersionBTest extends StandInTest {
         otp.getBinding().t2.setText("2");
         credentials.findViewById(R.id.btnContinue).performClick();
         assertEquals("Enter Code in Text Box", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProfileEditsGenderAndBirthDateOnTheStandIn() throws Exception {
+        FragmentPersonalize tab = profileTab();
+        Fragment profile = open(tab, tab.getBinding().tvNumber);
+        Fragment gender = open(profile, profile.getView().findViewById(R.id.genderLayout));
+        gender.getView().findViewById(R.id.layoutFemale).performClick();
+        open(gender, gender.getView().findViewById(R.id.btnUpdate));
+        assertEquals("Female", Prefs.getProfile().getGender());
+
+        Fragment birth = open(profile, profile.getView().findViewById(R.id.birthLayout));
+        ((SingleDateAndTimePicker) birth.getView().findViewById(R.id.dayPicker)).setDefaultDate(new GregorianCalendar(1998, 2, 5).getTime());
+        open(birth, birth.getView().findViewById(R.id.btnUpdate));
+        assertTrue(StandInControl.profile(server, MSISDN).endsWith(" Female " + Prefs.getProfile().getBirth_date()));
+        assertTrue(Prefs.getProfile().getBirth_date().contains("1998"));
+    }
+
+    @Test
+    public void theWatchListShowsTheStoredVideosAndATapPlays() throws Exception {
+        // Nothing in version B adds to its watch list; the list is stored as Prefs keeps it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
+                .putString("watchList", "[{\"videoid\":\"101\",\"title\":\"Morning Show Episode 1\",\"aws_cdn\":\"" + server.url() + "vod/morning-show-1/index.m3u8\"}]").commit();
+        FragmentPersonalize tab = profileTab();
+        RecyclerView videos = open(tab, tab.getBinding().watchList).getView().findViewById(R.id.rv);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        videos.measure(1080, 1920);
+        videos.layout(0, 0, 1080, 1920);
+        videos.getChildAt(0).findViewById(R.id.item).performClick();
+        assertEquals(PlayerActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
     }
 }
