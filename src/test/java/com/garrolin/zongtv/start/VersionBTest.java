@@ -141,10 +141,12 @@ public class VersionBTest extends StandInTest {
     private FragmentPersonalize profileTab() throws InterruptedException {
         signedIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.pager.setCurrentItem(3);
-        idle(1000);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentPersonalize) return (FragmentPersonalize) fragment;
+        activity.pager.setCurrentItem(3, false);
+        for (int wait = 0; wait < 20; wait++) {
+            idle(200);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FragmentPersonalize && fragment.getView() != null) return (FragmentPersonalize) fragment;
+            }
         }
         return null;
     }
@@ -224,7 +226,7 @@ public class VersionBTest extends StandInTest {
     public void aFavouredSeriesIsListedInFavourites() throws Exception {
         FragmentPersonalize tab = profileTab();
         MainActivity activity = (MainActivity) tab.getActivity();
-        activity.pager.setCurrentItem(2);
+        activity.pager.setCurrentItem(2, false);
         idle(1500);
         FragmentShows shows = (FragmentShows) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof FragmentShows).findFirst().get();
@@ -237,7 +239,7 @@ public class VersionBTest extends StandInTest {
         assertTrue(Prefs.getFavoriteSeriesList().isEmpty());
         details.binding.favoriteLayout.performClick();
 
-        activity.pager.setCurrentItem(3);
+        activity.pager.setCurrentItem(3, false);
         assertEquals(1, ((RecyclerView) open(tab, tab.getBinding().itemFavorite).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
@@ -248,7 +250,7 @@ public class VersionBTest extends StandInTest {
         assertEquals("A free week of Shows", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
 
         MainActivity activity = (MainActivity) home.getActivity();
-        activity.pager.setCurrentItem(1);
+        activity.pager.setCurrentItem(1, false);
         idle(1500);
         FragmentIEntertainment entertainment = (FragmentIEntertainment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof FragmentIEntertainment).findFirst().get();
