@@ -200,11 +200,29 @@ public class StandInServer {
     /** The user of a session token, or of a user id; null for a guest. */
     JsonObject userOf(Request request) {
         String msisdn = sessions.get(request.get("token"));
-        if (msisdn != null) return users.get(msisdn);
+        return msisdn != null ? users.get(msisdn) : userById(request.get("user_id"));
+    }
+
+    JsonObject userById(String uid) {
         for (JsonObject user : users.values()) {
-            if (user.get("uid").getAsString().equals(request.get("user_id"))) return user;
+            if (user.get("uid").getAsString().equals(uid)) return user;
         }
         return null;
+    }
+
+    /** A new session token for the number. */
+    private String newSession(String msisdn) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, msisdn);
+        return token;
+    }
+
+    /** Version B's answer: status "success" or "failed", and a message. */
+    private static JsonObject answerB(boolean success, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", success ? "success" : "failed");
+        answer.addProperty("message", message);
+        return answer;
     }
 
     /** An answer whose data holds the rows as its body. */
@@ -862,11 +880,9 @@ public class StandInServer {
             }
             codes.remove(msisdn);
             JsonObject user = users.computeIfAbsent(msisdn, this::newUser);
-            String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-            sessions.put(token, msisdn);
             JsonObject answer = answer(true, "Welcome");
             answer.add("data", user);
-            answer.addProperty("token", token);
+            answer.addProperty("token", newSession(msisdn));
             return answer;
         });
         routes.put("api/stream", request -> {
@@ -973,7 +989,7 @@ public class StandInServer {
             return dashboard;
         });
         routes.put("user-profile/{id}", request -> {
-            JsonObject user = userOf(new Request("", Map.of("user_id", request.get("id")), ""));
+            JsonObject user = userById(request.get("id"));
             if (user == null) return answer(false, "No such user");
             JsonObject answer = new JsonObject();
             answer.addProperty("rechargeDateBeforeServer", false);
@@ -982,7 +998,7 @@ public class StandInServer {
         });
         // One field ("name", "gender" or "birthdate") or the picture ("image") of the user named by the path.
         routes.put("api/update-profile/{id}", request -> {
-            JsonObject user = userOf(new Request("", Map.of("user_id", request.get("id")), ""));
+            JsonObject user = userById(request.get("id"));
             if (user == null) return answer(false, "No such user");
             if (request.files.containsKey("image")) {
                 pictures.put("uploads/" + request.get("id"), request.files.get("image"));
@@ -994,9 +1010,7 @@ public class StandInServer {
             }
             if (!request.get("gender").isEmpty()) user.addProperty("gender", request.get("gender"));
             if (!request.get("birthdate").isEmpty()) user.addProperty("dob", request.get("birthdate"));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", "success");
-            answer.addProperty("message", "Profile updated");
+            JsonObject answer = answerB(true, "Profile updated");
             answer.add("user", profileOf(user));
             return answer;
         });
@@ -1016,8 +1030,8 @@ public class StandInServer {
             return plans;
         });
         // Carrier billing is not rebuilt: a change of plan is never charged, and leaving a plan always works.
-        routes.put("change-plan", request -> planAnswer(request, "failed", "The charge could not be made"));
-        routes.put("unsub", request -> planAnswer(request, "success", "You are unsubscribed"));
+        routes.put("change-plan", request -> planAnswer(request, false, "The charge could not be made"));
+        routes.put("unsub", request -> planAnswer(request, true, "You are unsubscribed"));
         routes.put("api/algo-search", request -> {
             String keyword = request.get("keyword").toLowerCase();
             JsonArray series = new JsonArray();
@@ -1076,24 +1090,17 @@ public class StandInServer {
         routes.put("generate-otp", request -> {
             String msisdn = msisdnOf(request.get("mobile_no"));
             if (msisdn != null) issueCode(msisdn);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", msisdn == null ? "failed" : "success");
-            answer.addProperty("message", msisdn == null ? "Please enter a valid number" : "Code sent");
-            return answer;
+            return answerB(msisdn != null, msisdn == null ? "Please enter a valid number" : "Code sent");
         });
         routes.put("verify-otp", request -> {
             String msisdn = msisdnOf(request.get("mobile_no"));
             boolean verified = msisdn != null && request.get("otp").equals(codes.get(msisdn));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", verified ? "success" : "failed");
-            answer.addProperty("message", verified ? "Verified" : "The code you entered is incorrect");
+            JsonObject answer = answerB(verified, verified ? "Verified" : "The code you entered is incorrect");
             answer.addProperty("is_register", verified && !users.containsKey(msisdn));
             answer.addProperty("rechargeDateBeforeServer", false);
             if (!verified) return answer;
             codes.remove(msisdn);
-            String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-            sessions.put(token, msisdn);
-            answer.addProperty("token", token);
+            answer.addProperty("token", newSession(msisdn));
             answer.add("response", profileOf(users.computeIfAbsent(msisdn, this::newUser)));
             return answer;
         });
@@ -1104,18 +1111,14 @@ public class StandInServer {
 
     private JsonObject recorded(String kind, String msisdn, String report, String message) {
         reports.computeIfAbsent(kind + ":" + msisdnOf(msisdn), k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(report);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "success");
-        answer.addProperty("message", message);
-        return answer;
+        return answerB(true, message);
     }
 
-    private JsonObject planAnswer(Request request, String status, String message) {
+    private JsonObject planAnswer(Request request, boolean success, String message) {
         JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", user == null ? "failed" : status);
-        answer.addProperty("message", user == null ? "Please sign in" : message);
-        if (user != null) answer.add("user", profileOf(user));
+        if (user == null) return answerB(false, "Please sign in");
+        JsonObject answer = answerB(success, message);
+        answer.add("user", profileOf(user));
         return answer;
     }
 

@@ -2,7 +2,6 @@ package com.garrolin.zongtv.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -61,7 +60,7 @@ public class ActivityCredentials extends AppCompatActivity {
             otp.verifyCode(failure);
             return;
         }
-        String number = ((TextView) ((FragmentPhoneNumber) adapter.getCurrentFragment(0)).getBinding().textBox).getText().toString().trim();
+        String number = ((FragmentPhoneNumber) adapter.getCurrentFragment(0)).getBinding().textBox.getText().toString().trim();
         loader(true);
         ApisFast.Companion.sendOTP(number, new ApiListener() {
             @Override

@@ -140,12 +140,16 @@ public class VersionBTest extends StandInTest {
     /** B's shell on its profile tab, for a signed-in user. */
     private FragmentPersonalize profileTab() throws InterruptedException {
         signedIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.pager.setCurrentItem(3, false);
+        return tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3, FragmentPersonalize.class);
+    }
+
+    /** Turns B's shell to the tab, without the pager's animation, and returns its screen once it shows. */
+    private static <T extends Fragment> T tab(MainActivity activity, int position, Class<T> type) throws InterruptedException {
+        activity.pager.setCurrentItem(position, false);
         for (int wait = 0; wait < 20; wait++) {
             idle(200);
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof FragmentPersonalize && fragment.getView() != null) return (FragmentPersonalize) fragment;
+                if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
             }
         }
         return null;
@@ -226,10 +230,8 @@ public class VersionBTest extends StandInTest {
     public void aFavouredSeriesIsListedInFavourites() throws Exception {
         FragmentPersonalize tab = profileTab();
         MainActivity activity = (MainActivity) tab.getActivity();
-        activity.pager.setCurrentItem(2, false);
+        FragmentShows shows = tab(activity, 2, FragmentShows.class);
         idle(1500);
-        FragmentShows shows = (FragmentShows) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof FragmentShows).findFirst().get();
         RecyclerView posters = shows.binding.llContent.getChildAt(0).findViewById(R.id.rv);
         StartTest.bound(posters, 0).itemView.findViewById(R.id.img).performClick();
         idle(1500);
@@ -239,7 +241,7 @@ public class VersionBTest extends StandInTest {
         assertTrue(Prefs.getFavoriteSeriesList().isEmpty());
         details.binding.favoriteLayout.performClick();
 
-        activity.pager.setCurrentItem(3, false);
+        tab(activity, 3, FragmentPersonalize.class);
         assertEquals(1, ((RecyclerView) open(tab, tab.getBinding().itemFavorite).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
@@ -250,10 +252,8 @@ public class VersionBTest extends StandInTest {
         assertEquals("A free week of Shows", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
 
         MainActivity activity = (MainActivity) home.getActivity();
-        activity.pager.setCurrentItem(1, false);
+        FragmentIEntertainment entertainment = tab(activity, 1, FragmentIEntertainment.class);
         idle(1500);
-        FragmentIEntertainment entertainment = (FragmentIEntertainment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof FragmentIEntertainment).findFirst().get();
         assertEquals(6, entertainment.binding.llContent.getChildCount());
     }
 
