@@ -5,7 +5,9 @@ package standin;
  * app's API (the README's table) from the data file beside it (data.json: channels, programs, episodes, packages,
  * search keywords, config) and keeps users, sessions and codes in memory. Sign-in by OTP is a sign-in service: the
  * stand-in issues a 4-digit code per number, prints it on its console and checks it. Carrier billing is a billing
- * service: every subscribe answers unpaid. Stream URLs point at a small HLS playlist that it serves itself.
+ * service: every subscribe answers unpaid. Stream URLs point at a small HLS playlist that it serves itself; each of
+ * its segments is segment.ts beside this file (4 s of a blue frame with a 440 Hz tone, H.264 + AAC, made once with
+ * Debian's ffmpeg, as the README says).
  * Start: java standin.StandInServer [port], or StandInServer.start(port) in-process.
  */
 
@@ -135,8 +137,13 @@ public class StandInServer {
             answer = pictures.get(path);
             type = "image/jpeg";
         } else if (path.endsWith(".m3u8")) {
-            answer = playlist().getBytes(StandardCharsets.UTF_8);
+            answer = playlist(!path.startsWith("live/") && !path.startsWith("app/")).getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
+        } else if (path.endsWith(".ts")) {
+            try (InputStream in = StandInServer.class.getResourceAsStream("segment.ts")) {
+                answer = in.readAllBytes();
+            }
+            type = "video/mp2t";
         } else if (path.startsWith("pages/")) {
             String title = path.substring(6);
             answer = ("<html><body><h1>" + title + "</h1><p>The " + title + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -184,9 +191,14 @@ public class StandInServer {
         return params;
     }
 
-    private String playlist() {
-        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                + "#EXTINF:6.0,\nsegment0.ts\n#EXTINF:6.0,\nsegment1.ts\n";
+    /**
+     * A live stream: two segments and no end. A recorded video (an episode, a catch-up): six segments, 24 s, that end;
+     * each is the same file, so each starts its clock anew.
+     */
+    private String playlist(boolean ends) {
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < (ends ? 6 : 2); i++) playlist.append(i > 0 ? "#EXT-X-DISCONTINUITY\n" : "").append("#EXTINF:4.0,\nsegment").append(i).append(".ts\n");
+        return playlist.append(ends ? "#EXT-X-ENDLIST\n" : "").toString();
     }
 
     static JsonObject answer(boolean status, String message) {
@@ -197,11 +209,16 @@ public class StandInServer {
         return answer;
     }
 
-    /** The user of a session token, or of a user id; null for a guest. */
+    /** The user of a session token, a user id, a number or the device signed in last; null for a guest. */
     JsonObject userOf(Request request) {
         String msisdn = sessions.get(request.get("token"));
+        if (msisdn == null && users.containsKey(request.get("msisdn"))) msisdn = request.get("msisdn");
+        if (msisdn == null && request.get("user_id").isEmpty()) msisdn = devices.get(request.get("device_id"));
         return msisdn != null ? users.get(msisdn) : userById(request.get("user_id"));
     }
+
+    /** The number last signed in on each device. */
+    final Map<String, String> devices = new ConcurrentHashMap<>();
 
     JsonObject userById(String uid) {
         for (JsonObject user : users.values()) {
@@ -264,14 +281,15 @@ public class StandInServer {
             body.add("body", first);
             body.addProperty("hasMore", rows.size() > 2);
             body.addProperty("current_date", java.time.LocalDate.now().toString());
-            body.addProperty("PSL_SWITCH", false);
-            body.addProperty("PSL_SLUG", "");
-            body.addProperty("PSL_URL", "");
+            body.addProperty("PSL_SWITCH", true);
+            body.addProperty("PSL_SLUG", data.getAsJsonObject("psl").get("slug").getAsString());
+            body.addProperty("PSL_URL", url() + "pages/psl");
             body.addProperty("free_data", "");
             body.addProperty("wifi_data", "");
             body.addProperty("no_package", "");
             body.addProperty("fup_end", "");
-            body.addProperty("share_url", url() + "share");
+            // The app's own share links, which its deep links open.
+            body.addProperty("share_url", "https://www.mobiletv.example");
             body.addProperty("privacy_policy", url() + "pages/privacy");
             body.addProperty("terms_condition", url() + "pages/terms");
             body.addProperty("help_feedback", url() + "pages/help");
@@ -342,7 +360,7 @@ public class StandInServer {
             return page(rows, false);
         });
         routes.put("api/details/episode", request -> {
-            JsonObject episode = find("episodes", "episode_slug", request.get("slug"));
+            JsonObject episode = episode(request.get("slug"));
             if (episode == null) return answer(false, "No such episode");
             JsonObject program = find("programs", "program_slug", episode.get("program_slug").getAsString());
             JsonObject user = userOf(request);
@@ -374,7 +392,10 @@ public class StandInServer {
             return page(rows, false);
         });
         routes.put("api/channels", request -> {
+            JsonObject user = userOf(request);
+            JsonArray favourite = user == null ? new JsonArray() : favouritesOf(user, "channel");
             JsonArray rows = new JsonArray();
+            if (favourite.size() > 0) rows.add(row("favourite_channel", "My Favorites", "channel", favourite));
             for (JsonElement type : data.getAsJsonArray("channel_types")) {
                 JsonArray ofType = new JsonArray();
                 for (JsonElement channel : data.getAsJsonArray("channels")) {
@@ -405,6 +426,12 @@ public class StandInServer {
             int size = pageSize();
             int page = pageNumber(request);
             JsonArray all = data.getAsJsonArray(list);
+            // The items of the home row that the heading names.
+            for (JsonElement row : homeRows()) {
+                if (row.getAsJsonObject().get("heading").getAsString().equalsIgnoreCase(request.get("heading"))) {
+                    all = row.getAsJsonObject().getAsJsonArray(type);
+                }
+            }
             JsonObject body = new JsonObject();
             body.add(type, slice(all, (page - 1) * size, size));
             body.addProperty("hasMore", page * size < all.size());
@@ -489,6 +516,12 @@ public class StandInServer {
             setOf(watchLists, user).remove(request.get("episode_id"));
             return answer(true, "Removed from My List");
         });
+    }
+
+    /** An episode by its slug, or the first episode of the program with that slug. */
+    JsonObject episode(String slug) {
+        JsonObject episode = find("episodes", "episode_slug", slug);
+        return episode != null ? episode : find("episodes", "program_slug", slug);
     }
 
     JsonObject channel(String slug) {
@@ -593,6 +626,8 @@ public class StandInServer {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
             for (String type : new String[]{"channel", "program"}) {
+                // The list sent for a type replaces that type's favourites.
+                if (request.params.containsKey(type + "s[]")) setOf(favourites, user).removeIf(item -> item.startsWith(type + ":"));
                 for (String id : request.get(type + "s[]").split(",")) {
                     if (!id.isEmpty()) setOf(favourites, user).add(type + ":" + id);
                 }
@@ -623,8 +658,8 @@ public class StandInServer {
                 pack.addProperty("sub_title", "Rs. " + plan.get("price").getAsString() + " / " + plan.get("validity").getAsString());
                 pack.addProperty("button_text", "Subscribe");
                 pack.addProperty("is_premium", premium);
-                pack.addProperty("is_bundle", false);
-                pack.addProperty("is_switch", false);
+                pack.addProperty("is_bundle", plan.has("is_bundle") && plan.get("is_bundle").getAsBoolean());
+                pack.addProperty("is_switch", plan.has("is_switch") && plan.get("is_switch").getAsBoolean());
                 pack.addProperty("is_subscribe", held);
                 pack.addProperty("is_bundle_subscribe", false);
                 // The held package is the one marked as the user's.
@@ -690,7 +725,8 @@ public class StandInServer {
                 none.addProperty("code", 404);
                 return none;
             }
-            return pageOf(request, request.get("type"), "My Favorites", items);
+            // The app asks for the first page only: every favourite comes at once.
+            return page(rowOf(request.get("type"), "My Favorites", items), false);
         });
         routes.put("api/watchlist", request -> {
             JsonObject user = userOf(request);
@@ -710,7 +746,10 @@ public class StandInServer {
         routes.put("api/history", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            return pageOf(request, request.get("type"), "Recently Watched", watchedOf(user, request.get("type")));
+            JsonArray watched = watchedOf(user, request.get("type"));
+            // Channels are asked for once, without paging: all of them come at once.
+            if (request.get("type").equals("channel")) return page(rowOf("channel", "Recently Watched", watched), false);
+            return pageOf(request, request.get("type"), "Recently Watched", watched);
         });
         routes.put("api/history/remove", request -> {
             JsonObject user = userOf(request);
@@ -750,9 +789,13 @@ public class StandInServer {
     private JsonObject pageOf(Request request, String type, String heading, JsonArray items) {
         int size = pageSize();
         int page = pageNumber(request);
+        return page(rowOf(type, heading, slice(items, (page - 1) * size, size)), page * size < items.size());
+    }
+
+    private static JsonArray rowOf(String type, String heading, JsonArray items) {
         JsonArray rows = new JsonArray();
-        rows.add(row(type, heading, type, slice(items, (page - 1) * size, size)));
-        return page(rows, page * size < items.size());
+        rows.add(row(type, heading, type, items));
+        return rows;
     }
 
     int pageSize() {
@@ -803,6 +846,12 @@ public class StandInServer {
         user.add("free_trail_subscription", subscription(false));
         user.add("subscription", subscription(false));
         user.add("premium_subscription", subscription(false));
+        // Each kind's time on mobile data is its first package's total_time (the fair-use limit).
+        for (String[] kind : new String[][]{{"free_trail_subscription", "regular"}, {"subscription", "regular"}, {"premium_subscription", "premium"}}) {
+            JsonObject details = new JsonObject();
+            details.add("total_time", find("packages", "type", kind[1]).get("total_time"));
+            user.getAsJsonObject(kind[0]).add("subscriptionDetails", details);
+        }
         return user;
     }
 
@@ -879,6 +928,7 @@ public class StandInServer {
                 return answer(false, "The code you entered is incorrect");
             }
             codes.remove(msisdn);
+            if (!request.get("device_id").isEmpty()) devices.put(request.get("device_id"), msisdn);
             JsonObject user = users.computeIfAbsent(msisdn, this::newUser);
             JsonObject answer = answer(true, "Welcome");
             answer.add("data", user);
@@ -886,21 +936,32 @@ public class StandInServer {
             return answer;
         });
         routes.put("api/stream", request -> {
-            JsonObject channel = channel(request.get("slug"));
-            if (channel == null) return answer(false, "No such channel");
+            // A channel, or an episode (a program's slug sent as an episode plays its first episode).
+            String kind = request.get("type").equals("episode") ? "episode" : "channel";
+            JsonObject item = kind.equals("episode") ? episode(request.get("slug")) : channel(request.get("slug"));
+            if (item == null) return answer(false, "No such " + kind);
+            String slug = item.get(kind + "_slug").getAsString();
+            String name = item.get(kind + "_name").getAsString();
             JsonObject user = userOf(request);
-            boolean premium = channel.get("is_premium").getAsBoolean();
+            boolean premium = item.get("is_premium").getAsBoolean();
             if (premium && (user == null || !user.getAsJsonObject("premium_subscription").get("subscribed").getAsBoolean())) {
-                return answer(false, "Subscribe to watch " + channel.get("channel_name").getAsString());
+                return answer(false, "Subscribe to watch " + name);
             }
             JsonObject answer = answer(true, "");
             answer.addProperty("exist", true);
             JsonObject body = new JsonObject();
-            body.addProperty("channel_slug", channel.get("channel_slug").getAsString());
-            body.addProperty("channel_name", channel.get("channel_name").getAsString());
+            body.addProperty("channel_slug", slug);
+            body.addProperty("channel_name", name);
             body.addProperty("is_premium", premium ? "yes" : "no");
-            body.addProperty("views", channel.get("channel_views").getAsString());
-            body.addProperty("live_stream_url", url() + "live/" + channel.get("channel_slug").getAsString() + "/index.m3u8");
+            body.addProperty("views", item.get(kind + "_views").getAsString());
+            body.addProperty("is_playback", item.has("is_playback") && item.get("is_playback").getAsBoolean());
+            // Ads are not rebuilt: no ad tag.
+            body.addProperty("add_tag_url", "");
+            if (slug.equals(data.getAsJsonObject("psl").get("slug").getAsString())) body.addProperty("PSL_URL", url() + "pages/psl");
+            // A rewind names a date and time in "content": the catch-up recording from then.
+            String content = request.get("content").replaceAll("[^0-9A-Za-z]+", "-");
+            String address = kind.equals("episode") ? "vod/" + slug : content.isEmpty() ? "live/" + slug : "catchup/" + slug + "/" + content;
+            body.addProperty("live_stream_url", url() + address + "/index.m3u8");
             answer.add("data", body);
             return answer;
         });
@@ -1074,6 +1135,17 @@ public class StandInServer {
             return dashboard;
         });
         routes.put("giftbox", request -> data.get("gift"));
+        // The PSL page's status and address (EnablePsl).
+        routes.put("psl-status", request -> {
+            JsonObject psl = new JsonObject();
+            psl.addProperty("enable", true);
+            psl.addProperty("showinapp", true);
+            psl.addProperty("poster", "");
+            psl.addProperty("thumbcircle", "");
+            psl.addProperty("baseurl", url() + "pages/psl");
+            psl.add("name", data.getAsJsonObject("psl").get("name"));
+            return psl;
+        });
         routes.put("questionnaire", request -> data.get("questionnaire"));
         // What B reports: answers, watch time and screens visited, kept per number for the tests to read.
         routes.put("questionnaire_submit_answer", request -> recorded("answers", request.get("mobile_no"), request.get("q_id") + ":" + request.get("answer_id"), "Thank you for your answer"));

@@ -96,6 +96,9 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
 
         if (currentFragment instanceof HomeFragment) {
             confirmExit();
+        } else if (com.garrolin.zongtv.activities.MainActivity.closeDeepest(currentFragment)) {
+            // A screen that version B's Shows tab opened over itself closes first.
+            return;
         } else {
             Log.e("Mc", "backWehnPlayerNull: ,back");
             super.onBackPressed();
@@ -222,7 +225,7 @@ public class MainActivity extends AnalyticsActivity<MainViewModel> {
                     }
 
 
-                    if (playerFragment.exoPlayer != null) {
+                    if (playerFragment.channelSlug != null) {
                         if (!playerFragment.channelSlug.equalsIgnoreCase(playerModel.getSlug())) {
                             playerFragment.loadStream(playerModel.getSlug(), playerModel.getType(), true, playerModel.getTopic(), playerModel.getId(), playerModel.isPremium());
                         } else {

@@ -182,6 +182,15 @@ public class DataRepository {
         enqueue(api().fetchPlayerChannels(userId), result, MainModel.class);
     }
 
+    public void fetchDeviceUser(String deviceId, String refresh, MutableLiveData<UserModel> result) {
+        enqueue(api().fetchDeviceUser(deviceId, refresh), result, UserModel.class);
+    }
+
+    public void updateSubscriberTimeSpent(String userId, String packageId, String msisdn, String seconds, String deviceId,
+                                          String isPremium, MutableLiveData<MainAddModel> result) {
+        enqueue(api().updateSubscriberTimeSpent(userId, packageId, msisdn, seconds, deviceId, isPremium), result, MainAddModel.class);
+    }
+
     public void updateTimeSpent(String userId, String packageId, String subscriptionType, String seconds, String token,
                                 String isPremium, MutableLiveData<MainAddModel> result) {
         enqueue(api().updateTimeSpent(userId, packageId, subscriptionType, seconds, token, isPremium), result, MainAddModel.class);

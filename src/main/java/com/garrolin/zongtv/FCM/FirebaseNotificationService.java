@@ -143,7 +143,8 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         intent.putExtra("from", "notification");
         intent.putExtra("notification_data", json.toString());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // Each message's own request code, so that its tap carries its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, json.toString().hashCode(), intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -211,7 +212,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         intent.putExtra("from", "notification");
         intent.putExtra("notification_data", json.toString());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this /* Context */, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this /* Context */, json.toString().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

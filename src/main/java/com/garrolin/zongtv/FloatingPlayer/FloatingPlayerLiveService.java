@@ -399,15 +399,19 @@ public class FloatingPlayerLiveService extends Service {
                 public boolean onTouch(View view, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            windowStartX = layoutParams.x;
+                            windowStartY = layoutParams.y;
+                            touchStartRawX = event.getRawX();
+                            touchStartRawY = event.getRawY();
                             if (controllerView.isVisible()) {
                                 controllerView.setVisibility(View.GONE);
                             }
                             return true;
 
                         case MotionEvent.ACTION_MOVE:
-                            // The drag reuses windowStartX/Y and touchStartRawX/Y as last recorded
-                            // by the videoView listener. This listener's own ACTION_DOWN records
-                            // none of them. It returns false so the event is not consumed here.
+                            // The drag starts from windowStartX/Y and touchStartRawX/Y as this
+                            // listener's ACTION_DOWN recorded them. It returns false so the event
+                            // is not consumed here.
                             layoutParams.x = windowStartX + (int) (event.getRawX() - touchStartRawX);
                             layoutParams.y = windowStartY + (int) (event.getRawY() - touchStartRawY);
                             windowManager.updateViewLayout(floatingView, layoutParams);

@@ -59,9 +59,16 @@ public class AutoScrollViewPager extends ViewPager {
         this.cycle = cycle;
     }
 
+    /** A pager that the list re-attaches turns again while it is shown. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolling) startAutoScroll();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
-        stopAutoScroll();
+        handler.removeCallbacks(next);
         super.onDetachedFromWindow();
     }
 }

@@ -2,8 +2,10 @@ package com.garrolin.zongtv.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.garrolin.zongtv.R
+import com.garrolin.zongtv.firebase.FirebaseEvents
 import com.garrolin.zongtv.main.SectionsPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,12 +23,31 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        FirebaseEvents.initAnalytics(this)
         setContentView(R.layout.activity_tabs)
         pager = findViewById<ViewPager2>(R.id.pager)!!
         pager.isUserInputEnabled = false
         pager.adapter = SectionsPagerAdapter(this)
         val titles = arrayOf("Home", "Entertainment", "Shows", "Profile")
         TabLayoutMediator(findViewById<TabLayout>(R.id.tabs)!!, pager) { tab, position -> tab.text = titles[position] }.attach()
+    }
+
+    /** Back closes the open screen of the current tab, the deepest first; with none open it leaves. */
+    override fun onBackPressed() {
+        if (!closeDeepest(supportFragmentManager.findFragmentByTag("f" + pager.currentItem))) super.onBackPressed()
+    }
+
+    companion object {
+        /** Closes the deepest screen opened over the fragment (B's screens open over their parent's container); false when none is open. */
+        @JvmStatic
+        fun closeDeepest(fragment: Fragment?): Boolean {
+            if (fragment == null || fragment.host == null) return false
+            val screens = fragment.childFragmentManager
+            if (screens.fragments.reversed().any { closeDeepest(it) }) return true
+            if (screens.backStackEntryCount == 0) return false
+            screens.popBackStack()
+            return true
+        }
     }
 
     /** Plays the episodes of a series from the chosen one on. */

@@ -16,7 +16,7 @@ import java.util.List;
  * time through it.
  */
 public class BaseViewModel extends ViewModel {
-    private final MutableLiveData<MainAddModel> reported = new MutableLiveData<>();
+    protected final MutableLiveData<MainAddModel> reported = new MutableLiveData<>();
     /** True from the start of a call until an answer arrives on a result handed to clearsLoading. */
     protected final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final Observer<Object> loaded = answer -> loading.setValue(false);

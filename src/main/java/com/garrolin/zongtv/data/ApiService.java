@@ -46,6 +46,11 @@ public interface ApiService {
     @POST("api/user")
     Call<UserModel> fetchUser(@Field("token") String token, @Field("user_id") String userId, @Field("refresh") String refresh);
 
+    /** The user signed in on this device. */
+    @FormUrlEncoded
+    @POST("api/user")
+    Call<UserModel> fetchDeviceUser(@Field("device_id") String deviceId, @Field("refresh") String refresh);
+
     @GET("api/config")
     Call<ResponseBody> fetchConfig();
 
@@ -115,6 +120,13 @@ public interface ApiService {
     Call<MainAddModel> updateTimeSpent(@Field("user_id") String userId, @Field("package_id") String packageId,
                                        @Field("subscription_type") String subscriptionType, @Field("seconds") String seconds,
                                        @Field("token") String token, @Field("is_premium") String isPremium);
+
+    /** Watch time of the subscriber with this number on this device. */
+    @FormUrlEncoded
+    @POST("api/time-spent")
+    Call<MainAddModel> updateSubscriberTimeSpent(@Field("user_id") String userId, @Field("package_id") String packageId,
+                                                 @Field("msisdn") String msisdn, @Field("seconds") String seconds,
+                                                 @Field("device_id") String deviceId, @Field("is_premium") String isPremium);
 
     @GET("api/viewall")
     Call<ResponseModelViewAll> fetchViewAll(@Query("heading") String heading, @Query("type") String type, @Query("page") String page);

@@ -9,6 +9,7 @@ import com.garrolin.zongtv.listener.ApiListenerProfile
 import com.garrolin.zongtv.listener.ApiListenerSearch
 import com.garrolin.zongtv.listener.ApiListenerSeries
 import com.garrolin.zongtv.listener.ApiListenerVideos
+import com.garrolin.zongtv.models.EnablePsl
 import com.garrolin.zongtv.models.apis.Profile
 import com.garrolin.zongtv.models.apis.SubscriptionPlan
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,10 +32,16 @@ class Apis {
         /** Series found come to onSuccess, videos to onSuccessVideo, each when there are any. */
         fun searchApi(keyword: String, listener: ApiListenerSearch) {
             enqueue(RestAdapter.createAPISearch().search(keyword), listener::onFailure) { body ->
-                if (!body.series.isNullOrEmpty()) listener.onSuccess(ArrayList(body.series))
-                if (!body.movies.isNullOrEmpty()) listener.onSuccessVideo(ArrayList(body.movies))
+                // Each answer replaces both lists, empty or not.
+                listener.onSuccess(ArrayList(body.series.orEmpty()))
+                listener.onSuccessVideo(ArrayList(body.movies.orEmpty()))
                 if (body.series.isNullOrEmpty() && body.movies.isNullOrEmpty()) listener.onFailure("No results found")
             }
+        }
+
+        /** B's PSL status, with the PSL page's address. */
+        fun getEnablePsl(onFailure: (String) -> Unit, onSuccess: (EnablePsl) -> Unit) {
+            enqueue(RestAdapter.createAPIFAST().getEnablePslFast(), onFailure, onSuccess)
         }
 
         /** Answers the body, or the failure's message for the user. */

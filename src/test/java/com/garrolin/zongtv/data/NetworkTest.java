@@ -294,23 +294,34 @@ public class NetworkTest extends StandInTest {
         ArrayList<Channel> channels = await(personalize.getChannelsLiveData()).getData().getBody().get(0).getChannel();
         assertTrue(channels.get(0).isSelected());
         assertFalse(channels.get(1).isSelected());
+        // A new pick replaces the channels picked before.
+        MutableLiveData<MainAddModel> replaced = new MutableLiveData<>();
+        repository.saveFavourites(java.util.Arrays.asList("3"), new ArrayList<>(), token, replaced);
+        await(replaced);
+        PersonalizeViewModel again = new PersonalizeViewModel(repository, null, null);
+        again.fetchChannels("channel", token);
+        channels = await(again.getChannelsLiveData()).getData().getBody().get(0).getChannel();
+        assertFalse(channels.get(0).isSelected());
+        assertTrue(channels.get(2).isSelected());
 
         SelectShowsViewModel shows = new SelectShowsViewModel(AppContainer.getInstance(), null, repository);
         java.util.Map<String, String> params = java.util.Collections.singletonMap("token", token);
         shows.loadList("program", "2", params);
         MainModel secondPage = await(shows.getProgramsResult());
         assertEquals("13", secondPage.getData().getBody().get(0).getPrograms().get(0).getId());
-        assertFalse(secondPage.getData().getHasMore());
+        assertTrue(secondPage.getData().getHasMore());
         shows.updatePrograms(new ArrayList<>(), java.util.Arrays.asList("13"), params);
         assertTrue(await(shows.getUpdateStatus()));
 
         ProfileViewModel profile = new ProfileViewModel(repository, null, null);
+        LiveData<UserModel> uploaded = profile.getUserData();
+        uploaded.observeForever(answer -> { });
         okhttp3.MediaType form = okhttp3.MediaType.parse("multipart/form-data");
         okhttp3.RequestBody empty = okhttp3.RequestBody.create(form, "");
         profile.uploadProfile(okhttp3.MultipartBody.Part.createFormData("image", "me.jpg",
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})),
                 empty, empty, empty, empty, empty, empty, empty, empty, empty, okhttp3.RequestBody.create(form, uid));
-        String picture = await(profile.getUserData()).getUser().getPictureUrl();
+        String picture = await(uploaded).getUser().getPictureUrl();
         assertTrue(picture.endsWith("/uploads/" + uid));
         try (java.io.InputStream in = new java.net.URL(picture).openStream()) {
             assertEquals(3, in.readAllBytes().length);

@@ -38,6 +38,15 @@ public class DockedPlayerTest extends StandInTest {
         return (PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
     }
 
+    /** The display's frames, which draw the motion layout's transition step by step in its own (real) time. */
+    private static void frames(PlayerContainerFragment player) throws InterruptedException {
+        for (int frame = 0; frame < 120; frame++) {
+            player.singleMotionLayout.draw(new Canvas());
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
     /** The panel row at the position, bound as the list would bind it. */
     private RecyclerView.ViewHolder row(int position) {
         return StartTest.bound(BottomFragment.instance.recyclerView, position);
@@ -48,6 +57,7 @@ public class DockedPlayerTest extends StandInTest {
         PlayerContainerFragment player = play("drama-one", R.string.key_type_channel);
         assertTrue(player.isExpanded);
         assertEquals("drama-one", player.channelSlug);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.exoPlayer.getPlaybackState());
         assertTrue(BottomFragment.instance.tvViews.getText().toString().endsWith("views"));
         assertTrue(BottomFragment.instance.recyclerView.getAdapter().getItemCount() > 1);
         assertEquals("Drama One", ((BottomMainAdapter.ChannelDetailViewHolder) row(0)).tvChannelName.getText().toString());
@@ -57,11 +67,7 @@ public class DockedPlayerTest extends StandInTest {
     public void backMinimisesTheExpandedPlayer() throws Exception {
         PlayerContainerFragment player = play("drama-one", R.string.key_type_channel);
         activity.onBackPressed();
-        // The display's frames, which draw the motion layout's transition step by step.
-        for (int frame = 0; frame < 120; frame++) {
-            player.singleMotionLayout.draw(new Canvas());
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
+        frames(player);
         assertFalse(player.isExpanded);
     }
 
@@ -79,11 +85,17 @@ public class DockedPlayerTest extends StandInTest {
     public void aGuestOnAPaidChannelSeesTheSignInPrompt() throws Exception {
         PlayerContainerFragment player = play("cricket-plus", R.string.key_type_channel);
         assertEquals(View.VISIBLE, player.lyLogin.getVisibility());
+        // A free channel tapped after the refused one plays.
+        activity.playChannel(new PlayerModel("drama-one", activity.getString(R.string.key_type_channel), "", "", "Home", false));
+        StartTest.idle(1500);
+        assertEquals("drama-one", player.channelSlug);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.exoPlayer.getPlaybackState());
     }
 
     @Test
     public void anEpisodeListsTheNextEpisodesAndAPlaylistTapLoadsThatEpisode() throws Exception {
         PlayerContainerFragment player = play("morning-show-1", R.string.key_type_episode);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.exoPlayer.getPlaybackState());
         RecyclerView playlist = BottomFragment.instance.playListRecyclerview;
         assertTrue(playlist.getAdapter().getItemCount() > 1);
         // The playing episode heads the list; the next ones follow.

@@ -95,6 +95,30 @@ public class HomeTest extends StandInTest {
     }
 
     @Test
+    public void backFromAProgramShowsEachRowOnceAndTheSliderTurns() throws Exception {
+        home.recyclerViewMain.scrollBy(0, 10000);
+        StartTest.idle(1500);
+        int rows = home.items.size();
+        MainModel.Body programs = row("program");
+        home.adapter.programListener.onProgramClick(0, programs.getPrograms(), programs.getHeading());
+        StartTest.idle(1000);
+        activity.onBackPressed();
+        StartTest.idle(1500);
+        int headings = 0;
+        for (Object item : home.items) if (item instanceof MainModel.Body && "Programs".equals(((MainModel.Body) item).getHeading())) headings++;
+        assertEquals(1, headings);
+        assertTrue(home.items.size() <= rows);
+
+        home.recyclerViewMain.scrollToPosition(0);
+        StartTest.idle(300);
+        com.garrolin.zongtv.Helpers.AutoScrollViewPager slider = ((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.SliderViewHolder)
+                home.recyclerViewMain.findViewHolderForAdapterPosition(0)).viewPager;
+        int page = slider.getCurrentItem();
+        StartTest.idle(400);
+        assertTrue(slider.getCurrentItem() != page);
+    }
+
+    @Test
     public void aGuestTappingTheDataStripGetsTheLogin() throws Exception {
         activity.findViewById(R.id.ly_data).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -47,6 +47,12 @@ public class LiveTest extends StandInTest {
         live = (LiveFragment) StartTest.shown(activity);
     }
 
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
     private String playing() {
         return live.player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
@@ -68,6 +74,7 @@ public class LiveTest extends StandInTest {
         assertEquals(3, live.liveAdapter.bodies.size());
         String first = live.channelBodies.get(0).getChannel().get(0).getSlug();
         assertTrue(playing().endsWith("/app/" + first + "/index.m3u8"));
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, live.player.getPlaybackState());
         tap("drama-one");
         assertTrue(playing().endsWith("/app/drama-one/index.m3u8"));
     }
@@ -86,6 +93,7 @@ public class LiveTest extends StandInTest {
     @Test
     public void rewindAsksADateAndTimeAndPlaysThatTime() throws Exception {
         openLive();
+        assertEquals(View.VISIBLE, live.ivRewind.getVisibility());
         live.ivRewind.performClick();
         StartTest.idle(300);
         assertTrue(live.isRewinding);
@@ -95,6 +103,69 @@ public class LiveTest extends StandInTest {
         StartTest.idle(1500);
         assertFalse(live.isLiveChannel);
         assertEquals(View.VISIBLE, live.rewView.getVisibility());
+        assertTrue(playing().contains("/catchup/" + live.channelSlug + "/2026-12-15"));
+    }
+
+    @Test
+    public void aCancelledRewindLeavesTheNextTapPlayingLive() throws Exception {
+        openLive();
+        live.ivRewind.performClick();
+        StartTest.idle(300);
+        ShadowDialog.getLatestDialog().cancel();
+        StartTest.idle(300);
+        assertFalse(live.isRewinding);
+        tap("drama-one");
+        assertTrue(playing().endsWith("/app/drama-one/index.m3u8"));
+    }
+
+    @Test
+    public void aUsersFavouritesHeadTheListAndThePslChannelShowsItsPanel() throws Exception {
+        String token = StartTest.signedIn(server, "923008882222");
+        com.garrolin.zongtv.data.AppContainer.getRepository().addFavorite(token, "4", "channel", new androidx.lifecycle.MutableLiveData<>());
+        StartTest.idle(300);
+        openLive();
+        assertEquals("favourite_channel", live.liveAdapter.bodies.get(0).getType());
+        assertEquals("metro-news", live.liveAdapter.bodies.get(0).getChannel().get(0).getSlug());
+        tap(AppConfig.getInstance().pslSlug);
+        assertEquals(View.VISIBLE, live.ivPSLPotrait.getVisibility());
+    }
+
+    @Test
+    public void backFromThePackagesShowsLiveAgain() throws Exception {
+        StartTest.signedIn(server, "923008883333");
+        openLive();
+        live.signIn.performClick();
+        StartTest.idle(1000);
+        assertFalse(StartTest.shown(activity) instanceof LiveFragment);
+        activity.onBackPressed();
+        StartTest.idle(2000);
+        live = (LiveFragment) StartTest.shown(activity);
+        assertEquals(3, live.liveAdapter.bodies.size());
+    }
+
+    @Test
+    public void aPaidUserOnMobileDataPastThePackagesTimeIsStopped() throws Exception {
+        StartTest.signedIn(server, "923008884444");
+        standin.StandInControl.payRegular(server, "923008884444");
+        com.garrolin.zongtv.utils.preferences.UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setRegularWatchTime(3600);
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        openLive();
+        assertEquals(View.VISIBLE, live.lyFUP.getVisibility());
+        assertFalse(live.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void muteFollowsTheVolumeAfterAPause() throws Exception {
+        openLive();
+        live.onPause();
+        live.onResume();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        activity.getContentResolver().notifyChange(android.provider.Settings.System.CONTENT_URI, null);
+        StartTest.idle(300);
+        assertTrue(live.isMuted);
     }
 
     @Test
@@ -148,6 +219,13 @@ public class LiveTest extends StandInTest {
 
         ServiceController<FloatingPlayerLiveService> controller = Robolectric.buildService(FloatingPlayerLiveService.class, started).create().startCommand(0, 1);
         StartTest.idle(1000);
+        // A drag from the video, then one from the controls: each moves the window by its own finger's offset.
+        FloatingPlayerLiveService floating = controller.get();
+        drag(floating.floatingView.findViewById(R.id.videoView), 300, 800, 50, 180);
+        int x = floating.layoutParams.x, y = floating.layoutParams.y;
+        drag(floating.controllerView, 300, 800, 290, 940);
+        assertEquals(x - 10, floating.layoutParams.x);
+        assertEquals(y + 140, floating.layoutParams.y);
         controller.get().closeButton.performClick();
         StartTest.idle(300);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());

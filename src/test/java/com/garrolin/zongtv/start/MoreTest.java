@@ -155,7 +155,7 @@ public class MoreTest extends StandInTest {
 
         bound(watchList.recyclerView, 0).itemView.findViewById(R.id.share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(server.url() + "share/watch/morning-show-2", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.mobiletv.example/watch/morning-show-2", share.getStringExtra(Intent.EXTRA_TEXT));
 
         bound(watchList.recyclerView, 0).itemView.findViewById(R.id.delete).performClick();
         idle(800);
@@ -171,6 +171,8 @@ public class MoreTest extends StandInTest {
     @Test
     public void historyRemovesAnEpisodeAndClearsOnTheStandIn() throws Exception {
         more();
+        AppContainer.getRepository().trackView("episode", userId, "102", "", "morning-show-2", done);
+        idle(300);
         tap(R.id.lyHistoryParent);
         HistoryTabFragment history = (HistoryTabFragment) shown(activity);
         history.viewPager.setCurrentItem(1);
@@ -179,7 +181,11 @@ public class MoreTest extends StandInTest {
         RecyclerView row = (RecyclerView) bound(episodes.recyclerView, 0).itemView.findViewById(R.id.recyclerview);
         bound(row, 0).itemView.findViewById(R.id.ivOptions).performClick();
         idle(1000);
-        assertEquals(0, held("history"));
+        assertEquals(1, held("history"));
+        // The list holds the one left, once.
+        row = (RecyclerView) bound(episodes.recyclerView, 0).itemView.findViewById(R.id.recyclerview);
+        assertEquals(1, episodes.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, row.getAdapter().getItemCount());
 
         AppContainer.getRepository().trackView("channel", userId, "1", "", "city-news", done);
         idle(300);
@@ -203,7 +209,7 @@ public class MoreTest extends StandInTest {
         BottomSettingsFragment sheet = (BottomSettingsFragment) channels.getChildFragmentManager().findFragmentByTag("BottomSettingsFragment");
         sheet.getView().findViewById(R.id.share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(server.url() + "share/live/city-news", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.mobiletv.example/live/city-news", share.getStringExtra(Intent.EXTRA_TEXT));
         idle(300);
         sheet.getView().findViewById(R.id.delete).performClick();
         idle(1000);
@@ -228,6 +234,7 @@ public class MoreTest extends StandInTest {
         tap(R.id.lyRecording);
         RecordingFragment recordings = (RecordingFragment) shown(activity);
         assertEquals(1, recordings.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, recordings.lyNoRecord.getVisibility());
 
         View row = bound(recordings.recyclerView, 0).itemView;
         row.findViewById(R.id.lyMain).performClick();
@@ -294,5 +301,16 @@ public class MoreTest extends StandInTest {
         java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(UserPreferences.getInstance(activity).getUser().getPictureUrl()));
         assertEquals(30, uploaded.getWidth());
         assertEquals(30, uploaded.getHeight());
+
+        // A name saved afterwards stays: the upload's answer is not applied again.
+        MyProfileFragment profile = (MyProfileFragment) shown(activity);
+        profile.getView().findViewById(R.id.editName).performClick();
+        idle(1200);
+        com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment name = (com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment) shown(activity);
+        name.etName.setText("Sana");
+        name.getView().findViewById(R.id.btnNext).performClick();
+        idle(1500);
+        assertEquals(profile, shown(activity));
+        assertEquals("Sana", UserPreferences.getInstance(activity).getUser().getFirstName());
     }
 }

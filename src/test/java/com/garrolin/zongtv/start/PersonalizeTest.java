@@ -6,6 +6,7 @@ import static com.garrolin.zongtv.start.StartTest.shown;
 import static com.garrolin.zongtv.start.StartTest.signedIn;
 import static com.garrolin.zongtv.start.StartTest.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,13 @@ public class PersonalizeTest extends StandInTest {
         tap(dob, R.id.btnNext);
         assertEquals("05 March 1998", profile.tvBirthday.getText().toString());
         assertEquals("Asha Khan female 05 March 1998", StandInControl.profile(server, MSISDN));
+
+        // Saving an untouched gender or date keeps it.
+        tap(profile, R.id.editGender);
+        tap(shown(activity), R.id.btnNext);
+        tap(profile, R.id.editDOB);
+        tap(shown(activity), R.id.btnNext);
+        assertEquals("Asha Khan female 05 March 1998", StandInControl.profile(server, MSISDN));
     }
 
     @Test
@@ -90,7 +98,7 @@ public class PersonalizeTest extends StandInTest {
         ChannelFavoriteFragment channels = (ChannelFavoriteFragment) tabs.getChildFragmentManager().getFragments().get(0);
         tap(channels, R.id.btnLetsdo);
         SelectFavChannel pickChannels = (SelectFavChannel) shown(activity);
-        pickChannels.etSearch.setText("drama");
+        pickChannels.etSearch.setText("drama one");
         idle(300);
         assertEquals(1, pickChannels.recyclerView.getAdapter().getItemCount());
         bound(pickChannels.recyclerView, 0).itemView.findViewById(R.id.imageView).performClick();
@@ -105,6 +113,15 @@ public class PersonalizeTest extends StandInTest {
         ProgramFragment programs = (ProgramFragment) tabs.getChildFragmentManager().getFragments().get(1);
         tap(programs, R.id.btnLetsdo);
         SelectShowsFragment pickShows = (SelectShowsFragment) shown(activity);
+        // The list lies in the scroll view, whose bottom loads the next page (a short view, so that the first page overflows it).
+        int firstPage = pickShows.recyclerView.getAdapter().getItemCount();
+        pickShows.mScrollView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 40));
+        pickShows.mScrollView.requestLayout();
+        idle(300);
+        pickShows.mScrollView.scrollTo(0, 100000);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(pickShows.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        idle(1500);
+        assertTrue(pickShows.recyclerView.getAdapter().getItemCount() > firstPage);
         pickShows.etSearch.setText("match");
         idle(300);
         assertEquals(1, pickShows.recyclerView.getAdapter().getItemCount());
@@ -121,6 +138,9 @@ public class PersonalizeTest extends StandInTest {
         PersonalizedAccountActivity account = Robolectric.buildActivity(PersonalizedAccountActivity.class).setup().get();
         idle(500);
         PersonalInformationFragment name = (PersonalInformationFragment) account.getSupportFragmentManager().findFragmentById(R.id.container);
+        // The wizard's own Next is the one shown; Skip waits for the second step.
+        assertFalse(name.getView().findViewById(R.id.btnNext).isShown());
+        assertFalse(account.btnSkip.isShown());
         name.etName.setText("Asha");
         name.etLastName.setText("Khan");
         account.btnNext.performClick();
@@ -137,6 +157,7 @@ public class PersonalizeTest extends StandInTest {
         PersonalizeExperienceActivity experience = Robolectric.buildActivity(PersonalizeExperienceActivity.class, experienceIntent).setup().get();
         idle(1000);
         SelectFavChannel pickChannels = (SelectFavChannel) experience.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertFalse(pickChannels.getView().findViewById(R.id.btnNext).isShown());
         bound(pickChannels.recyclerView, 0).itemView.findViewById(R.id.imageView).performClick();
         experience.btnNext.performClick();
         idle(1000);

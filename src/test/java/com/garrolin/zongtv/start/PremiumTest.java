@@ -64,6 +64,8 @@ public class PremiumTest extends StandInTest {
 
     @Test
     public void watchTimeOnMobileDataIsReportedToTheStandIn() throws Exception {
+        // The device the user signed in on, which Premium names the user by.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device");
         StartTest.signedIn(server, "923007771111");
         StandInControl.payRegular(server, "923007771111");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -75,5 +77,9 @@ public class PremiumTest extends StandInTest {
         premium.new PlaybackTimerTask().run();
         StartTest.idle(1000);
         assertEquals("120", StandInControl.timeSpent(server).values().iterator().next());
+        // The fifth tick's heartbeat finds the user.
+        for (int tick = 2; tick <= 5; tick++) premium.new PlaybackTimerTask().run();
+        StartTest.idle(1000);
+        assertTrue(((core.app.shared.ui.player.PremiumViewModel) premium.viewModel).getLoginUser().getValue().getStatus());
     }
 }

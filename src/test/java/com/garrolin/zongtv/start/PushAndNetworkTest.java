@@ -61,6 +61,23 @@ public class PushAndNetworkTest extends StandInTest {
     }
 
     @Test
+    public void twoPushesEachOpenTheirOwnContent() {
+        String[] data = {"{\"action\":\"program\",\"channel_slug\":\"morning-show\",\"channel_stream_url\":\"\"}",
+                "{\"action\":\"program\",\"channel_slug\":\"city-tonight\",\"channel_stream_url\":\"\"}"};
+        Intent[] taps = new Intent[2];
+        for (int i = 0; i < 2; i++) {
+            Bundle message = new Bundle();
+            message.putString("notification_data", data[i]);
+            message.putString("title", "New episode");
+            message.putString("body", "A new episode");
+            receive(message);
+            taps[i] = shadowOf(posted().contentIntent).getSavedIntent();
+        }
+        assertTrue(taps[0].getStringExtra("notification_data").contains("morning-show"));
+        assertTrue(taps[1].getStringExtra("notification_data").contains("city-tonight"));
+    }
+
+    @Test
     public void aNotificationOnlyMessagePostsTheDefaultNotification() {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");

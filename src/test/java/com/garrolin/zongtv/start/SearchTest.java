@@ -94,6 +94,22 @@ public class SearchTest extends StandInTest {
     }
 
     @Test
+    public void theKeyboardsSearchKeySearchesAndBackKeepsTheResultsAsTheyWere() throws Exception {
+        search.etSearch.setText("morning");
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, search.etSearch.getImeOptions());
+        assertEquals(1, search.etSearch.getMaxLines());
+        search.etSearch.onEditorAction(search.etSearch.getImeOptions());
+        StartTest.idle(1500);
+        int episodes = search.searchResults.getEpisodes().size();
+        search.showPrograms(0, search.searchResults.getPrograms());
+        StartTest.idle(1000);
+        activity.onBackPressed();
+        StartTest.idle(1500);
+        search = (SearchFragment) StartTest.shown(activity);
+        assertEquals(episodes, search.searchResults.getEpisodes().size());
+    }
+
+    @Test
     public void cancelGoesBack() throws Exception {
         search.getView().findViewById(R.id.cancel).performClick();
         StartTest.idle(500);

@@ -62,8 +62,10 @@ public class SingleShowTest extends StandInTest {
         assertEquals("Morning Show", show.titleMain.getText().toString());
         assertTrue(show.recyclerView.getAdapter().getItemCount() > 0);
         show.getView().findViewById(R.id.playNow).performClick();
-        StartTest.idle(1000);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer) instanceof PlayerContainerFragment);
+        StartTest.idle(1500);
+        PlayerContainerFragment player = (PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
+        // The program's first episode plays.
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.exoPlayer.getPlaybackState());
     }
 
     @Test
@@ -85,7 +87,11 @@ public class SingleShowTest extends StandInTest {
     @Config(qualifiers = "w320dp-h160dp")
     public void viewAllOpensThePagedGridWhichLoadsPageTwoAtTheBottom() throws Exception {
         HomeFragment home = home();
-        home.adapter.programViewAllListener.onViewAll(programs(home).getHeading());
+        // The programs row shows its view-all link, which opens the grid.
+        com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder row = (com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder)
+                StartTest.bound(home.recyclerViewMain, home.items.indexOf(programs(home)));
+        assertEquals(android.view.View.VISIBLE, row.tvViewAll.getVisibility());
+        row.tvViewAll.performClick();
         StartTest.idle(1500);
         ProgramViewAll grid = (ProgramViewAll) StartTest.shown(activity);
         int first = grid.programs.size();

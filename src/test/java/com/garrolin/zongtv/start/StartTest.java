@@ -165,6 +165,33 @@ public class StartTest extends StandInTest {
     }
 
     @Test
+    public void theResendCountdownGoesOnAfterTheUserComesBack() throws Exception {
+        LoginActivity login = joinFree();
+        ((EditText) login.findViewById(R.id.etNumber)).setText("3001230000");
+        login.findViewById(R.id.btnNext).performClick();
+        idle(2000);
+        com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) code = (com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) fragment;
+        }
+        assertFalse(code.tvResend.isEnabled());
+        // A visit to the SMS app.
+        code.onPause();
+        code.onResume();
+        idle(7000);
+        assertTrue(code.tvResend.isEnabled());
+    }
+
+    @Test
+    public void onlyTheAppsOwnShareLinksOpenIt() {
+        android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent own = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mobiletv.example/live/city-news")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bank.example/login")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), packages.queryIntentActivities(own, 0).get(0).activityInfo.name);
+        assertTrue(packages.queryIntentActivities(other, 0).isEmpty());
+    }
+
+    @Test
     public void aShortNumberAndAWrongCodeAreRefusedWithTheirMessages() throws Exception {
         LoginActivity login = joinFree();
         ((EditText) login.findViewById(R.id.etNumber)).setText("30012");

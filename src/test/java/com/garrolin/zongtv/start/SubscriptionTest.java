@@ -52,12 +52,14 @@ public class SubscriptionTest extends StandInTest {
     public void theListShowsTheStandInsPackagesAndARowOpensItsDetails() throws Exception {
         PackagesFragment list = packages();
         PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
-        assertEquals(2, adapter.packages.size());
+        assertEquals(4, adapter.packages.size());
         assertEquals("Subscribe", button(list, 0));
         adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
         StartTest.idle(1000);
         PackageDetailFragment detail = (PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment");
         assertEquals(adapter.packages.get(0).getTitle(), detail.tvTitle.getText().toString());
+        // The detail rows are laid out.
+        assertTrue(detail.recyclerView.getChildCount() > 0);
     }
 
     @Test

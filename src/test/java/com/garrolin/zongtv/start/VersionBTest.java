@@ -74,7 +74,7 @@ public class VersionBTest extends StandInTest {
             TextView title = home.binding.llContent.getChildAt(i).findViewById(R.id.categoryTitle);
             if (title != null) titles.append(title.getText()).append('|');
         }
-        assertEquals("CITY NEWS|DRAMA ONE|CRICKET PLUS|NEWS|ENTERTAINMENT|SPORTS|", titles.toString());
+        assertEquals("CITY NEWS|DRAMA ONE|CRICKET PLUS|METRO NEWS|DRAMA TWO|PLAY SPORTS|NEWS|ENTERTAINMENT|SPORTS|", titles.toString());
         assertEquals(4, activity.pager.getAdapter().getItemCount());
     }
 
@@ -115,6 +115,62 @@ public class VersionBTest extends StandInTest {
 
         details.binding.cardPlayNow.performClick();
         assertEquals(PlayerActivity.class.getName(), next(activity).getComponent().getClassName());
+        // Back from the details returns to the Shows tab.
+        details.binding.back.performClick();
+        idle(500);
+        assertEquals(shows, StartTest.shown(activity));
+        assertNull(opened(shows));
+    }
+
+    @Test
+    public void backClosesTheDeepestOpenScreenFirstAndLeavesFromATabsRoot() throws Exception {
+        FragmentHome home = homeTab();
+        MainActivity activity = (MainActivity) home.getActivity();
+        FragmentSearch search = (FragmentSearch) open(home, home.binding.iconSearch);
+        search.getBinding().textBox.setText("tonight");
+        idle(1500);
+        FragmentDetails details = (FragmentDetails) open(search, StartTest.bound(search.getBinding().rv, 0).itemView.findViewById(R.id.img));
+        details.binding.back.performClick();
+        idle(500);
+        assertNull(opened(search));
+        assertEquals(search, opened(home));
+        search.getBinding().cancel.performClick();
+        idle(500);
+        assertNull(opened(home));
+        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
+        all.binding.imgBack.performClick();
+        idle(500);
+        assertNull(opened(home));
+        assertTrue(!activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePslPageLoadsTheAddressOfBsPslCall() throws Exception {
+        com.garrolin.zongtv.activities.ActivityPsl2 psl = Robolectric.buildActivity(com.garrolin.zongtv.activities.ActivityPsl2.class).setup().get();
+        idle(1000);
+        assertEquals(server.url() + "pages/psl", org.robolectric.Shadows.shadowOf(psl.wbPage).getLastLoadedUrl());
+    }
+
+    @Test
+    public void watchingAVideoAndLeavingItReportsItsSecondsOnce() throws Exception {
+        signedIn();
+        com.garrolin.zongtv.models.Video video = new com.garrolin.zongtv.models.Video();
+        video.setVideoid("101");
+        video.setTitle("Morning Show Episode 1");
+        video.setAws_cdn(server.url() + "vod/morning-show-1/index.m3u8");
+        java.util.ArrayList<com.garrolin.zongtv.models.Video> videos = new java.util.ArrayList<>(java.util.List.of(video));
+        android.content.Intent play = new android.content.Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra(PlayerActivity.VIDEOS, videos).putExtra(PlayerActivity.POSITION, 0);
+        org.robolectric.android.controller.ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
+        idle(2000);
+        player.pause().stop().destroy();
+        idle(1500);
+        java.util.List<String> reports = StandInControl.reports(server, "watchHistory", MSISDN);
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0).startsWith("101:"));
+        assertTrue(Integer.parseInt(reports.get(0).substring(4)) > 0);
     }
 
     /** Version B's session as its sign-in leaves it. */
@@ -178,6 +234,13 @@ public class VersionBTest extends StandInTest {
         idle(800);
         assertEquals("Asha Khan", Prefs.getProfile().getName());
         assertTrue(StandInControl.profile(server, MSISDN).startsWith("Asha Khan "));
+        // Back closes the name page, then the profile, and the profile tab shows.
+        tab.getActivity().onBackPressed();
+        idle(500);
+        assertNull(opened(profile));
+        profile.getView().findViewById(R.id.back).performClick();
+        idle(500);
+        assertNull(opened(tab));
     }
 
     @Test
@@ -185,11 +248,14 @@ public class VersionBTest extends StandInTest {
         FragmentPersonalize tab = profileTab();
         FragmentSubscriptions subscriptions = (FragmentSubscriptions) open(tab, tab.getBinding().subscription);
         RecyclerView plans = subscriptions.getBinding().rv;
-        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals(4, plans.getAdapter().getItemCount());
         StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe).performClick();
         idle(800);
         assertEquals(0, Prefs.getProfile().getPlan_id());
         assertEquals("Change Plan", ((TextView) StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe)).getText().toString());
+        subscriptions.getBinding().close.performClick();
+        idle(500);
+        assertNull(opened(tab));
     }
 
     @Test
@@ -212,10 +278,17 @@ public class VersionBTest extends StandInTest {
     @Test
     public void searchFindsSeriesAndEpisodesByName() throws Exception {
         FragmentHome home = homeTab();
+        // B's host starts its analytics, so its events reach Firebase.
+        assertEquals(com.google.firebase.analytics.FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()),
+                com.garrolin.zongtv.firebase.FirebaseEvents.Companion.getAnalytics());
         FragmentSearch search = (FragmentSearch) open(home, home.binding.iconSearch);
         search.getBinding().textBox.setText("match");
         idle(1500);
         assertEquals(2, search.getBinding().rv.getAdapter().getItemCount());
+        // A search that finds nothing shows nothing.
+        search.getBinding().textBox.setText("zzqx");
+        idle(1500);
+        assertEquals(0, search.getBinding().rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -223,7 +296,7 @@ public class VersionBTest extends StandInTest {
         FragmentHome home = homeTab();
         FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
         assertEquals("CITY NEWS", all.binding.tvTitle.getText().toString().toUpperCase());
-        assertEquals(2, all.binding.rv.getAdapter().getItemCount());
+        assertEquals(3, all.binding.rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -254,7 +327,7 @@ public class VersionBTest extends StandInTest {
         MainActivity activity = (MainActivity) home.getActivity();
         FragmentIEntertainment entertainment = tab(activity, 1, FragmentIEntertainment.class);
         idle(1500);
-        assertEquals(6, entertainment.binding.llContent.getChildCount());
+        assertEquals(9, entertainment.binding.llContent.getChildCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.common.core.screens.viewmodels;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garrolin.zongtv.UI.Login.Model.UserModel;
@@ -30,8 +31,14 @@ public class ProfileViewModel extends BaseViewModel {
         repository.uploadProfile(image, address, occupation, mobile, firstName, lastName, language, preferences, dob, gender, userId, userData);
     }
 
+    /** The answers that come after the call: an upload's answer reaches the view that was there, and no later one. */
     public LiveData<UserModel> getUserData() {
-        return userData;
+        MediatorLiveData<UserModel> answers = new MediatorLiveData<>();
+        UserModel last = userData.getValue();
+        answers.addSource(userData, answer -> {
+            if (answer != last) answers.setValue(answer);
+        });
+        return answers;
     }
 
     public LiveData<Boolean> getLoading() {

@@ -20,12 +20,12 @@ import app.shared.core.ui.presenter.LivePresenter;
  * refresh.
  */
 public class PlayerViewModel extends BaseViewModel implements LivePresenter {
-    private final DataRepository repository;
+    protected final DataRepository repository;
     private final UserPreferences preferences;
     private final MutableLiveData<StreamUrlModel> stream = new MutableLiveData<>();
     private final MutableLiveData<MainModel> channels = new MutableLiveData<>();
     private final MutableLiveData<MainModel> playerChannels = new MutableLiveData<>();
-    private final MutableLiveData<UserModel> loginUser = new MutableLiveData<>();
+    protected final MutableLiveData<UserModel> loginUser = new MutableLiveData<>();
     private final MutableLiveData<UserModel> userStatus = new MutableLiveData<>();
     private final Observer<UserModel> refreshed = this::refreshed;
 

@@ -171,13 +171,13 @@ public class HomeFragment extends BaseFragment2 {
                             if (model.getStatus()) {
                                 HomeFragment.this.model = model;
                                 // Pages after the first are only requested by the scroll listener,
-                                // which first appends a null placeholder. With hasMore true, the
+                                // which first appends a null placeholder. While loading, the
                                 // last entry is that placeholder and is removed before new rows go
                                 // in.
-                                if (hasMore) {
+                                if (loading) {
                                     loading = false;
                                     items.remove(items.size() - 1);
-                                    adapter.notifyItemRemoved(items.size() - 1);
+                                    adapter.notifyItemRemoved(items.size());
                                 }
                                 // A page with a null body adds nothing but can still update
                                 // hasMore.
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment2 {
                         if (loading) {
                             loading = false;
                             items.remove(items.size() - 1);
-                            adapter.notifyItemRemoved(items.size() - 1);
+                            adapter.notifyItemRemoved(items.size());
                             hasMore = false;
                         }
                         hideLoader();

@@ -391,9 +391,11 @@ public class LiveFragment extends BasePlayerFragment {
         releasePlayer();
         if (settingsObserver != null) {
             getActivity().getContentResolver().unregisterContentObserver(settingsObserver);
+            settingsObserver = null;
         }
         if (rotationObserver != null) {
             getActivity().getContentResolver().unregisterContentObserver(rotationObserver);
+            rotationObserver = null;
         }
         if (headsetReceiver != null) {
             getActivity().unregisterReceiver(headsetReceiver);
@@ -428,7 +430,7 @@ public class LiveFragment extends BasePlayerFragment {
         }
         if (rotationObserver == null) {
             rotationObserver = new RotationObserver(new Handler());
-            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, settingsObserver);
+            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, rotationObserver);
         }
 
         // Reports watch time every two minutes
@@ -1384,6 +1386,7 @@ public class LiveFragment extends BasePlayerFragment {
         date.setArguments(args);
         // Set callback to capture selected date
         date.onDateSetListener = dateSetListener;
+        date.onCancelListener = () -> isRewinding = false;
         date.show(getActivity().getFragmentManager(), "Date Picker");
     }
 
@@ -1651,7 +1654,6 @@ public class LiveFragment extends BasePlayerFragment {
                     MainModel mainModel = (MainModel) obj;
 
                     if (mainModel.getError().equalsIgnoreCase("no") && mainModel.getStatus() != null && mainModel.getStatus()) {
-                        channelBodies.clear();
                         channelBodies = mainModel.getData().getBody();
                         channelTypes.clear();
                         for (int i = 0; i < mainModel.getData().getChannelTypesModel().size(); i++) {

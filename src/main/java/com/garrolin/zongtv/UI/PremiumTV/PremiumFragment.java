@@ -326,6 +326,8 @@ public class PremiumFragment extends BaseFragment {
         releasePlayer();
         if (volumeObserver != null) getActivity().getContentResolver().unregisterContentObserver(volumeObserver);
         if (rotationObserver != null) getActivity().getContentResolver().unregisterContentObserver(rotationObserver);
+        volumeObserver = null;
+        rotationObserver = null;
         if(headsetPlugReceiver!=null) getActivity().unregisterReceiver(headsetPlugReceiver);
     }
 
@@ -370,7 +372,7 @@ public class PremiumFragment extends BaseFragment {
 
         if (rotationObserver == null) {
             rotationObserver = new RotationObserver(new Handler());
-            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, volumeObserver);
+            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, rotationObserver);
         }
 
         playbackTimer = new Timer();
@@ -1090,6 +1092,7 @@ public class PremiumFragment extends BaseFragment {
         bundle.putInt("day", calendar.get(Calendar.DATE));
         newFragment.setArguments(bundle);
         newFragment.onDateSetListener = dateSetListener;
+        newFragment.onCancelListener = () -> isRewinding = false;
         newFragment.show(getActivity().getFragmentManager(), "Date Picker");
     }
 

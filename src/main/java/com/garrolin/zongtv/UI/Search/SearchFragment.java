@@ -205,7 +205,7 @@ public class SearchFragment extends BaseFragment2 {
         }
 
         if (data.getEpisodes() != null && data.getEpisodes().size() > 0) {
-            searchResults.setEpisodes(data.getEpisodes());
+            searchResults.setEpisodes(new ArrayList<>(data.getEpisodes()));
         }
         // placeholder rows ahead of the episodes
         if (searchResults.getPrograms().size() > 0 && searchResults.getChannels().size() > 0) {

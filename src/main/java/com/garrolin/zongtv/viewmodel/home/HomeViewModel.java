@@ -25,7 +25,10 @@ public class HomeViewModel extends BaseViewModel {
         clearsLoading(home);
     }
 
+    /** A new load forgets the last answers, so that a returning view gets only the new ones, once each. */
     public void loadHome(String userId) {
+        home.setValue(null);
+        page.setValue(null);
         loading.setValue(true);
         repository.fetchHome(userId, home);
     }

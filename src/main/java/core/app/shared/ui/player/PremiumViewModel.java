@@ -36,12 +36,13 @@ public class PremiumViewModel extends PlayerViewModel implements PremiumPresente
         trackView(type, userId, id, topic, slug);
     }
 
-    public void sendHeartbeat(String token, String refresh) {
-        refreshUser(token, refresh);
+    /** Premium names the user by this device. */
+    public void sendHeartbeat(String deviceId, String refresh) {
+        repository.fetchDeviceUser(deviceId, refresh, loginUser);
     }
 
     public void updateWatchTime(String userId, String packageId, String subscriberNumber, String seconds, String deviceId, String isPremium) {
-        updateTimeSpent(userId, packageId, subscriberNumber, seconds, deviceId, isPremium);
+        repository.updateSubscriberTimeSpent(userId, packageId, subscriberNumber, seconds, deviceId, isPremium, reported);
     }
 
     public LiveData<UserModel> getUserData() {

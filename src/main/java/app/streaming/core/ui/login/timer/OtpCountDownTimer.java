@@ -9,14 +9,27 @@ import com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment;
  */
 public class OtpCountDownTimer extends CountDownTimer {
     private final VerificationCodeFragment fragment;
+    /** What is left of the countdown once it has ticked; 0 when it is over or has not begun. */
+    private long left;
 
     public OtpCountDownTimer(VerificationCodeFragment fragment, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.fragment = fragment;
     }
 
+    /** Whether the countdown began and is not over, so that one a pause stopped goes on from where it was. */
+    public boolean isCounting() {
+        return left > 0;
+    }
+
+    /** The rest of this countdown, to start anew. */
+    public OtpCountDownTimer continued() {
+        return new OtpCountDownTimer(fragment, left, 1000);
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
+        left = millisUntilFinished;
         if (fragment.tvTimer == null) return;
         long seconds = (millisUntilFinished + 999) / 1000;
         fragment.tvTimer.setText(String.format("00:%02d", seconds));
@@ -25,6 +38,7 @@ public class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        left = 0;
         if (fragment.tvTimer == null) return;
         fragment.tvTimer.setText("00:00");
         fragment.tvResend.setEnabled(true);

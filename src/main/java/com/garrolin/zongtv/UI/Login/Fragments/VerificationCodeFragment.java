@@ -206,6 +206,11 @@ public class VerificationCodeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A countdown that the pause stopped goes on from where it was.
+        if (resendTimer instanceof OtpCountDownTimer && ((OtpCountDownTimer) resendTimer).isCounting()) {
+            resendTimer = ((OtpCountDownTimer) resendTimer).continued();
+            resendTimer.start();
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_verfication_code");
         otpReceiver = new OtpReceiver();

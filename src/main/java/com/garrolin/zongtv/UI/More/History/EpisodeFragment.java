@@ -137,6 +137,9 @@ public class EpisodeFragment extends BaseFragment2 {
             public void onChanged(MainAddModel mainModel) {
                 if(mainModel.getError().equalsIgnoreCase("no")){
                     if(mainModel.getStatus() != null && mainModel.getStatus()) {
+                        // The list is loaded again from its first page.
+                        items.clear();
+                        pageIndex = 1;
                         ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode",
                                                         String.valueOf(pageIndex));
                         AppUtils.showMessage(getContext(),mainModel.getMessage(), true);

@@ -94,6 +94,7 @@ public class DOBFragment extends BaseFragment2 {
                 SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = format.parse(getUser().getDob());
                 datePicker.setDefaultDate(date);
+                selectedDob = getUser().getDob();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -86,6 +86,7 @@ public class GenderFragment extends BaseFragment2 {
                     ivFemale.setBorderColor(getResources().getColor(R.color.fuchesia));
                     ivMale.setBorderColor(getResources().getColor(android.R.color.transparent));
                 }
+                selectedGender = getUser().getGender();
 
             } catch (Exception e) {
                 e.printStackTrace();
