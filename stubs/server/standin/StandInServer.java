@@ -367,6 +367,7 @@ public class StandInServer {
             JsonObject detail = new JsonObject();
             detail.addProperty("episode_id", episode.get("episode_id").getAsString());
             detail.addProperty("episode_name", episode.get("episode_name").getAsString());
+            detail.addProperty("episode_date", episode.get("episode_date").getAsString());
             detail.addProperty("episode_desc", program == null ? "" : program.get("description").getAsString());
             detail.addProperty("episode_thumbnail", episode.get("episode_thumbnail").getAsString());
             detail.addProperty("episode_topic", program == null ? "" : program.get("program_topic").getAsString());

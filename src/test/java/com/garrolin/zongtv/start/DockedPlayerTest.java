@@ -101,9 +101,109 @@ public class DockedPlayerTest extends StandInTest {
         // The playing episode heads the list; the next ones follow.
         int other = 1;
         String next = BottomFragment.instance.episodePlaylist.get(other).getEpisodeSlug();
+        BottomFragment panel = BottomFragment.instance;
+        assertEquals("morning-show-1", BottomFragment.instance.episodePlaylist.get(0).getEpisodeSlug());
+        assertEquals("2026-12-01", BottomFragment.instance.episodePlaylist.get(0).getEpisode_date());
         StartTest.bound(playlist, other).itemView.findViewById(R.id.ly_collapsed).performClick();
         StartTest.idle(1500);
         assertEquals(next, player.channelSlug);
+        // The same panel shows the picked episode.
+        assertEquals(panel, BottomFragment.instance);
+        assertEquals(next.equals("morning-show-2") ? "Morning Show Episode 2" : next,
+                ((BottomMainAdapter) panel.recyclerView.getAdapter()).items.get(0).getEpisode_detail().getEpisodeName());
+    }
+
+    private String playing(PlayerContainerFragment player) {
+        return player.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void aChannelsControlsDoWhatTheyDoOnLiveTv() throws Exception {
+        PlayerContainerFragment player = play("city-news", R.string.key_type_channel);
+        player.mFullScreenButton.performClick();
+        assertTrue(player.isFullscreen);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        player.ivLock.performClick();
+        assertEquals(View.GONE, player.lyParentControls.getVisibility());
+        StartTest.idle(1000);
+        player.ivLock.performClick();
+        StartTest.idle(600);
+        player.mFullScreenButton.performClick();
+        assertFalse(player.isFullscreen);
+
+        player.ivQuality.performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 7, 0);
+        player.isMuted = false;
+        player.ivMute.performClick();
+        assertEquals(0, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        assertTrue(player.isMuted);
+
+        assertEquals(View.VISIBLE, player.ivRewind.getVisibility());
+        player.ivRewind.performClick();
+        StartTest.idle(300);
+        player.dateSetListener.onDateSet(null, 2026, 11, 15);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.onClick(time, android.content.DialogInterface.BUTTON_POSITIVE);
+        StartTest.idle(1500);
+        assertTrue(playing(player).contains("/catchup/city-news/2026-12-15"));
+        assertEquals(View.VISIBLE, player.lyGoToLive.getVisibility());
+        player.ivGoLive.performClick();
+        StartTest.idle(1500);
+        assertTrue(playing(player).endsWith("/app/city-news/index.m3u8"));
+
+        player.ivPlayerChannel.performClick();
+        assertEquals(View.VISIBLE, player.lyPlayerChannel.getVisibility());
+        StartTest.bound(player.rvPlayerChannels, 1).itemView.findViewById(R.id.imageView).performClick();
+        StartTest.idle(1500);
+        assertEquals("drama-one", player.channelSlug);
+        assertTrue(playing(player).endsWith("/app/drama-one/index.m3u8"));
+    }
+
+    @Test
+    public void aRecordingOfThePlayingStreamIsListedInRecordings() throws Exception {
+        StartTest.signedIn(server, "923009992222");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        PlayerContainerFragment player = play("city-news", R.string.key_type_channel);
+        BottomFragment.instance.getView().findViewById(R.id.ly_record).performClick();
+        StartTest.idle(300);
+        assertEquals(View.VISIBLE, player.lyRecordOverlay.getVisibility());
+        // Recording runs on its own clock: let it take a second, then end it.
+        Thread.sleep(1500);
+        StartTest.idle(300);
+        player.ivRecDone.performClick();
+        Thread.sleep(1000);
+        StartTest.idle(500);
+        java.io.File[] files = app.core.main.base.StreamRecorder.folder().listFiles();
+        assertTrue(files != null && files.length == 1 && files[0].length() > 0);
+        assertEquals(View.VISIBLE, player.ivRecDone.getVisibility());
+
+        player.ivArrowDown.performClick();
+        frames(player);
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        StartTest.idle(1000);
+        activity.findViewById(R.id.lyRecording).performClick();
+        StartTest.idle(1000);
+        com.garrolin.zongtv.UI.More.Recordings.RecordingFragment recordings = (com.garrolin.zongtv.UI.More.Recordings.RecordingFragment) StartTest.shown(activity);
+        assertEquals(1, recordings.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDragFromTheVideoMinimisesThePlayer() throws Exception {
+        PlayerContainerFragment player = play("drama-one", R.string.key_type_channel);
+        float x = player.lyPlayer.getWidth() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 40, 0));
+        for (int step = 1; step <= 10; step++) {
+            player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16, android.view.MotionEvent.ACTION_MOVE, x, 40 + step * 60, 0));
+        }
+        player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 180, android.view.MotionEvent.ACTION_UP, x, 640, 0));
+        frames(player);
+        assertFalse(player.isExpanded);
     }
 
     @Test

@@ -103,6 +103,18 @@ public class SingleShowTest extends StandInTest {
         StartTest.idle(1500);
         assertEquals(2, grid.currentPage);
         assertTrue(grid.programs.size() > first);
+
+        // Once the grid is gone, scrolling another grid pages that one only.
+        activity.onBackPressed();
+        StartTest.idle(500);
+        home.adapter.episodeMoreListener.onWatchMore("Latest Episodes");
+        StartTest.idle(1500);
+        com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll episodes = (com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll) StartTest.shown(activity);
+        episodes.mScrollView.scrollTo(0, 100000);
+        ReflectionHelpers.callInstanceMethod(episodes.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.idle(1500);
+        assertEquals(2, grid.currentPage);
+        assertEquals(2, episodes.page);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garrolin.zongtv.UI.Home.Model.MainModel;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.base.BaseViewModel;
 import com.garrolin.zongtv.utils.preferences.UserPreferences;
@@ -12,11 +13,12 @@ import com.garrolin.zongtv.utils.preferences.UserPreferences;
 import app.core.common.repository.DataRepository;
 
 /**
- * The docked player's stream requests.
+ * The docked player's stream requests and the channels of its strip.
  */
 public class PlayerPresenter extends BaseViewModel {
     private final DataRepository repository;
     private final MutableLiveData<StreamUrlModel> stream = new MutableLiveData<>();
+    private final MutableLiveData<MainModel> playerChannels = new MutableLiveData<>();
 
     public PlayerPresenter(DataRepository repository, Activity activity, UserPreferences preferences) {
         this.repository = repository;
@@ -33,5 +35,14 @@ public class PlayerPresenter extends BaseViewModel {
 
     public LiveData<StreamUrlModel> getStreamUrl() {
         return stream;
+    }
+
+    /** The channels of the player's strip. */
+    public void loadPlayerChannels(String userId) {
+        repository.fetchPlayerChannels(userId, playerChannels);
+    }
+
+    public LiveData<MainModel> getPlayerChannels() {
+        return playerChannels;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** The brightness bar: sets the fullscreen window's brightness in percent and shows it. */
@@ -24,6 +25,12 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
         this.window = window;
         this.text = premium.brightnessTEXT;
         this.animation = premium.brightnessAnimation;
+    }
+
+    public BrightnessSeekBarListener(PlayerContainerFragment docked, Window window) {
+        this.window = window;
+        this.text = docked.brightnessTEXT;
+        this.animation = docked.brightnessAnimation;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.shared.core.ui.live;
 import android.view.View;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** Leaves rewind and plays the channel live again. */
@@ -15,9 +16,15 @@ public class GoLiveClickListener extends PlayerControlListener {
         super(null, premium, minimumIntervalMillis);
     }
 
+    public GoLiveClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
+    }
+
     @Override
     public void onDebouncedClick(View view) {
-        if (live != null) {
+        if (docked != null) {
+            docked.goLive();
+        } else if (live != null) {
             live.setRewindMode(false);
             live.updateGoLiveButton(false);
             live.loadStream(live.channelSlug, live.channelType, true, live.channelTopic, live.channelId);

@@ -3,6 +3,7 @@ package app.shared.core.ui.live;
 import android.view.View;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** Locks the fullscreen player in landscape, hiding its controls, or unlocks it. */
@@ -15,10 +16,17 @@ public class LockClickListener extends PlayerControlListener {
         super(null, premium, minimumIntervalMillis);
     }
 
+    public LockClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
+    }
+
     @Override
     public void onDebouncedClick(View view) {
         boolean locked;
-        if (live != null) {
+        if (docked != null) {
+            locked = docked.isLandscapeLocked = !docked.isLandscapeLocked;
+            docked.lyParentControls.setVisibility(locked ? View.GONE : View.VISIBLE);
+        } else if (live != null) {
             locked = live.isLandscapeLocked = !live.isLandscapeLocked;
             live.lyParentControls.setVisibility(locked ? View.GONE : View.VISIBLE);
         } else {

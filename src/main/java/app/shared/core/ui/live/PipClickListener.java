@@ -3,6 +3,7 @@ package app.shared.core.ui.live;
 import android.view.View;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** Hands the channel to the floating player. */
@@ -15,9 +16,14 @@ public class PipClickListener extends PlayerControlListener {
         super(null, premium, minimumIntervalMillis);
     }
 
+    public PipClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
+    }
+
     @Override
     public void onDebouncedClick(View view) {
-        if (live != null) live.startPictureInPicture();
+        if (docked != null) docked.startPictureInPicture();
+        else if (live != null) live.startPictureInPicture();
         else premium.openPictureInPicture();
     }
 }

@@ -1,6 +1,7 @@
 package app.shared.core.ui.live;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** The floating-player row of the landscape controls. */
@@ -11,5 +12,9 @@ public class PipLayoutClickListener extends PipClickListener {
 
     public PipLayoutClickListener(PremiumFragment premium, long minimumIntervalMillis) {
         super(premium, minimumIntervalMillis);
+    }
+
+    public PipLayoutClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
     }
 }

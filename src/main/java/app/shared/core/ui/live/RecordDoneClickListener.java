@@ -3,6 +3,7 @@ package app.shared.core.ui.live;
 import android.view.View;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** Ends the recording early; what it holds is saved. */
@@ -15,9 +16,14 @@ public class RecordDoneClickListener extends PlayerControlListener {
         super(null, premium, minimumIntervalMillis);
     }
 
+    public RecordDoneClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
+    }
+
     @Override
     public void onDebouncedClick(View view) {
-        if (live != null) live.stopRecording();
+        if (docked != null) docked.stopRecording();
+        else if (live != null) live.stopRecording();
         else premium.stopRecording();
     }
 }

@@ -1,6 +1,7 @@
 package app.shared.core.ui.live;
 
 import com.garrolin.zongtv.UI.LiveTV.LiveFragment;
+import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 
 /** The speaker icon beside the volume bar. */
@@ -11,5 +12,9 @@ public class VolumeIconClickListener extends MuteClickListener {
 
     public VolumeIconClickListener(PremiumFragment premium, long minimumIntervalMillis) {
         super(premium, minimumIntervalMillis);
+    }
+
+    public VolumeIconClickListener(PlayerContainerFragment docked, long minimumIntervalMillis) {
+        super(docked, minimumIntervalMillis);
     }
 }

@@ -263,6 +263,7 @@ public class BottomFragment extends BaseFragment {
                                             // observer sees it and skips the playlist rebuild. The
                                             // observer then resets it to false.
                                             playingFromPlaylist = true;
+                                            id = episodePlaylist.get(PlaylListAdapter.playingPosition).getVodId();
                                             if (getActivity()!= null) {
                                                 PlayerContainerFragment playerFragment = (PlayerContainerFragment) getActivity().getSupportFragmentManager().findFragmentByTag("PlayerFragment");
                                                 if (playerFragment != null) {
@@ -527,6 +528,8 @@ public class BottomFragment extends BaseFragment {
         episodePlaylist.addAll(episodes);
         // The episode now showing is put at index 0, ahead of the "Next Episodes" items. Playlist
         // positions therefore start at the current episode.
+        pp.setEpisodeSlug(slug);
+        pp.setEpisode_date(data.getEpisodeDate());
         episodePlaylist.add(0, pp);
         PlaylListAdapter playlistAdapter = new PlaylListAdapter(getActivity(), episodePlaylist);
         // This registers the playlist list as the panel's scrollable view, so the panel can tell
@@ -545,6 +548,7 @@ public class BottomFragment extends BaseFragment {
         // does not rebuild the playlist.
         playlistAdapter.selectionListener = (parent, episodes1, imageView) -> {
             playingFromPlaylist = true;
+            id = episodes1.get(parent).getVodId();
             PlayerContainerFragment playerFragment = (PlayerContainerFragment) getActivity().getSupportFragmentManager().findFragmentByTag("PlayerFragment");
             if (playerFragment != null) {
                 playerFragment.loadStream(episodes1.get(parent).getEpisodeSlug(), getResources().getString(R.string.key_type_episode), true, "", episodes1.get(parent).getVodId(), false);

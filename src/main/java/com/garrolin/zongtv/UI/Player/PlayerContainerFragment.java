@@ -1,8 +1,17 @@
 package com.garrolin.zongtv.UI.Player;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,13 +23,18 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garrolin.zongtv.FloatingPlayer.FloatingPlayerLiveService;
 import com.garrolin.zongtv.Helpers.FrontEngine;
 import com.garrolin.zongtv.Helpers.VerticalSeekBar;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.BottomFragment.BottomFragment;
+import com.garrolin.zongtv.UI.Home.Model.Channel;
+import com.garrolin.zongtv.UI.Player.Adapter.PlayerChannelAdapter;
 import com.garrolin.zongtv.UI.Player.Helpers.SingleViewTouchableMotionLayout;
 import com.garrolin.zongtv.UI.Player.Model.StreamUrlModel;
 import com.garrolin.zongtv.base.BaseFragment2;
@@ -31,16 +45,41 @@ import com.garrolin.zongtv.factory.ViewModelFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.common.core.ui.more.recordings.FullscreenDialog;
 import app.core.base.ui.player.PlayerPresenter;
+import app.shared.core.ui.live.BrightnessSeekBarListener;
+import app.shared.core.ui.live.CaptureClickListener;
+import app.shared.core.ui.live.FullscreenButtonClickListener;
+import app.shared.core.ui.live.GoLiveClickListener;
+import app.shared.core.ui.live.LockClickListener;
+import app.shared.core.ui.live.MuteClickListener;
+import app.shared.core.ui.live.PipClickListener;
+import app.shared.core.ui.live.PipLayoutClickListener;
+import app.shared.core.ui.live.PlayerChannelsClickListener;
+import app.shared.core.ui.live.QualityClickListener;
+import app.shared.core.ui.live.QualityLayoutClickListener;
+import app.shared.core.ui.live.RecordDoneClickListener;
+import app.shared.core.ui.live.RewindClickListener;
+import app.shared.core.ui.live.RewindLayoutClickListener;
+import app.shared.core.ui.live.VolumeIconClickListener;
+import app.shared.core.ui.live.VolumeSeekBarListener;
+import app.shared.core.ui.player.tools.DatePickerFragment;
+import app.shared.core.common.rotation.RotationDetector;
 
 /**
  * The docked player that MainActivity.playChannel adds to R.id.playerContainer: requests the stream of the channel or
  * episode in its arguments, plays it, shows the details panel (BottomFragment) under it, and shrinks to a mini bar
- * and back.
+ * and back. Its controls are Live TV's: fullscreen, rewind to a date and time and back to live, quality, lock, mute,
+ * volume and brightness, the floating player, recording and the channel strip.
  */
 public class PlayerContainerFragment extends BaseFragment2 {
     public static PlayerContainerFragment instance;
@@ -119,6 +158,16 @@ public class PlayerContainerFragment extends BaseFragment2 {
     public PlaybackEndListener episodeEndListener;
     public PlaybackToggleListener playbackToggleListener;
     private DefaultBandwidthMeter bandwidthMeter;
+    public DefaultTrackSelector trackSelector;
+    public boolean isFullscreen;
+    public boolean isLandscapeLocked;
+    public boolean isMuted;
+    /** Whether what plays can be rewound (the stream answer's is_playback). */
+    public boolean isPlayback;
+    public PlayerChannelAdapter channelAdapter;
+    private FullscreenDialog fullScreenDialog;
+    private ViewGroup.LayoutParams playerParams;
+    private RotationDetector rotationDetector;
 
     public interface PlaybackEndListener {
         void onPlaybackEnded();
@@ -190,6 +239,7 @@ public class PlayerContainerFragment extends BaseFragment2 {
         });
         ivChannelClose.setOnClickListener(v -> closeChannelList());
         retryLy.setOnClickListener(v -> loadStream(channelSlug, channelType, false, channelTopic, channelId, isPremium));
+        initControls();
         ((PlayerPresenter) presenter).getStreamUrl().observe(getViewLifecycleOwner(), this::onStream);
         showDetails();
         loadStream(channelSlug, channelType, true, channelTopic, channelId, isPremium);
@@ -224,7 +274,10 @@ public class PlayerContainerFragment extends BaseFragment2 {
         rewView.setVisibility(View.GONE);
         forwardView.setVisibility(View.GONE);
         pBPlayer.setVisibility(View.VISIBLE);
-        if (other && isAdded() && getView() != null) showDetails();
+        // A pick from the panel's playlist keeps the panel, which loads the picked episode itself.
+        boolean fromPanel = details() != null && details().playingFromPlaylist;
+        if (other && !fromPanel && isAdded() && getView() != null) showDetails();
+        if (channelAdapter != null) channelAdapter.setSelectedSlug(slug);
         ((PlayerPresenter) presenter).requestStream("yes", slug, type, "", "no", getStreamParams(), cellularDataAccepted ? "yes" : "no");
         if (!isExpanded) singleMotionLayout.transitionToStart();
     }
@@ -237,6 +290,9 @@ public class PlayerContainerFragment extends BaseFragment2 {
         pBPlayer.setVisibility(View.GONE);
         if ("no".equalsIgnoreCase(model.getError()) && Boolean.TRUE.equals(model.getStatus()) && model.getData() != null) {
             tvNamePlayer.setText(model.getData().getChannelName());
+            if (!isRewinding) isPlayback = Boolean.TRUE.equals(model.getData().isPlayback);
+            lyGoToLive.setVisibility(isRewinding ? View.VISIBLE : View.GONE);
+            showControls(isFullscreen);
             play(model.getData().getLiveStreamUrl());
         } else if (isPremium || model.getError().equalsIgnoreCase("no")) {
             boolean guest = getUser() == null;
@@ -252,11 +308,17 @@ public class PlayerContainerFragment extends BaseFragment2 {
 
     private void play(String url) {
         if (exoPlayer == null) {
-            exoPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
+            trackSelector = new DefaultTrackSelector(requireContext());
+            exoPlayer = new SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build();
             exoPlayer.addListener(new Player.EventListener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     pBPlayer.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+                    if (state == Player.STATE_READY) {
+                        // This screen and its details panel record what plays.
+                        onPlayerReady(isPremium, exoPlayer);
+                        if (details() != null) details().onPlayerReady(isPremium, exoPlayer);
+                    }
                     if (state == Player.STATE_ENDED && episodeEndListener != null) {
                         episodeEndListener.onPlaybackEnded();
                     }
@@ -275,6 +337,192 @@ public class PlayerContainerFragment extends BaseFragment2 {
                 ((FrontEngine) requireActivity().getApplication()).buildDataSourceFactory(bandwidthMeter)).createMediaSource(uri);
         exoPlayer.prepare(source, true, true);
         exoPlayer.setPlayWhenReady(true);
+    }
+
+    /** The details panel under the player, once it is there. */
+    private BottomFragment details() {
+        Fragment panel = isAdded() ? getChildFragmentManager().findFragmentById(R.id.bottomContainer) : null;
+        return panel instanceof BottomFragment ? (BottomFragment) panel : null;
+    }
+
+    /** Gives the controller's buttons, bars and the channel strip their handlers, as Live TV does. */
+    private void initControls() {
+        mFullScreenButton.setOnClickListener(new FullscreenButtonClickListener(this, 500L));
+        ivQuality.setOnClickListener(new QualityClickListener(this, 1000L));
+        ivQualityLandscape.setOnClickListener(new QualityClickListener(this, 1000L));
+        lyQuality.setOnClickListener(new QualityLayoutClickListener(this, 800L));
+        ivRewind.setOnClickListener(new RewindClickListener(this, 800L));
+        lyRewind.setOnClickListener(new RewindLayoutClickListener(this, 800L));
+        ivGoLive.setOnClickListener(new GoLiveClickListener(this, 800L));
+        ivLock.setOnClickListener(new LockClickListener(this, 800L));
+        ivMute.setOnClickListener(new MuteClickListener(this, 1000L));
+        ivVolume.setOnClickListener(new VolumeIconClickListener(this, 400L));
+        ivPip.setOnClickListener(new PipClickListener(this, 500L));
+        lyPip.setOnClickListener(new PipLayoutClickListener(this, 800L));
+        lyCapture.setOnClickListener(new CaptureClickListener(this, 800L));
+        ivRecDone.setOnClickListener(new RecordDoneClickListener(this, 800L));
+        ivPlayerChannel.setOnClickListener(new PlayerChannelsClickListener(this, 1000L));
+        lyPlayerChannels.setOnClickListener(new PlayerChannelsClickListener(this, 1000L));
+        AudioManager audio = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
+        volumeSeekbar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        showVolume(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volumeSeekbar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        fullScreenDialog = new FullscreenDialog(this, requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        brightnessSeekbar.setProgress(50);
+        brightnessSeekbar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this, fullScreenDialog.getWindow()));
+        showControls(false);
+        ((PlayerPresenter) presenter).loadPlayerChannels(getUserId());
+        ((PlayerPresenter) presenter).getPlayerChannels().observe(getViewLifecycleOwner(), model -> {
+            if ("no".equalsIgnoreCase(model.getError()) && Boolean.TRUE.equals(model.getStatus()) && !model.getData().getBody().isEmpty()) {
+                showChannels(model.getData().getBody().get(0).getChannel());
+            }
+        });
+        // Turning the phone on its side opens fullscreen; turning it back leaves, unless locked.
+        rotationDetector = new RotationDetector();
+        rotationDetector.start(requireActivity(), (from, to) -> {
+            if (from == 0 && (to == 1 || to == 3)) openFullscreenDialog(to == 3);
+            else if ((from == 1 || from == 3) && to == 0 && !isLandscapeLocked) exitFullscreen();
+        });
+    }
+
+    /** The strip of channels over the player: a pick plays that channel. */
+    private void showChannels(ArrayList<Channel> channels) {
+        channelAdapter = new PlayerChannelAdapter(requireActivity(), channels);
+        channelAdapter.setSelectedSlug(channelSlug);
+        channelAdapter.selectionListener = (position, list, slug) -> {
+            closeChannelList();
+            lyParentControls.setVisibility(View.VISIBLE);
+            Channel channel = list.get(position);
+            loadStream(slug, getString(R.string.key_type_channel), true, channel.getTopic(), channel.getId(), channel.isPremium());
+        };
+        rvPlayerChannels.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rvPlayerChannels.setAdapter(channelAdapter);
+    }
+
+    /** The controls of the portrait player, or of the fullscreen one. */
+    private void showControls(boolean fullscreen) {
+        int full = fullscreen ? View.VISIBLE : View.GONE;
+        int portrait = fullscreen ? View.GONE : View.VISIBLE;
+        volumeBOX.setVisibility(full);
+        brightnessBOX.setVisibility(full);
+        ivLock.setVisibility(full);
+        lyControlBottom.setVisibility(full);
+        ivMute.setVisibility(portrait);
+        ivQuality.setVisibility(portrait);
+        lyRewind.setVisibility(fullscreen && isPlayback ? View.VISIBLE : View.GONE);
+        ivRewind.setVisibility(!fullscreen && isPlayback ? View.VISIBLE : View.GONE);
+        // The floating player plays channels only.
+        ivPip.setVisibility(!fullscreen && channelType.equalsIgnoreCase(getString(R.string.key_type_channel)) ? View.VISIBLE : View.GONE);
+    }
+
+    /** The player fills a landscape window of its own. */
+    public void openFullscreenDialog(boolean isReverseLandscape) {
+        if (isFullscreen || getView() == null) return;
+        requireActivity().setRequestedOrientation(isReverseLandscape ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        playerParams = lyPlayer.getLayoutParams();
+        singleMotionLayout.removeView(lyPlayer);
+        fullScreenDialog.addContentView(lyPlayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        fullScreenDialog.show();
+        isFullscreen = true;
+        showControls(true);
+    }
+
+    /** The player goes back above its details panel. */
+    @Override
+    public void exitFullscreen() {
+        if (!isFullscreen) return;
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ((ViewGroup) lyPlayer.getParent()).removeView(lyPlayer);
+        singleMotionLayout.addView(lyPlayer, playerParams);
+        fullScreenDialog.dismiss();
+        isFullscreen = false;
+        isLandscapeLocked = false;
+        lyParentControls.setVisibility(View.VISIBLE);
+        showControls(false);
+    }
+
+    /** Rewinding: the date, then the time, whose recording then plays. */
+    public final DatePickerDialog.OnDateSetListener dateSetListener = (view, year, month, day) -> {
+        Calendar now = Calendar.getInstance();
+        TimePickerDialog time = new TimePickerDialog(getActivity(), (picker, hour, minute) -> rewindTo(
+                String.format(Locale.US, "%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute)),
+                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
+        time.setOnCancelListener(dialog -> isRewinding = false);
+        time.show();
+    };
+
+    public void showDatePicker() {
+        Calendar calendar = Calendar.getInstance();
+        Bundle args = new Bundle();
+        args.putInt("year", calendar.get(Calendar.YEAR));
+        args.putInt("month", calendar.get(Calendar.MONTH));
+        args.putInt("day", calendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerFragment date = new DatePickerFragment();
+        date.setArguments(args);
+        date.onDateSetListener = dateSetListener;
+        date.onCancelListener = () -> isRewinding = false;
+        date.show(requireActivity().getFragmentManager(), "Date Picker");
+    }
+
+    /** Asks for the recording of what plays from the date and time ("yyyy-MM-dd HH:mm"). */
+    public void rewindTo(String dateTime) {
+        isRewinding = true;
+        pBPlayer.setVisibility(View.VISIBLE);
+        ((PlayerPresenter) presenter).requestStream("yes", channelSlug, channelType, dateTime, "yes", getStreamParams(), cellularDataAccepted ? "yes" : "no");
+    }
+
+    /** Back from a rewind to the live stream. */
+    public void goLive() {
+        isRewinding = false;
+        lyGoToLive.setVisibility(View.GONE);
+        loadStream(channelSlug, channelType, true, channelTopic, channelId, isPremium);
+    }
+
+    /** Mutes the stream, or brings back the volume it had. */
+    public void setVolumeMuted(boolean mute) {
+        AudioManager audio = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, mute ? 0 : getPreferences().getSavedVolume(), 0);
+        showVolume(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    private void showVolume(int volume) {
+        isMuted = volume == 0;
+        ivMute.setBackgroundResource(isMuted ? R.mipmap.ic_mute : R.mipmap.ic_ummute);
+        ivVolume.setImageResource(isMuted ? R.mipmap.ic_mute : R.mipmap.ic_ummute);
+        volumeSeekbar.setProgress(volume);
+        volumeTEXT.setText("" + volume);
+    }
+
+    /** The floating player takes the channel over; without the overlay permission its settings open. */
+    public void startPictureInPicture() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(requireContext())) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireContext().getPackageName())));
+            return;
+        }
+        Intent intent = new Intent(requireContext(), FloatingPlayerLiveService.class)
+                .putExtra("slug", channelSlug).putExtra("from", "Player").putExtra("user_id", getUserId())
+                .putExtra("isCelullarData", cellularDataAccepted).putExtra("isCharging", isCharging())
+                .putExtra("channelName", tvNamePlayer.getText().toString());
+        prepareForFloatingPlayer();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) requireActivity().startForegroundService(intent);
+        else requireActivity().startService(intent);
+    }
+
+    /** Recording is the details panel's: it asks for the permissions and records what plays. */
+    public void checkRecordPermission() {
+        if (details() != null) details().RecordingClick();
+    }
+
+    @Override
+    public void stopRecording() {
+        if (details() != null) details().stopRecording();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rotationDetector != null) rotationDetector.stop();
+        if (fullScreenDialog != null) fullScreenDialog.dismiss();
+        super.onDestroyView();
     }
 
     /** Stops playback and takes the player off the screen. */

@@ -43,6 +43,14 @@ public class ChannelViewAll extends BaseFragment2 {
     public ImageView ivBack;
 
     public NestedScrollView mScrollView;
+    /** Pages the grid while its view is there; the window's tree observer, which keeps it, outlives the view. */
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
+    }
 
     public GridLayoutManager gridLayoutManager;
     public String heading;
@@ -187,7 +195,7 @@ public class ChannelViewAll extends BaseFragment2 {
         recyclerView.setAdapter(viewAllChannelsAdapter);
 
         mScrollView.setNestedScrollingEnabled(false);
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // diff is 0 only at the exact end of the content. For example, a child bottom of

@@ -58,6 +58,14 @@ public class ProgramViewAll extends BaseFragment2 {
 
     @BindView(R.id.nestedScrollview)
     public NestedScrollView mScrollView;
+    /** Pages the grid while its view is there; the window's tree observer, which keeps it, outlives the view. */
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
+    }
 
     @BindView(R.id.back)
     public ImageView ivBack;
@@ -165,7 +173,7 @@ public class ProgramViewAll extends BaseFragment2 {
         // position drives paging.
         mScrollView.setNestedScrollingEnabled(false);
 
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
 

@@ -86,6 +86,9 @@ public class EpisodeDetails implements Serializable {
     @SerializedName("program_desc")
     @Expose
     public String programDesc;
+    @Expose
+    @SerializedName("episode_date")
+    public String episodeDate;
 
     public Integer getEpisodeId() {
         return episodeId;
@@ -213,5 +216,9 @@ public class EpisodeDetails implements Serializable {
 
     public void setProgramDesc(String programDesc) {
         this.programDesc = programDesc;
+    }
+
+    public String getEpisodeDate() {
+        return episodeDate;
     }
 }

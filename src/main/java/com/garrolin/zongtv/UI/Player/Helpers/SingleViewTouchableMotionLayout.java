@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -139,6 +140,33 @@ public class SingleViewTouchableMotionLayout extends MotionLayout implements Mot
         // The short-circuit keeps super from seeing any event of a gesture that began outside the
         // hit rect.
         return touchInside && super.onTouchEvent(event);
+    }
+
+    /** Where the gesture under way began, until a drag is taken over. */
+    private MotionEvent downEvent;
+
+    /**
+     * The views over the background (the player and its controls) keep taps; a vertical drag that begins in the
+     * background view is taken over here, with its first touch, so that it moves the player.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downEvent = MotionEvent.obtain(event);
+                touchInside = false;
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                if (downEvent == null || Math.abs(event.getY() - downEvent.getY()) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    return false;
+                }
+                onTouchEvent(downEvent);
+                downEvent.recycle();
+                downEvent = null;
+                return touchInside;
+            default:
+                return false;
+        }
     }
 
     /**
