@@ -72,7 +72,8 @@ public final class FragmentGenderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build the root's layout params. Attaching is done separately
     // below, so attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout.fragment_gender, parent, false);
+    // Version B's own fragment_gender: version A's screen holds that name.
+    View root = inflater.inflate(R.layout.fragment_gender_version_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -164,7 +164,8 @@ public final class FragmentMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. The addView below runs on the parent
     // itself, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout.fragment_more, parent, false);
+    // Version B's own fragment_more: version A's More tab holds that name.
+    View root = inflater.inflate(R.layout.fragment_more_version_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,8 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_search, parent, false);
+    // Version B's own fragment_search: version A's screen holds that name.
+    View root = inflater.inflate(R.layout.fragment_search_version_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,8 @@ public final class FragmentWatchListBinding implements ViewBinding {
   @NonNull
   public static FragmentWatchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_watch_list, parent, false);
+    // Version B's own fragment_watch_list: version A's screen holds that name.
+    View root = inflater.inflate(R.layout.fragment_watch_list_version_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

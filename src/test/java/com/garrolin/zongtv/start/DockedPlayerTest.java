@@ -120,30 +120,40 @@ public class DockedPlayerTest extends StandInTest {
     @Test
     public void aChannelsControlsDoWhatTheyDoOnLiveTv() throws Exception {
         PlayerContainerFragment player = play("city-news", R.string.key_type_channel);
-        player.mFullScreenButton.performClick();
+        // A tap on the video shows the controls.
+        player.simpleExoPlayerView.showController();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.mFullScreenButton);
         assertTrue(player.isFullscreen);
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        player.ivLock.performClick();
+        StartTest.idle(300);
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivLock);
         assertEquals(View.GONE, player.lyParentControls.getVisibility());
         StartTest.idle(1000);
-        player.ivLock.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivLock);
         StartTest.idle(600);
-        player.mFullScreenButton.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.mFullScreenButton);
         assertFalse(player.isFullscreen);
 
-        player.ivQuality.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivQuality);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 7, 0);
         player.isMuted = false;
-        player.ivMute.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivMute);
         assertEquals(0, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
         assertTrue(player.isMuted);
 
         assertEquals(View.VISIBLE, player.ivRewind.getVisibility());
-        player.ivRewind.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivRewind);
         StartTest.idle(300);
         player.dateSetListener.onDateSet(null, 2026, 11, 15);
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -151,11 +161,13 @@ public class DockedPlayerTest extends StandInTest {
         StartTest.idle(1500);
         assertTrue(playing(player).contains("/catchup/city-news/2026-12-15"));
         assertEquals(View.VISIBLE, player.lyGoToLive.getVisibility());
-        player.ivGoLive.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivGoLive);
         StartTest.idle(1500);
         assertTrue(playing(player).endsWith("/app/city-news/index.m3u8"));
 
-        player.ivPlayerChannel.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivPlayerChannel);
         assertEquals(View.VISIBLE, player.lyPlayerChannel.getVisibility());
         StartTest.bound(player.rvPlayerChannels, 1).itemView.findViewById(R.id.imageView).performClick();
         StartTest.idle(1500);
@@ -169,24 +181,25 @@ public class DockedPlayerTest extends StandInTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         PlayerContainerFragment player = play("city-news", R.string.key_type_channel);
-        BottomFragment.instance.getView().findViewById(R.id.ly_record).performClick();
+        StartTest.tapShown(BottomFragment.instance.getView().findViewById(R.id.ly_record));
         StartTest.idle(300);
         assertEquals(View.VISIBLE, player.lyRecordOverlay.getVisibility());
         // Recording runs on its own clock: let it take a second, then end it.
         Thread.sleep(1500);
         StartTest.idle(300);
-        player.ivRecDone.performClick();
+        StartTest.tapShown(player.ivRecDone);
         Thread.sleep(1000);
         StartTest.idle(500);
         java.io.File[] files = app.core.main.base.StreamRecorder.folder().listFiles();
         assertTrue(files != null && files.length == 1 && files[0].length() > 0);
         assertEquals(View.VISIBLE, player.ivRecDone.getVisibility());
 
-        player.ivArrowDown.performClick();
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivArrowDown);
         frames(player);
         activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
         StartTest.idle(1000);
-        activity.findViewById(R.id.lyRecording).performClick();
+        StartTest.tapShown(activity.findViewById(R.id.lyRecording));
         StartTest.idle(1000);
         com.garrolin.zongtv.UI.More.Recordings.RecordingFragment recordings = (com.garrolin.zongtv.UI.More.Recordings.RecordingFragment) StartTest.shown(activity);
         assertEquals(1, recordings.recyclerView.getAdapter().getItemCount());

@@ -10,7 +10,6 @@ import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.Home.HomeFragment;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
-import com.garrolin.zongtv.UI.Login.LoginActivity;
 import com.garrolin.zongtv.UI.Player.PlayerContainerFragment;
 import com.garrolin.zongtv.UI.PremiumTV.PremiumFragment;
 import com.garrolin.zongtv.UI.SingleShow.SingleShowFragment;
@@ -119,8 +118,12 @@ public class HomeTest extends StandInTest {
     }
 
     @Test
-    public void aGuestTappingTheDataStripGetsTheLogin() throws Exception {
-        activity.findViewById(R.id.ly_data).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    public void aGuestSeesNoDataStripAndAUserTappingItGetsTheDataPopup() throws Exception {
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.ly_data).getVisibility());
+        StartTest.signedIn(server, "923001119999");
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        StartTest.tapShown(activity.findViewById(R.id.ly_data));
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("OK", ((android.widget.TextView) popup.findViewById(R.id.tv_use_data)).getText().toString());
     }
 }

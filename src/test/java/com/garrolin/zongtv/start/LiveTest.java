@@ -81,8 +81,10 @@ public class LiveTest extends StandInTest {
 
     @Test
     public void theFilterSheetNarrowsTheListToOneType() throws Exception {
+        // The action row (record, share, filter) shows to a signed-in user.
+        StartTest.signedIn(server, "923008885555");
         openLive();
-        live.getView().findViewById(R.id.lyFilter).performClick();
+        StartTest.tapShown(live.getView().findViewById(R.id.lyFilter));
         StartTest.idle(500);
         FiltersBottomFragment sheet = (FiltersBottomFragment) live.getChildFragmentManager().findFragmentByTag("filters");
         StartTest.bound(sheet.getView().findViewById(R.id.rv), 0).itemView.findViewById(R.id.lyMain).performClick();
@@ -94,7 +96,8 @@ public class LiveTest extends StandInTest {
     public void rewindAsksADateAndTimeAndPlaysThatTime() throws Exception {
         openLive();
         assertEquals(View.VISIBLE, live.ivRewind.getVisibility());
-        live.ivRewind.performClick();
+        live.simpleExoPlayerView.showController();
+        StartTest.tapShown(live.ivRewind);
         StartTest.idle(300);
         assertTrue(live.isRewinding);
         live.dateSetListener.onDateSet(null, 2026, 11, 15);
@@ -109,7 +112,8 @@ public class LiveTest extends StandInTest {
     @Test
     public void aCancelledRewindLeavesTheNextTapPlayingLive() throws Exception {
         openLive();
-        live.ivRewind.performClick();
+        live.simpleExoPlayerView.showController();
+        StartTest.tapShown(live.ivRewind);
         StartTest.idle(300);
         ShadowDialog.getLatestDialog().cancel();
         StartTest.idle(300);
@@ -134,7 +138,7 @@ public class LiveTest extends StandInTest {
     public void backFromThePackagesShowsLiveAgain() throws Exception {
         StartTest.signedIn(server, "923008883333");
         openLive();
-        live.signIn.performClick();
+        StartTest.tapShown(live.signIn);
         StartTest.idle(1000);
         assertFalse(StartTest.shown(activity) instanceof LiveFragment);
         activity.onBackPressed();
@@ -174,11 +178,13 @@ public class LiveTest extends StandInTest {
         AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         live.isMuted = false;
-        live.ivMute.performClick();
+        live.simpleExoPlayerView.showController();
+        StartTest.tapShown(live.ivMute);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         live.isMuted = true;
         StartTest.idle(1100);
-        live.ivMute.performClick();
+        live.simpleExoPlayerView.showController();
+        StartTest.tapShown(live.ivMute);
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
@@ -186,7 +192,7 @@ public class LiveTest extends StandInTest {
     public void shareSendsTheChannelLink() throws Exception {
         StartTest.signedIn(server, "923008880000");
         openLive();
-        live.getView().findViewById(R.id.ly_share).performClick();
+        StartTest.tapShown(live.getView().findViewById(R.id.ly_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -212,7 +218,8 @@ public class LiveTest extends StandInTest {
     public void theFloatingPlayerStartsWithTheChannelAndClosesFromItsButton() throws Exception {
         openLive();
         ShadowSettings.setCanDrawOverlays(true);
-        live.ivPip.performClick();
+        live.simpleExoPlayerView.showController();
+        StartTest.tapShown(live.ivPip);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FloatingPlayerLiveService.class.getName(), started.getComponent().getClassName());
         assertEquals(live.channelSlug, started.getStringExtra("slug"));
@@ -226,7 +233,7 @@ public class LiveTest extends StandInTest {
         drag(floating.controllerView, 300, 800, 290, 940);
         assertEquals(x - 10, floating.layoutParams.x);
         assertEquals(y + 140, floating.layoutParams.y);
-        controller.get().closeButton.performClick();
+        StartTest.tapShown(controller.get().closeButton);
         StartTest.idle(300);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }

@@ -89,7 +89,7 @@ public class MoreTest extends StandInTest {
 
     /** Taps the view and lets what it asks for answer. */
     private void tap(int id) throws InterruptedException {
-        activity.findViewById(id).performClick();
+        StartTest.tapShown(activity.findViewById(id));
         idle(1200);
     }
 
@@ -207,11 +207,11 @@ public class MoreTest extends StandInTest {
         bound(channels.recyclerView, 0).itemView.findViewById(R.id.imageView).performLongClick();
         idle(500);
         BottomSettingsFragment sheet = (BottomSettingsFragment) channels.getChildFragmentManager().findFragmentByTag("BottomSettingsFragment");
-        sheet.getView().findViewById(R.id.share).performClick();
+        StartTest.tapShown(sheet.getView().findViewById(R.id.share));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.mobiletv.example/live/city-news", share.getStringExtra(Intent.EXTRA_TEXT));
         idle(300);
-        sheet.getView().findViewById(R.id.delete).performClick();
+        StartTest.tapShown(sheet.getView().findViewById(R.id.delete));
         idle(1000);
         assertEquals(0, held("favourites"));
         assertEquals(View.VISIBLE, channels.lyNoFavChannel.getVisibility());
@@ -304,11 +304,11 @@ public class MoreTest extends StandInTest {
 
         // A name saved afterwards stays: the upload's answer is not applied again.
         MyProfileFragment profile = (MyProfileFragment) shown(activity);
-        profile.getView().findViewById(R.id.editName).performClick();
+        StartTest.tapShown(profile.getView().findViewById(R.id.editName));
         idle(1200);
         com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment name = (com.garrolin.zongtv.UI.Personalize.Fragments.PersonalInformationFragment) shown(activity);
         name.etName.setText("Sana");
-        name.getView().findViewById(R.id.btnNext).performClick();
+        StartTest.tapShown(name.getView().findViewById(R.id.btnNext));
         idle(1500);
         assertEquals(profile, shown(activity));
         assertEquals("Sana", UserPreferences.getInstance(activity).getUser().getFirstName());

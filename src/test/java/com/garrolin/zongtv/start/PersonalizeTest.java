@@ -49,13 +49,13 @@ public class PersonalizeTest extends StandInTest {
         activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
         idle(1000);
-        activity.findViewById(entry).performClick();
+        StartTest.tapShown(activity.findViewById(entry));
         idle(1200);
     }
 
     /** Taps the view of the shown screen and lets what it asks for answer. */
     private static void tap(Fragment screen, int id) throws InterruptedException {
-        screen.getView().findViewById(id).performClick();
+        StartTest.tapShown(screen.getView().findViewById(id));
         idle(1200);
     }
 
@@ -143,14 +143,14 @@ public class PersonalizeTest extends StandInTest {
         assertFalse(account.btnSkip.isShown());
         name.etName.setText("Asha");
         name.etLastName.setText("Khan");
-        account.btnNext.performClick();
+        StartTest.tapShown(account.btnNext);
         idle(500);
-        account.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.ivMale).performClick();
+        StartTest.tapShown(account.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.ivMale));
         idle(500);
-        account.btnNext.performClick();
+        StartTest.tapShown(account.btnNext);
         idle(500);
         ((DOBFragment) account.getSupportFragmentManager().findFragmentById(R.id.container)).datePicker.setDefaultDate(new GregorianCalendar(1998, 2, 5).getTime());
-        account.btnNext.performClick();
+        StartTest.tapShown(account.btnNext);
         idle(1000);
         assertEquals("Asha Khan Male 05 March 1998", StandInControl.profile(server, MSISDN));
         Intent experienceIntent = shadowOf(account).getNextStartedActivity();
@@ -159,11 +159,11 @@ public class PersonalizeTest extends StandInTest {
         SelectFavChannel pickChannels = (SelectFavChannel) experience.getSupportFragmentManager().findFragmentById(R.id.container);
         assertFalse(pickChannels.getView().findViewById(R.id.btnNext).isShown());
         bound(pickChannels.recyclerView, 0).itemView.findViewById(R.id.imageView).performClick();
-        experience.btnNext.performClick();
+        StartTest.tapShown(experience.btnNext);
         idle(1000);
         SelectShowsFragment pickShows = (SelectShowsFragment) experience.getSupportFragmentManager().findFragmentById(R.id.container);
         bound(pickShows.recyclerView, 0).itemView.findViewById(R.id.imageView).performClick();
-        experience.btnNext.performClick();
+        StartTest.tapShown(experience.btnNext);
         idle(1000);
         assertEquals(2, StandInControl.held(server, MSISDN, "favourites"));
         assertTrue(experience.isFinishing());

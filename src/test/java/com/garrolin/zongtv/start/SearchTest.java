@@ -34,7 +34,7 @@ public class SearchTest extends StandInTest {
     @Before
     public void setUp() throws Exception {
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        activity.findViewById(R.id.ivSearch).performClick();
+        StartTest.tapShown(activity.findViewById(R.id.ivSearch));
         StartTest.idle(1000);
         search = (SearchFragment) StartTest.shown(activity);
     }
@@ -81,7 +81,7 @@ public class SearchTest extends StandInTest {
 
     @Test
     public void aVoiceResultSearchesItsFirstMatch() throws Exception {
-        search.getView().findViewById(R.id.voiceSearch).performClick();
+        StartTest.tapShown(search.getView().findViewById(R.id.voiceSearch));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
         ArrayList<String> heard = new ArrayList<>();
@@ -111,7 +111,7 @@ public class SearchTest extends StandInTest {
 
     @Test
     public void cancelGoesBack() throws Exception {
-        search.getView().findViewById(R.id.cancel).performClick();
+        StartTest.tapShown(search.getView().findViewById(R.id.cancel));
         StartTest.idle(500);
         assertTrue(StartTest.shown(activity) instanceof HomeFragment);
     }

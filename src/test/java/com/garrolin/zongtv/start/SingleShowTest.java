@@ -61,7 +61,7 @@ public class SingleShowTest extends StandInTest {
         SingleShowFragment show = openProgram();
         assertEquals("Morning Show", show.titleMain.getText().toString());
         assertTrue(show.recyclerView.getAdapter().getItemCount() > 0);
-        show.getView().findViewById(R.id.playNow).performClick();
+        StartTest.tapShown(show.getView().findViewById(R.id.playNow));
         StartTest.idle(1500);
         PlayerContainerFragment player = (PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
         // The program's first episode plays.
@@ -72,7 +72,7 @@ public class SingleShowTest extends StandInTest {
     public void theFavouriteTogglesOnTheStandIn() throws Exception {
         StartTest.signedIn(server, "923005556666");
         SingleShowFragment show = openProgram();
-        show.favorite.performClick();
+        StartTest.tapShown(show.favorite);
         StartTest.idle(1000);
         assertTrue(show.isFavorite);
         assertNotNull(ShadowToast.getTextOfLatestToast());
@@ -88,10 +88,13 @@ public class SingleShowTest extends StandInTest {
     public void viewAllOpensThePagedGridWhichLoadsPageTwoAtTheBottom() throws Exception {
         HomeFragment home = home();
         // The programs row shows its view-all link, which opens the grid.
+        int position = home.items.indexOf(programs(home));
+        home.recyclerViewMain.scrollToPosition(position);
+        StartTest.idle(300);
         com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder row = (com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder)
-                StartTest.bound(home.recyclerViewMain, home.items.indexOf(programs(home)));
+                home.recyclerViewMain.findViewHolderForAdapterPosition(position);
         assertEquals(android.view.View.VISIBLE, row.tvViewAll.getVisibility());
-        row.tvViewAll.performClick();
+        StartTest.tapShown(row.tvViewAll);
         StartTest.idle(1500);
         ProgramViewAll grid = (ProgramViewAll) StartTest.shown(activity);
         int first = grid.programs.size();

@@ -72,6 +72,12 @@ public class StartTest extends StandInTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
     }
 
+    /** Taps the view as a person would: it is shown and has a size. */
+    public static void tapShown(android.view.View view) {
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** Lets calls answer and delayed steps run for about the given milliseconds. */
     public static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20; i++) {
@@ -128,7 +134,7 @@ public class StartTest extends StandInTest {
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
 
         IntroActivity introActivity = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
-        introActivity.findViewById(R.id.btnExploreApp).performClick();
+        tapShown(introActivity.findViewById(R.id.btnExploreApp));
         Intent main = next(introActivity);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(shown(startMain(main)) instanceof HomeFragment);
@@ -138,7 +144,7 @@ public class StartTest extends StandInTest {
     static LoginActivity joinFree() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next(splash)).setup().get();
-        intro.findViewById(R.id.btnJoinFree).performClick();
+        tapShown(intro.findViewById(R.id.btnJoinFree));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(intro)).setup().get();
         idle(500);
         return login;
@@ -148,12 +154,12 @@ public class StartTest extends StandInTest {
     public void joinFreeSignsANewUserInWithTheCodeTheStandInSent() throws Exception {
         LoginActivity login = joinFree();
         ((EditText) login.findViewById(R.id.etNumber)).setText("3001234567");
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         idle(1000);
         assertNotNull(server.codeFor("923001234567"));
 
         ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(server.codeFor("923001234567"));
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         idle(1000);
         List<String> started = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(login).getNextStartedActivity()) != null; ) {
@@ -168,7 +174,7 @@ public class StartTest extends StandInTest {
     public void theResendCountdownGoesOnAfterTheUserComesBack() throws Exception {
         LoginActivity login = joinFree();
         ((EditText) login.findViewById(R.id.etNumber)).setText("3001230000");
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         idle(2000);
         com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
@@ -195,17 +201,17 @@ public class StartTest extends StandInTest {
     public void aShortNumberAndAWrongCodeAreRefusedWithTheirMessages() throws Exception {
         LoginActivity login = joinFree();
         ((EditText) login.findViewById(R.id.etNumber)).setText("30012");
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
         assertNull(server.codeFor("9230012"));
         idle(300);
 
         ((EditText) login.findViewById(R.id.etNumber)).setText("3007654321");
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         idle(1000);
         String wrong = server.codeFor("923007654321").equals("0000") ? "1111" : "0000";
         ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(wrong);
-        login.findViewById(R.id.btnNext).performClick();
+        tapShown(login.findViewById(R.id.btnNext));
         idle(1000);
         assertEquals("The code you entered is incorrect", ShadowToast.getTextOfLatestToast());
         assertNull(UserPreferences.getInstance(login).getUser());

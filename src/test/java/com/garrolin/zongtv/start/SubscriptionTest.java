@@ -69,7 +69,7 @@ public class SubscriptionTest extends StandInTest {
         adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
         StartTest.idle(1000);
         PackageDetailFragment detail = (PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment");
-        detail.btnSubscribe.performClick();
+        StartTest.tapShown(detail.btnSubscribe);
         StartTest.idle(1500);
         assertEquals("Payment could not be completed. You have not been charged.", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPreferences.getInstance(activity).getUser().getSubscription().getSubscribed());
@@ -82,7 +82,7 @@ public class SubscriptionTest extends StandInTest {
         PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
         adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
         StartTest.idle(1000);
-        ((PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment")).btnSubscribe.performClick();
+        StartTest.tapShown(((PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment")).btnSubscribe);
         StartTest.idle(2500);
         assertTrue(UserPreferences.getInstance(activity).getUser().getSubscription().getSubscribed());
         assertTrue(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
@@ -99,7 +99,7 @@ public class SubscriptionTest extends StandInTest {
         adapter.renewListener.onPackageSelected(adapter.packages.get(0));
         StartTest.idle(1000);
         PackageUnsubscribeFragment confirm = (PackageUnsubscribeFragment) list.getChildFragmentManager().findFragmentByTag("PackageUnsubscribeFragment");
-        confirm.btnUnsubscribe.performClick();
+        StartTest.tapShown(confirm.btnUnsubscribe);
         StartTest.idle(2500);
         assertEquals("You are unsubscribed", ShadowToast.getTextOfLatestToast());
         assertFalse(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
@@ -112,7 +112,7 @@ public class SubscriptionTest extends StandInTest {
         activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         BundleFragment offer = (BundleFragment) activity.getSupportFragmentManager().findFragmentByTag("BundleFragment");
         assertEquals("Data and TV bundle", offer.tvPkgName.getText().toString());
-        offer.btnSubscribe.performClick();
+        StartTest.tapShown(offer.btnSubscribe);
         StartTest.idle(1500);
         UserModel answer = ((SubscriptionViewModel) offer.viewModel).getBundleLiveData().getValue();
         assertEquals("Payment could not be completed. You have not been charged.", answer.getMessage());

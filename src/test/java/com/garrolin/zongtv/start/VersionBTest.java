@@ -84,7 +84,7 @@ public class VersionBTest extends StandInTest {
         idle(500);
         FragmentPhoneNumber phone = (FragmentPhoneNumber) credentials.adapter.getCurrentFragment(0);
         phone.getBinding().textBox.setText("03001234567");
-        credentials.findViewById(R.id.btnContinue).performClick();
+        StartTest.tapShown(credentials.findViewById(R.id.btnContinue));
         idle(1000);
         String code = server.codeFor("923001234567");
         assertNotNull(code);
@@ -95,7 +95,7 @@ public class VersionBTest extends StandInTest {
         otp.getBinding().t2.setText(code.substring(1, 2));
         otp.getBinding().t3.setText(code.substring(2, 3));
         otp.getBinding().t4.setText(code.substring(3, 4));
-        credentials.findViewById(R.id.btnContinue).performClick();
+        StartTest.tapShown(credentials.findViewById(R.id.btnContinue));
         assertEquals(MainActivity.class.getName(), next(credentials).getComponent().getClassName());
         assertEquals("3001234567", Prefs.getProfile().getMsisdn());
         assertTrue(Prefs.retrieveToken() != null);
@@ -113,10 +113,10 @@ public class VersionBTest extends StandInTest {
         FragmentDetails details = (FragmentDetails) shows.getChildFragmentManager().findFragmentById(R.id.container);
         assertEquals("City Tonight", details.binding.tvTitle.getText().toString());
 
-        details.binding.cardPlayNow.performClick();
+        StartTest.tapShown(details.binding.cardPlayNow);
         assertEquals(PlayerActivity.class.getName(), next(activity).getComponent().getClassName());
         // Back from the details returns to the Shows tab.
-        details.binding.back.performClick();
+        StartTest.tapShown(details.binding.back);
         idle(500);
         assertEquals(shows, StartTest.shown(activity));
         assertNull(opened(shows));
@@ -129,16 +129,16 @@ public class VersionBTest extends StandInTest {
         FragmentSearch search = (FragmentSearch) open(home, home.binding.iconSearch);
         search.getBinding().textBox.setText("tonight");
         idle(1500);
-        FragmentDetails details = (FragmentDetails) open(search, StartTest.bound(search.getBinding().rv, 0).itemView.findViewById(R.id.img));
-        details.binding.back.performClick();
+        FragmentDetails details = (FragmentDetails) open(search, search.getBinding().rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img));
+        StartTest.tapShown(details.binding.back);
         idle(500);
         assertNull(opened(search));
         assertEquals(search, opened(home));
-        search.getBinding().cancel.performClick();
+        StartTest.tapShown(search.getBinding().cancel);
         idle(500);
         assertNull(opened(home));
         FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
-        all.binding.imgBack.performClick();
+        StartTest.tapShown(all.binding.imgBack);
         idle(500);
         assertNull(opened(home));
         assertTrue(!activity.isFinishing());
@@ -218,7 +218,7 @@ public class VersionBTest extends StandInTest {
 
     /** Taps the entry and returns the screen it added over the host's container. */
     private static Fragment open(Fragment host, android.view.View entry) throws InterruptedException {
-        entry.performClick();
+        StartTest.tapShown(entry);
         idle(1500);
         return opened(host);
     }
@@ -230,7 +230,7 @@ public class VersionBTest extends StandInTest {
         Fragment profile = open(tab, tab.getBinding().tvNumber);
         Fragment name = open(profile, profile.getView().findViewById(R.id.tvName));
         ((EditText) name.getView().findViewById(R.id.editText)).setText("Asha Khan");
-        name.getView().findViewById(R.id.btnUpdate).performClick();
+        StartTest.tapShown(name.getView().findViewById(R.id.btnUpdate));
         idle(800);
         assertEquals("Asha Khan", Prefs.getProfile().getName());
         assertTrue(StandInControl.profile(server, MSISDN).startsWith("Asha Khan "));
@@ -238,7 +238,7 @@ public class VersionBTest extends StandInTest {
         tab.getActivity().onBackPressed();
         idle(500);
         assertNull(opened(profile));
-        profile.getView().findViewById(R.id.back).performClick();
+        StartTest.tapShown(profile.getView().findViewById(R.id.back));
         idle(500);
         assertNull(opened(tab));
     }
@@ -253,7 +253,7 @@ public class VersionBTest extends StandInTest {
         idle(800);
         assertEquals(0, Prefs.getProfile().getPlan_id());
         assertEquals("Change Plan", ((TextView) StartTest.bound(plans, 1).itemView.findViewById(R.id.btnSubscribe)).getText().toString());
-        subscriptions.getBinding().close.performClick();
+        StartTest.tapShown(subscriptions.getBinding().close);
         idle(500);
         assertNull(opened(tab));
     }
@@ -261,7 +261,7 @@ public class VersionBTest extends StandInTest {
     @Test
     public void signingOutForgetsTheSession() throws Exception {
         FragmentPersonalize tab = profileTab();
-        tab.getBinding().itemSignout.performClick();
+        StartTest.tapShown(tab.getBinding().itemSignout);
         idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         assertNull(Prefs.retrieveToken());
@@ -309,10 +309,10 @@ public class VersionBTest extends StandInTest {
         StartTest.bound(posters, 0).itemView.findViewById(R.id.img).performClick();
         idle(1500);
         FragmentDetails details = (FragmentDetails) opened(shows);
-        details.binding.favoriteLayout.performClick();
-        details.binding.favoriteLayout.performClick();
+        StartTest.tapShown(details.binding.favoriteLayout);
+        StartTest.tapShown(details.binding.favoriteLayout);
         assertTrue(Prefs.getFavoriteSeriesList().isEmpty());
-        details.binding.favoriteLayout.performClick();
+        StartTest.tapShown(details.binding.favoriteLayout);
 
         tab(activity, 3, FragmentPersonalize.class);
         assertEquals(1, ((RecyclerView) open(tab, tab.getBinding().itemFavorite).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
@@ -334,10 +334,10 @@ public class VersionBTest extends StandInTest {
     public void inviteCopiesAndSharesTheInviteLink() throws Exception {
         FragmentPersonalize tab = profileTab();
         FragmentInviteFriends invite = (FragmentInviteFriends) open(tab, tab.getBinding().itemInviteFriend);
-        invite.binding.copy.performClick();
+        StartTest.tapShown(invite.binding.copy);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) tab.getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://dl.tvapp.example/JOINME", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        invite.binding.share.performClick();
+        StartTest.tapShown(invite.binding.share);
         android.content.Intent share = org.robolectric.Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals("https://dl.tvapp.example/JOINME", ((android.content.Intent) share.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT));
     }
@@ -359,13 +359,13 @@ public class VersionBTest extends StandInTest {
     public void theCodeNeedsFourDigitsAndEachDigitMovesToTheNextBox() throws Exception {
         ActivityCredentials credentials = Robolectric.buildActivity(ActivityCredentials.class).setup().get();
         ((FragmentPhoneNumber) credentials.adapter.getCurrentFragment(0)).getBinding().textBox.setText("3001234567");
-        credentials.findViewById(R.id.btnContinue).performClick();
+        StartTest.tapShown(credentials.findViewById(R.id.btnContinue));
         idle(1000);
         FragmentOTP otp = (FragmentOTP) credentials.adapter.getCurrentFragment(1);
         otp.getBinding().t1.setText("1");
         assertTrue(otp.getBinding().t2.hasFocus());
         otp.getBinding().t2.setText("2");
-        credentials.findViewById(R.id.btnContinue).performClick();
+        StartTest.tapShown(credentials.findViewById(R.id.btnContinue));
         assertEquals("Enter Code in Text Box", ShadowToast.getTextOfLatestToast());
     }
 
@@ -374,7 +374,7 @@ public class VersionBTest extends StandInTest {
         FragmentPersonalize tab = profileTab();
         Fragment profile = open(tab, tab.getBinding().tvNumber);
         Fragment gender = open(profile, profile.getView().findViewById(R.id.genderLayout));
-        gender.getView().findViewById(R.id.layoutFemale).performClick();
+        StartTest.tapShown(gender.getView().findViewById(R.id.layoutFemale));
         open(gender, gender.getView().findViewById(R.id.btnUpdate));
         assertEquals("Female", Prefs.getProfile().getGender());
 

@@ -99,6 +99,9 @@ public class ChannelFragment extends BaseFragment2 {
                     historyAdapter.bodies = new ArrayList<MainModel.Body>();
                     historyAdapter.notifyDataSetChanged();
                 }
+                // A history without channels shows its prompt.
+                boolean none = historyAdapter.bodies.isEmpty() || historyAdapter.bodies.get(0).getChannel() == null || historyAdapter.bodies.get(0).getChannel().isEmpty();
+                lyNoFavChannel.setVisibility(none ? View.VISIBLE : View.GONE);
             }
         });
 
