@@ -60,6 +60,8 @@ public class StandInServer {
     private final HttpServer server;
     private final Gson gson = new Gson();
     final JsonObject data;
+    /** The one media segment every playlist lists. */
+    private final byte[] segment;
     final Map<String, Function<Request, Object>> routes = new HashMap<>();
     /** Users by MSISDN ("92" and 10 digits). */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -75,6 +77,9 @@ public class StandInServer {
     private StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        try (InputStream in = StandInServer.class.getResourceAsStream("segment.ts")) {
+            segment = in.readAllBytes();
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -140,9 +145,7 @@ public class StandInServer {
             answer = playlist(!path.startsWith("live/") && !path.startsWith("app/")).getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
         } else if (path.endsWith(".ts")) {
-            try (InputStream in = StandInServer.class.getResourceAsStream("segment.ts")) {
-                answer = in.readAllBytes();
-            }
+            answer = segment;
             type = "video/mp2t";
         } else if (path.startsWith("pages/")) {
             String title = path.substring(6);
@@ -659,8 +662,8 @@ public class StandInServer {
                 pack.addProperty("sub_title", "Rs. " + plan.get("price").getAsString() + " / " + plan.get("validity").getAsString());
                 pack.addProperty("button_text", "Subscribe");
                 pack.addProperty("is_premium", premium);
-                pack.addProperty("is_bundle", plan.has("is_bundle") && plan.get("is_bundle").getAsBoolean());
-                pack.addProperty("is_switch", plan.has("is_switch") && plan.get("is_switch").getAsBoolean());
+                pack.addProperty("is_bundle", flag(plan, "is_bundle"));
+                pack.addProperty("is_switch", flag(plan, "is_switch"));
                 pack.addProperty("is_subscribe", held);
                 pack.addProperty("is_bundle_subscribe", false);
                 // The held package is the one marked as the user's.
@@ -797,6 +800,11 @@ public class StandInServer {
         JsonArray rows = new JsonArray();
         rows.add(row(type, heading, type, items));
         return rows;
+    }
+
+    /** A true/false entry of the data; false where the item has none. */
+    private static boolean flag(JsonObject item, String key) {
+        return item.has(key) && item.get(key).getAsBoolean();
     }
 
     int pageSize() {
@@ -955,7 +963,7 @@ public class StandInServer {
             body.addProperty("channel_name", name);
             body.addProperty("is_premium", premium ? "yes" : "no");
             body.addProperty("views", item.get(kind + "_views").getAsString());
-            body.addProperty("is_playback", item.has("is_playback") && item.get("is_playback").getAsBoolean());
+            body.addProperty("is_playback", flag(item, "is_playback"));
             // Ads are not rebuilt: no ad tag.
             body.addProperty("add_tag_url", "");
             if (slug.equals(data.getAsJsonObject("psl").get("slug").getAsString())) body.addProperty("PSL_URL", url() + "pages/psl");

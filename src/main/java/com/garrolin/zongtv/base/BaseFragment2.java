@@ -15,6 +15,16 @@ import app.core.main.base.BaseViewModelFragment;
  * Base of the full-screen fragments shown in MainActivity's container.
  */
 public abstract class BaseFragment2 extends BaseViewModelFragment {
+    /** A screen's listener on the window's scroll changes; the window's tree observer outlives the view, so it goes with it. */
+    protected android.view.ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    @Override
+    public void onDestroyView() {
+        if (scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.onDestroyView();
+    }
 
     /** The answer to a confirm dialog; each side dismisses the dialog itself. */
     public interface DialogListener {

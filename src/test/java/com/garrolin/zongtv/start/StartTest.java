@@ -150,12 +150,18 @@ public class StartTest extends StandInTest {
         return login;
     }
 
+    /** The login screen after the number is sent: the code page. */
+    private static LoginActivity numberSent(String number, int millis) throws InterruptedException {
+        LoginActivity login = joinFree();
+        ((EditText) login.findViewById(R.id.etNumber)).setText(number);
+        tapShown(login.findViewById(R.id.btnNext));
+        idle(millis);
+        return login;
+    }
+
     @Test
     public void joinFreeSignsANewUserInWithTheCodeTheStandInSent() throws Exception {
-        LoginActivity login = joinFree();
-        ((EditText) login.findViewById(R.id.etNumber)).setText("3001234567");
-        tapShown(login.findViewById(R.id.btnNext));
-        idle(1000);
+        LoginActivity login = numberSent("3001234567", 1000);
         assertNotNull(server.codeFor("923001234567"));
 
         ((EditTextOtp) login.findViewById(R.id.etOtp)).setOtp(server.codeFor("923001234567"));
@@ -172,10 +178,7 @@ public class StartTest extends StandInTest {
 
     @Test
     public void theResendCountdownGoesOnAfterTheUserComesBack() throws Exception {
-        LoginActivity login = joinFree();
-        ((EditText) login.findViewById(R.id.etNumber)).setText("3001230000");
-        tapShown(login.findViewById(R.id.btnNext));
-        idle(2000);
+        LoginActivity login = numberSent("3001230000", 2000);
         com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) code = (com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) fragment;

@@ -452,16 +452,7 @@ public class PlayerContainerFragment extends BaseFragment2 {
     };
 
     public void showDatePicker() {
-        Calendar calendar = Calendar.getInstance();
-        Bundle args = new Bundle();
-        args.putInt("year", calendar.get(Calendar.YEAR));
-        args.putInt("month", calendar.get(Calendar.MONTH));
-        args.putInt("day", calendar.get(Calendar.DAY_OF_MONTH));
-        DatePickerFragment date = new DatePickerFragment();
-        date.setArguments(args);
-        date.onDateSetListener = dateSetListener;
-        date.onCancelListener = () -> isRewinding = false;
-        date.show(requireActivity().getFragmentManager(), "Date Picker");
+        DatePickerFragment.showToday(requireActivity(), dateSetListener, () -> isRewinding = false);
     }
 
     /** Asks for the recording of what plays from the date and time ("yyyy-MM-dd HH:mm"). */

@@ -44,14 +44,6 @@ public class EpisodeViewAll extends BaseFragment2 {
     public ImageView ivBack;
 
     public NestedScrollView mScrollView;
-    /** Pages the grid while its view is there; the window's tree observer, which keeps it, outlives the view. */
-    private ViewTreeObserver.OnScrollChangedListener scrollListener;
-
-    @Override
-    public void onDestroyView() {
-        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        super.onDestroyView();
-    }
 
     public GridLayoutManager gridLayoutManager;
     public String heading;

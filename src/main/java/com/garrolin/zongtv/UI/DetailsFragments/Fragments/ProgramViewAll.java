@@ -58,14 +58,6 @@ public class ProgramViewAll extends BaseFragment2 {
 
     @BindView(R.id.nestedScrollview)
     public NestedScrollView mScrollView;
-    /** Pages the grid while its view is there; the window's tree observer, which keeps it, outlives the view. */
-    private ViewTreeObserver.OnScrollChangedListener scrollListener;
-
-    @Override
-    public void onDestroyView() {
-        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        super.onDestroyView();
-    }
 
     @BindView(R.id.back)
     public ImageView ivBack;
