@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
@@ -41,17 +42,22 @@ public class SingleShowTest extends StandInTest {
         return home;
     }
 
-    private MainModel.Body programs(HomeFragment home) {
-        for (Object item : home.items) {
-            if (item instanceof MainModel.Body && "program".equalsIgnoreCase(((MainModel.Body) item).getType())) return (MainModel.Body) item;
+    /** Home's first row of the type and its holder, scrolled into view. */
+    private RecyclerView.ViewHolder row(HomeFragment home, String type) throws InterruptedException {
+        for (int position = 0; position < home.items.size(); position++) {
+            Object item = home.items.get(position);
+            if (item instanceof MainModel.Body && type.equalsIgnoreCase(((MainModel.Body) item).getType())) {
+                home.recyclerViewMain.scrollToPosition(position);
+                StartTest.idle(300);
+                return home.recyclerViewMain.getChildViewHolder(home.recyclerViewMain.getLayoutManager().findViewByPosition(position));
+            }
         }
-        throw new AssertionError("no program row");
+        throw new AssertionError("no " + type + " row");
     }
 
     private SingleShowFragment openProgram() throws InterruptedException {
         HomeFragment home = home();
-        MainModel.Body row = programs(home);
-        home.adapter.programListener.onProgramClick(0, row.getPrograms(), row.getHeading());
+        StartTest.tapShown(((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder) row(home, "program")).recyclerView.getChildAt(0).findViewById(R.id.imageView));
         StartTest.idle(1500);
         return (SingleShowFragment) StartTest.shown(activity);
     }
@@ -88,11 +94,7 @@ public class SingleShowTest extends StandInTest {
     public void viewAllOpensThePagedGridWhichLoadsPageTwoAtTheBottom() throws Exception {
         HomeFragment home = home();
         // The programs row shows its view-all link, which opens the grid.
-        int position = home.items.indexOf(programs(home));
-        home.recyclerViewMain.scrollToPosition(position);
-        StartTest.idle(300);
-        com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder row = (com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder)
-                home.recyclerViewMain.findViewHolderForAdapterPosition(position);
+        com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder row = (com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder) row(home, "program");
         assertEquals(android.view.View.VISIBLE, row.tvViewAll.getVisibility());
         StartTest.tapShown(row.tvViewAll);
         StartTest.idle(1500);
@@ -110,7 +112,7 @@ public class SingleShowTest extends StandInTest {
         // Once the grid is gone, scrolling another grid pages that one only.
         activity.onBackPressed();
         StartTest.idle(500);
-        home.adapter.episodeMoreListener.onWatchMore("Latest Episodes");
+        StartTest.tapShown(((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.EpisodeViewHolder) row(home, "episode")).lyWatchMore);
         StartTest.idle(1500);
         com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll episodes = (com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll) StartTest.shown(activity);
         episodes.mScrollView.scrollTo(0, 100000);
