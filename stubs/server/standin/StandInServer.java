@@ -427,7 +427,7 @@ public class StandInServer {
         routes.put("api/viewall", request -> {
             String type = request.get("type");
             String list = type.equals("channel") ? "channels" : type.equals("episode") ? "episodes" : "programs";
-            int size = pageSize();
+            int size = gridPageSize();
             int page = pageNumber(request);
             JsonArray all = data.getAsJsonArray(list);
             // The items of the home row that the heading names.
@@ -624,7 +624,7 @@ public class StandInServer {
                 rows.add(row(type, "", type, items));
                 return page(rows, false);
             }
-            return pageOf(request, type, "", items);
+            return pageOf(request, type, "", items, gridPageSize());
         });
         routes.put("api/personalize/save", request -> {
             JsonObject user = userOf(request);
@@ -644,8 +644,7 @@ public class StandInServer {
             for (JsonElement element : data.getAsJsonArray("packages")) {
                 JsonObject plan = element.getAsJsonObject();
                 String premium = plan.get("type").getAsString().equals("premium") ? "yes" : "no";
-                // A package is shown as held when the user's subscription of its kind is.
-                boolean held = user != null && user.getAsJsonObject(premium.equals("yes") ? "premium_subscription" : "subscription").get("subscribed").getAsBoolean();
+                boolean held = holds(user, plan);
                 JsonObject detail = new JsonObject();
                 detail.add("id", plan.get("id"));
                 detail.add("title", plan.get("title"));
@@ -665,7 +664,7 @@ public class StandInServer {
                 pack.addProperty("is_bundle", flag(plan, "is_bundle"));
                 pack.addProperty("is_switch", flag(plan, "is_switch"));
                 pack.addProperty("is_subscribe", held);
-                pack.addProperty("is_bundle_subscribe", false);
+                pack.addProperty("is_bundle_subscribe", flag(plan, "is_bundle") && held);
                 // The held package is the one marked as the user's.
                 pack.addProperty("is_popular", held);
                 pack.addProperty("popular_heading", held ? "Your package" : "");
@@ -713,7 +712,8 @@ public class StandInServer {
             for (String key : new String[]{"uid", "first_name", "last_name", "mobile", "picture_url"}) summary.add(key, user.get(key));
             summary.addProperty("balance_switch", false);
             summary.addProperty("premium_switch", true);
-            summary.addProperty("current_package", "Not Subscribed");
+            JsonObject current = held(user);
+            summary.addProperty("current_package", current == null ? "Not Subscribed" : current.get("title").getAsString());
             summary.add("channel", favouritesOf(user, "channel"));
             summary.add("episode", watchedOf(user, "episode"));
             JsonObject answer = answer(true, "");
@@ -791,7 +791,10 @@ public class StandInServer {
 
     /** One row of the requested page of items, and whether more pages follow. */
     private JsonObject pageOf(Request request, String type, String heading, JsonArray items) {
-        int size = pageSize();
+        return pageOf(request, type, heading, items, pageSize());
+    }
+
+    private JsonObject pageOf(Request request, String type, String heading, JsonArray items, int size) {
         int page = pageNumber(request);
         return page(rowOf(type, heading, slice(items, (page - 1) * size, size)), page * size < items.size());
     }
@@ -803,12 +806,34 @@ public class StandInServer {
     }
 
     /** A true/false entry of the data; false where the item has none. */
+    /** Whether the user holds the package: the bundle when they hold the bundle, another when their subscription of its kind names its id. */
+    private static boolean holds(JsonObject user, JsonObject plan) {
+        if (user == null) return false;
+        if (flag(plan, "is_bundle")) return user.get("is_bundle_Subscribed").getAsBoolean();
+        JsonObject subscription = user.getAsJsonObject(plan.get("type").getAsString().equals("premium") ? "premium_subscription" : "subscription");
+        return subscription.get("subscribed").getAsBoolean() && subscription.has("packageDetails")
+                && subscription.getAsJsonObject("packageDetails").get("id").getAsString().equals(plan.get("id").getAsString());
+    }
+
+    /** The first package the user holds, or null. */
+    private JsonObject held(JsonObject user) {
+        for (JsonElement plan : data.getAsJsonArray("packages")) {
+            if (holds(user, plan.getAsJsonObject())) return plan.getAsJsonObject();
+        }
+        return null;
+    }
+
     private static boolean flag(JsonObject item, String key) {
         return item.has(key) && item.get(key).getAsBoolean();
     }
 
     int pageSize() {
         return data.getAsJsonObject("home").get("page_size").getAsInt();
+    }
+
+    /** The page of the view-all grids and the shows picker: as many as a phone's screen shows, so that one who can't scroll still sees every item. */
+    int gridPageSize() {
+        return data.getAsJsonObject("home").get("grid_page_size").getAsInt();
     }
 
     /** The page a request asks for, 1 when it names none. */
@@ -1235,7 +1260,8 @@ public class StandInServer {
         profile.add("gender", user.get("gender"));
         profile.addProperty("name", (user.get("first_name").getAsString() + " " + user.get("last_name").getAsString()).trim());
         profile.add("birth_date", user.get("dob"));
-        profile.addProperty("plan_id", 0);
+        JsonObject plan = held(user);
+        profile.addProperty("plan_id", plan == null ? 0 : plan.get("id").getAsInt());
         profile.addProperty("dateCreated", "");
         // B loads the picture by URL; a user without one gets an address the stand-in serves nothing at.
         String picture = user.get("picture_url").getAsString();

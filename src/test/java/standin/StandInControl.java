@@ -24,11 +24,14 @@ public final class StandInControl {
         }
     }
 
-    /** From now on every charge succeeds: the user's regular subscription is held. */
+    /** From now on every charge succeeds: the user's regular subscription holds the package charged for. */
     public static void chargeSubscriptions(StandInServer server) {
         server.routes.put("api/subscribe", request -> {
             com.google.gson.JsonObject user = server.userOf(request);
             user.getAsJsonObject("subscription").addProperty("subscribed", true);
+            com.google.gson.JsonObject details = new com.google.gson.JsonObject();
+            details.addProperty("id", request.get("package_id"));
+            user.getAsJsonObject("subscription").add("packageDetails", details);
             com.google.gson.JsonObject answer = StandInServer.answer(true, "You are subscribed");
             answer.add("data", user);
             return answer;
@@ -38,6 +41,11 @@ public final class StandInControl {
     /** The seconds each user reported per package, as "uid:package". */
     public static java.util.Map<String, String> timeSpent(StandInServer server) {
         return server.timeSpent;
+    }
+
+    /** The view-all grids and the shows picker come the given number of items a page. */
+    public static void gridPages(StandInServer server, int size) {
+        server.data.getAsJsonObject("home").addProperty("grid_page_size", size);
     }
 
     public static void requireVersion(StandInServer server, int code) {

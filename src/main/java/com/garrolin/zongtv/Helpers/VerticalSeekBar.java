@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * A SeekBar drawn and dragged bottom to top, for the players' volume and brightness.
  */
 public class VerticalSeekBar extends AppCompatSeekBar {
+    private OnSeekBarChangeListener listener;
+
     public VerticalSeekBar(Context context) {
         super(context);
     }
@@ -38,6 +40,12 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     }
 
     @Override
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
+        super.setOnSeekBarChangeListener(listener);
+        this.listener = listener;
+    }
+
+    @Override
     public synchronized void setProgress(int progress) {
         super.setProgress(progress);
         onSizeChanged(getWidth(), getHeight(), 0, 0);
@@ -52,6 +60,8 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_UP:
                 int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
                 setProgress(Math.max(0, Math.min(getMax(), progress)));
+                // A finger moved it: the listener hears the user's change.
+                if (listener != null) listener.onProgressChanged(this, getProgress(), true);
                 if (event.getAction() == MotionEvent.ACTION_UP) performClick();
                 return true;
             default:

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrolin.zongtv.C;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.adapter.AdapterCredentials;
+import com.garrolin.zongtv.firebase.FirebaseEvents;
 import com.garrolin.zongtv.fragments.FragmentOTP;
 import com.garrolin.zongtv.fragments.FragmentPhoneNumber;
 import com.garrolin.zongtv.listener.ApiListener;
@@ -28,6 +29,8 @@ public class ActivityCredentials extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credentials);
+        // Sign-in sends its own events, before B's shell starts.
+        FirebaseEvents.Companion.initAnalytics(this);
         loader = findViewById(R.id.loader);
         pager = findViewById(R.id.pager);
         pager.setUserInputEnabled(false);

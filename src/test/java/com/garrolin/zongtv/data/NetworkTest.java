@@ -304,6 +304,7 @@ public class NetworkTest extends StandInTest {
         assertFalse(channels.get(0).isSelected());
         assertTrue(channels.get(2).isSelected());
 
+        standin.StandInControl.gridPages(server, 2);
         SelectShowsViewModel shows = new SelectShowsViewModel(AppContainer.getInstance(), null, repository);
         java.util.Map<String, String> params = java.util.Collections.singletonMap("token", token);
         shows.loadList("program", "2", params);

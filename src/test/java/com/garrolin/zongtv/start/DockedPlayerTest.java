@@ -83,8 +83,12 @@ public class DockedPlayerTest extends StandInTest {
 
     @Test
     public void aGuestOnAPaidChannelSeesTheSignInPrompt() throws Exception {
-        PlayerContainerFragment player = play("cricket-plus", R.string.key_type_channel);
+        PlayerContainerFragment player = play("city-news", R.string.key_type_channel);
+        activity.playChannel(new PlayerModel("cricket-plus", activity.getString(R.string.key_type_channel), "", "", "Home", false));
+        StartTest.idle(1500);
         assertEquals(View.VISIBLE, player.lyLogin.getVisibility());
+        // The channel before it stops under the prompt.
+        assertFalse(player.exoPlayer.getPlayWhenReady());
         // A free channel tapped after the refused one plays.
         activity.playChannel(new PlayerModel("drama-one", activity.getString(R.string.key_type_channel), "", "", "Home", false));
         StartTest.idle(1500);
@@ -104,11 +108,15 @@ public class DockedPlayerTest extends StandInTest {
         BottomFragment panel = BottomFragment.instance;
         assertEquals("morning-show-1", BottomFragment.instance.episodePlaylist.get(0).getEpisodeSlug());
         assertEquals("2026-12-01", BottomFragment.instance.episodePlaylist.get(0).getEpisode_date());
-        StartTest.bound(playlist, other).itemView.findViewById(R.id.ly_collapsed).performClick();
+        // The Next Episodes bar opens the list.
+        StartTest.tapShown(panel.slidingUpPanelLayout.getChildAt(1));
+        StartTest.idle(300);
+        StartTest.tapShown(playlist.getChildAt(other).findViewById(R.id.ly_collapsed));
         StartTest.idle(1500);
         assertEquals(next, player.channelSlug);
-        // The same panel shows the picked episode.
+        // The same panel shows the picked episode, and what it reports and shares names it.
         assertEquals(panel, BottomFragment.instance);
+        assertEquals(next, panel.slug);
         assertEquals(next.equals("morning-show-2") ? "Morning Show Episode 2" : next,
                 ((BottomMainAdapter) panel.recyclerView.getAdapter()).items.get(0).getEpisode_detail().getEpisodeName());
     }
@@ -127,6 +135,13 @@ public class DockedPlayerTest extends StandInTest {
         assertTrue(player.isFullscreen);
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         StartTest.idle(300);
+        // A finger at the top of the volume bar turns the stream up to its most.
+        player.simpleExoPlayerView.showController();
+        long touch = android.os.SystemClock.uptimeMillis();
+        player.volumeSeekbar.dispatchTouchEvent(android.view.MotionEvent.obtain(touch, touch, android.view.MotionEvent.ACTION_DOWN, 5, 1, 0));
+        player.volumeSeekbar.dispatchTouchEvent(android.view.MotionEvent.obtain(touch, touch + 50, android.view.MotionEvent.ACTION_UP, 5, 1, 0));
+        android.media.AudioManager sound = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
+        assertEquals(sound.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), sound.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivLock);
         assertEquals(View.GONE, player.lyParentControls.getVisibility());
@@ -143,9 +158,14 @@ public class DockedPlayerTest extends StandInTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
+        // The volume keys raise the volume from 0: the first mute tap mutes.
         android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        activity.getContentResolver().notifyChange(android.provider.Settings.System.CONTENT_URI, null);
+        StartTest.idle(300);
         audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 7, 0);
-        player.isMuted = false;
+        activity.getContentResolver().notifyChange(android.provider.Settings.System.CONTENT_URI, null);
+        StartTest.idle(300);
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivMute);
         assertEquals(0, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
@@ -169,7 +189,14 @@ public class DockedPlayerTest extends StandInTest {
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivPlayerChannel);
         assertEquals(View.VISIBLE, player.lyPlayerChannel.getVisibility());
-        StartTest.bound(player.rvPlayerChannels, 1).itemView.findViewById(R.id.imageView).performClick();
+        // Closing the strip brings the controls back; it opens again for a pick.
+        StartTest.idle(300);
+        StartTest.tapShown(player.ivChannelClose);
+        assertEquals(View.VISIBLE, player.lyParentControls.getVisibility());
+        player.simpleExoPlayerView.showController();
+        StartTest.tapShown(player.ivPlayerChannel);
+        StartTest.idle(300);
+        StartTest.tapShown(player.rvPlayerChannels.getChildAt(1).findViewById(R.id.imageView));
         StartTest.idle(1500);
         assertEquals("drama-one", player.channelSlug);
         assertTrue(playing(player).endsWith("/app/drama-one/index.m3u8"));
@@ -197,6 +224,9 @@ public class DockedPlayerTest extends StandInTest {
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivArrowDown);
         frames(player);
+        // The small player's close, so that it leaves More's last entries free.
+        StartTest.tapShown(player.ivMotionClose);
+        StartTest.idle(300);
         activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
         StartTest.idle(1000);
         StartTest.tapShown(activity.findViewById(R.id.lyRecording));

@@ -228,6 +228,8 @@ public class LiveTest extends StandInTest {
         StartTest.idle(1000);
         // A drag from the video, then one from the controls: each moves the window by its own finger's offset.
         FloatingPlayerLiveService floating = controller.get();
+        // A small window over the app, not one that covers the screen.
+        assertTrue(floating.floatingView.getWidth() < activity.getWindow().getDecorView().getWidth());
         drag(floating.floatingView.findViewById(R.id.videoView), 300, 800, 50, 180);
         int x = floating.layoutParams.x, y = floating.layoutParams.y;
         drag(floating.controllerView, 300, 800, 290, 940);

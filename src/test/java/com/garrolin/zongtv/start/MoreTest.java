@@ -98,6 +98,21 @@ public class MoreTest extends StandInTest {
         idle(800);
     }
 
+    /** A finger drawn leftwards across the row. */
+    private static void swipeLeft(View row) throws InterruptedException {
+        long time = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 20, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16, android.view.MotionEvent.ACTION_MOVE, row.getWidth() - 20 - step * 20, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, row.getWidth() - 220, y, 0));
+        for (int frame = 0; frame < 30; frame++) {
+            row.computeScroll();
+            idle(20);
+        }
+    }
+
     private int held(String kind) {
         return StandInControl.held(server, "923001234567", kind);
     }
@@ -110,14 +125,16 @@ public class MoreTest extends StandInTest {
         assertEquals(1, more.rvFavorite.getAdapter().getItemCount());
         assertEquals(1, more.rvHistory.getAdapter().getItemCount());
 
-        bound(more.rvHistory, 0).itemView.findViewById(R.id.imageView).performClick();
+        StartTest.tapShown(more.rvHistory.getChildAt(0).findViewById(R.id.imageView));
         idle(2500);
         assertEquals("morning-show-1", ((PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer)).channelSlug);
     }
 
     @Test
     public void eachEntryOpensItsScreenWithTheStandInsData() throws Exception {
-        more();
+        signedIn(server, "923001234567");
+        StandInControl.payRegular(server, "923001234567");
+        assertEquals("Daily", more().tvCurrentPackage.getText().toString());
         tap(R.id.lyUserInfo);
         MyProfileFragment profile = (MyProfileFragment) shown(activity);
         assertEquals("Asha Khan", profile.tvName.getText().toString());
@@ -153,11 +170,11 @@ public class MoreTest extends StandInTest {
         WatchListFragment watchList = (WatchListFragment) shown(activity);
         assertEquals(2, watchList.adapter.getItemCount());
 
-        bound(watchList.recyclerView, 0).itemView.findViewById(R.id.share).performClick();
+        StartTest.tapShown(watchList.recyclerView.getChildAt(0).findViewById(R.id.share));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.mobiletv.example/watch/morning-show-2", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        bound(watchList.recyclerView, 0).itemView.findViewById(R.id.delete).performClick();
+        StartTest.tapShown(watchList.recyclerView.getChildAt(0).findViewById(R.id.delete));
         idle(800);
         assertEquals(1, watchList.adapter.getItemCount());
         assertEquals(1, held("watchLists"));
@@ -203,6 +220,8 @@ public class MoreTest extends StandInTest {
         ChannelFavoriteFragment channels = (ChannelFavoriteFragment) tabs.getChildFragmentManager().getFragments().get(0);
         assertEquals(1, channels.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, channels.lyNoFavChannel.getVisibility());
+        // Clear belongs to the play history alone.
+        assertFalse(tabs.Clear.isShown());
 
         bound(channels.recyclerView, 0).itemView.findViewById(R.id.imageView).performLongClick();
         idle(500);
@@ -236,23 +255,28 @@ public class MoreTest extends StandInTest {
         assertEquals(1, recordings.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, recordings.lyNoRecord.getVisibility());
 
-        View row = bound(recordings.recyclerView, 0).itemView;
-        row.findViewById(R.id.lyMain).performClick();
+        View row = recordings.recyclerView.getChildAt(0);
+        StartTest.tapShown(row.findViewById(R.id.lyMain));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayRecordedVideo.class.getName(), play.getComponent().getClassName());
         assertEquals(recording, play.getSerializableExtra("file"));
         idle(500);
 
-        row.findViewById(R.id.share).performClick();
+        swipeLeft(row.findViewById(R.id.swipeReveal));
+        StartTest.tapShown(row.findViewById(R.id.share));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/mp4", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("city-news.mp4"));
         idle(500);
 
-        row.findViewById(R.id.delete).performClick();
+        StartTest.tapShown(row.findViewById(R.id.delete));
         idle(500);
         assertFalse(recording.exists());
-        assertEquals(View.VISIBLE, recordings.lyNoRecord.getVisibility());
+        // Only "No recordings yet" shows: it lies over the place of the deleted row.
+        int[] panel = new int[2], place = new int[2];
+        recordings.lyNoRecord.getLocationInWindow(panel);
+        row.getLocationInWindow(place);
+        assertTrue(recordings.lyNoRecord.isShown() && place[1] >= panel[1] && place[1] + row.getHeight() <= panel[1] + recordings.lyNoRecord.getHeight());
     }
 
     @Test

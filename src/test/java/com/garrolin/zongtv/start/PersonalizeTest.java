@@ -93,6 +93,7 @@ public class PersonalizeTest extends StandInTest {
 
     @Test
     public void pickedChannelsAndShowsFoundByTheSearchBoxAppearInMyFavorites() throws Exception {
+        StandInControl.gridPages(server, 2);
         open(R.id.lyFavoriteParent);
         GenericTabFragment tabs = (GenericTabFragment) shown(activity);
         ChannelFavoriteFragment channels = (ChannelFavoriteFragment) tabs.getChildFragmentManager().getFragments().get(0);

@@ -92,6 +92,7 @@ public class SingleShowTest extends StandInTest {
     @Test
     @Config(qualifiers = "w320dp-h160dp")
     public void viewAllOpensThePagedGridWhichLoadsPageTwoAtTheBottom() throws Exception {
+        standin.StandInControl.gridPages(server, 2);
         HomeFragment home = home();
         // The programs row shows its view-all link, which opens the grid.
         com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder row = (com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ProgramViewHolder) row(home, "program");

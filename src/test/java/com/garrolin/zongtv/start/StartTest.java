@@ -72,10 +72,40 @@ public class StartTest extends StandInTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrolin.zongtv.com.squareup.picasso");
     }
 
-    /** Taps the view as a person would: it is shown and has a size. */
+    /** Taps the view as a person would: it is shown, has a size and no other control lies over its middle. */
     public static void tapShown(android.view.View view) {
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        // Scrolled to, as a person scrolls to what they want to tap.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        android.view.View root = view.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        android.view.View top = controlAt(root, at[0] - rootAt[0] + view.getWidth() / 2f, at[1] - rootAt[1] + view.getHeight() / 2f);
+        assertTrue(view + " is covered by " + top, top == null || within(top, view) || within(view, top));
         view.performClick();
+    }
+
+    private static boolean within(android.view.View inner, android.view.View outer) {
+        for (Object parent = inner; parent instanceof android.view.View; parent = ((android.view.View) parent).getParent()) {
+            if (parent == outer) return true;
+        }
+        return false;
+    }
+
+    /** The control a finger at (x, y) of the view reaches: the deepest clickable one, the topmost child first. */
+    private static android.view.View controlAt(android.view.View view, float x, float y) {
+        if (view.getVisibility() != android.view.View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                android.view.View child = group.getChildAt(i);
+                android.view.View control = controlAt(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (control != null) return control;
+            }
+        }
+        return view.isClickable() || view.hasOnClickListeners() ? view : null;
     }
 
     /** Lets calls answer and delayed steps run for about the given milliseconds. */
@@ -177,6 +207,7 @@ public class StartTest extends StandInTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words take their real size on the page
     public void theResendCountdownGoesOnAfterTheUserComesBack() throws Exception {
         LoginActivity login = numberSent("3001230000", 2000);
         com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
@@ -189,6 +220,10 @@ public class StartTest extends StandInTest {
         code.onResume();
         idle(7000);
         assertTrue(code.tvResend.isEnabled());
+        // A resend counts the whole timeout (30 s) again, not what was left at the pause.
+        tapShown(code.tvResend);
+        idle(300);
+        assertTrue(code.tvTimer.getText().toString(), code.tvTimer.getText().toString().compareTo("00:25") > 0);
     }
 
     @Test

@@ -96,6 +96,8 @@ public class SubscriptionTest extends StandInTest {
         PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
         assertTrue(adapter.packages.get(0).getIsSubscribe());
         assertEquals("Unsubscribe", button(list, 0));
+        // Only the package held is marked as the user's.
+        assertFalse(adapter.packages.get(2).getIsSubscribe());
         adapter.renewListener.onPackageSelected(adapter.packages.get(0));
         StartTest.idle(1000);
         PackageUnsubscribeFragment confirm = (PackageUnsubscribeFragment) list.getChildFragmentManager().findFragmentByTag("PackageUnsubscribeFragment");

@@ -82,6 +82,9 @@ public class VersionBTest extends StandInTest {
     public void theSignInTakesANumberAndTheStandInsCode() throws Exception {
         ActivityCredentials credentials = Robolectric.buildActivity(ActivityCredentials.class).setup().get();
         idle(500);
+        // Sign-in's events reach analytics, before B's shell starts it.
+        assertEquals(com.google.firebase.analytics.FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()),
+                com.garrolin.zongtv.firebase.FirebaseEvents.Companion.getAnalytics());
         FragmentPhoneNumber phone = (FragmentPhoneNumber) credentials.adapter.getCurrentFragment(0);
         phone.getBinding().textBox.setText("03001234567");
         StartTest.tapShown(credentials.findViewById(R.id.btnContinue));
@@ -259,6 +262,17 @@ public class VersionBTest extends StandInTest {
     }
 
     @Test
+    public void aPaidUsersPlanOffersUnsubscribe() throws Exception {
+        // A user of version A whose regular plan is paid signs in to version B.
+        StartTest.signedIn(server, MSISDN);
+        StandInControl.payRegular(server, MSISDN);
+        signedIn();
+        FragmentPersonalize tab = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3, FragmentPersonalize.class);
+        FragmentSubscriptions subscriptions = (FragmentSubscriptions) open(tab, tab.getBinding().subscription);
+        assertEquals("Unsubscribe", ((TextView) subscriptions.getBinding().rv.getChildAt(0).findViewById(R.id.btnSubscribe)).getText().toString());
+    }
+
+    @Test
     public void signingOutForgetsTheSession() throws Exception {
         FragmentPersonalize tab = profileTab();
         StartTest.tapShown(tab.getBinding().itemSignout);
@@ -377,6 +391,8 @@ public class VersionBTest extends StandInTest {
         StartTest.tapShown(gender.getView().findViewById(R.id.layoutFemale));
         open(gender, gender.getView().findViewById(R.id.btnUpdate));
         assertEquals("Female", Prefs.getProfile().getGender());
+        StartTest.tapShown(gender.getView().findViewById(R.id.back));
+        idle(500);
 
         Fragment birth = open(profile, profile.getView().findViewById(R.id.birthLayout));
         ((SingleDateAndTimePicker) birth.getView().findViewById(R.id.dayPicker)).setDefaultDate(new GregorianCalendar(1998, 2, 5).getTime());

@@ -592,6 +592,7 @@ public class BottomFragment extends BaseFragment {
     }
 
     public void loadContent(String type,String slug) {
+        this.slug = slug;
         // Types other than channel or episode are ignored. The episode load reuses this fragment's
         // id argument.
         if (type.equalsIgnoreCase(getActivity().getResources().getString(R.string.key_type_channel))) {

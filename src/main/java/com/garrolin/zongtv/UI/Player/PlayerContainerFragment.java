@@ -5,10 +5,13 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +171,8 @@ public class PlayerContainerFragment extends BaseFragment2 {
     private FullscreenDialog fullScreenDialog;
     private ViewGroup.LayoutParams playerParams;
     private RotationDetector rotationDetector;
+    /** Hears the volume change, as with the volume keys. */
+    private ContentObserver volumeObserver;
 
     public interface PlaybackEndListener {
         void onPlaybackEnded();
@@ -300,6 +305,8 @@ public class PlayerContainerFragment extends BaseFragment2 {
             signIn.setText(guest ? AppConfig.getInstance().playerLoginBtnText : AppConfig.getInstance().playerPremiumBtnText);
             if (guest && heading.getText().length() == 0) heading.setText(model.getMessage());
             lyLogin.setVisibility(View.VISIBLE);
+            // What played before stops under the prompt, as on Live TV.
+            if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
         } else {
             retryMsg.setText(model.getMessage() != null ? model.getMessage() : "Something went wrong");
             lyRetry.setVisibility(View.VISIBLE);
@@ -367,6 +374,14 @@ public class PlayerContainerFragment extends BaseFragment2 {
         volumeSeekbar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         showVolume(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         volumeSeekbar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        // The mute button and the bar follow the volume, as on Live TV.
+        volumeObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange) {
+                showVolume(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+            }
+        };
+        requireContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
         fullScreenDialog = new FullscreenDialog(this, requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         brightnessSeekbar.setProgress(50);
         brightnessSeekbar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this, fullScreenDialog.getWindow()));
@@ -391,7 +406,6 @@ public class PlayerContainerFragment extends BaseFragment2 {
         channelAdapter.setSelectedSlug(channelSlug);
         channelAdapter.selectionListener = (position, list, slug) -> {
             closeChannelList();
-            lyParentControls.setVisibility(View.VISIBLE);
             Channel channel = list.get(position);
             loadStream(slug, getString(R.string.key_type_channel), true, channel.getTopic(), channel.getId(), channel.isPremium());
         };
@@ -512,6 +526,7 @@ public class PlayerContainerFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         if (rotationDetector != null) rotationDetector.stop();
+        if (volumeObserver != null) requireContext().getContentResolver().unregisterContentObserver(volumeObserver);
         if (fullScreenDialog != null) fullScreenDialog.dismiss();
         super.onDestroyView();
     }
@@ -528,6 +543,9 @@ public class PlayerContainerFragment extends BaseFragment2 {
     public void closeChannelList() {
         isChannelListOpen = false;
         lyPlayerChannel.setVisibility(View.GONE);
+        // The controls the strip hid come back.
+        lyParentControls.setVisibility(View.VISIBLE);
+        showControls(isFullscreen);
     }
 
     /** The recording's progress, in seconds, over the player. */

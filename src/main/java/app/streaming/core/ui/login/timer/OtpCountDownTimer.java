@@ -11,10 +11,13 @@ public class OtpCountDownTimer extends CountDownTimer {
     private final VerificationCodeFragment fragment;
     /** What is left of the countdown once it has ticked; 0 when it is over or has not begun. */
     private long left;
+    /** The whole countdown, which a resend runs again, also after a pause has continued it. */
+    private long whole;
 
     public OtpCountDownTimer(VerificationCodeFragment fragment, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.fragment = fragment;
+        this.whole = millisInFuture;
     }
 
     /** Whether the countdown began and is not over, so that one a pause stopped goes on from where it was. */
@@ -24,7 +27,9 @@ public class OtpCountDownTimer extends CountDownTimer {
 
     /** The rest of this countdown, to start anew. */
     public OtpCountDownTimer continued() {
-        return new OtpCountDownTimer(fragment, left, 1000);
+        OtpCountDownTimer rest = new OtpCountDownTimer(fragment, left, 1000);
+        rest.whole = whole;
+        return rest;
     }
 
     @Override
@@ -39,6 +44,8 @@ public class OtpCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         left = 0;
+        // The next resend counts the whole timeout again.
+        if (fragment.resendTimer == this) fragment.resendTimer = new OtpCountDownTimer(fragment, whole, 1000);
         if (fragment.tvTimer == null) return;
         fragment.tvTimer.setText("00:00");
         fragment.tvResend.setEnabled(true);
