@@ -140,8 +140,8 @@ public class DockedPlayerTest extends StandInTest {
         long touch = android.os.SystemClock.uptimeMillis();
         player.volumeSeekbar.dispatchTouchEvent(android.view.MotionEvent.obtain(touch, touch, android.view.MotionEvent.ACTION_DOWN, 5, 1, 0));
         player.volumeSeekbar.dispatchTouchEvent(android.view.MotionEvent.obtain(touch, touch + 50, android.view.MotionEvent.ACTION_UP, 5, 1, 0));
-        android.media.AudioManager sound = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
-        assertEquals(sound.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), sound.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
+        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivLock);
         assertEquals(View.GONE, player.lyParentControls.getVisibility());
@@ -159,7 +159,6 @@ public class DockedPlayerTest extends StandInTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         // The volume keys raise the volume from 0: the first mute tap mutes.
-        android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
         activity.getContentResolver().notifyChange(android.provider.Settings.System.CONTENT_URI, null);
         StartTest.idle(300);
@@ -239,12 +238,7 @@ public class DockedPlayerTest extends StandInTest {
     public void aDragFromTheVideoMinimisesThePlayer() throws Exception {
         PlayerContainerFragment player = play("drama-one", R.string.key_type_channel);
         float x = player.lyPlayer.getWidth() / 2f;
-        long time = android.os.SystemClock.uptimeMillis();
-        player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 40, 0));
-        for (int step = 1; step <= 10; step++) {
-            player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16, android.view.MotionEvent.ACTION_MOVE, x, 40 + step * 60, 0));
-        }
-        player.singleMotionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 180, android.view.MotionEvent.ACTION_UP, x, 640, 0));
+        StartTest.drag(player.singleMotionLayout, x, 40, x, 640);
         frames(player);
         assertFalse(player.isExpanded);
     }

@@ -47,12 +47,6 @@ public class LiveTest extends StandInTest {
         live = (LiveFragment) StartTest.shown(activity);
     }
 
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
-    }
-
     private String playing() {
         return live.player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
@@ -230,9 +224,9 @@ public class LiveTest extends StandInTest {
         FloatingPlayerLiveService floating = controller.get();
         // A small window over the app, not one that covers the screen.
         assertTrue(floating.floatingView.getWidth() < activity.getWindow().getDecorView().getWidth());
-        drag(floating.floatingView.findViewById(R.id.videoView), 300, 800, 50, 180);
+        StartTest.drag(floating.floatingView.findViewById(R.id.videoView), 300, 800, 50, 180);
         int x = floating.layoutParams.x, y = floating.layoutParams.y;
-        drag(floating.controllerView, 300, 800, 290, 940);
+        StartTest.drag(floating.controllerView, 300, 800, 290, 940);
         assertEquals(x - 10, floating.layoutParams.x);
         assertEquals(y + 140, floating.layoutParams.y);
         StartTest.tapShown(controller.get().closeButton);

@@ -98,15 +98,9 @@ public class MoreTest extends StandInTest {
         idle(800);
     }
 
-    /** A finger drawn leftwards across the row. */
+    /** A finger drawn leftwards across the row, which then settles. */
     private static void swipeLeft(View row) throws InterruptedException {
-        long time = android.os.SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 20, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16, android.view.MotionEvent.ACTION_MOVE, row.getWidth() - 20 - step * 20, y, 0));
-        }
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, row.getWidth() - 220, y, 0));
+        StartTest.drag(row, row.getWidth() - 20, row.getHeight() / 2f, row.getWidth() - 220, row.getHeight() / 2f);
         for (int frame = 0; frame < 30; frame++) {
             row.computeScroll();
             idle(20);

@@ -86,6 +86,17 @@ public class StartTest extends StandInTest {
         view.performClick();
     }
 
+    /** A finger pressed at (fromX, fromY) of the view, drawn in ten steps to (toX, toY) and lifted there. */
+    public static void drag(android.view.View view, float fromX, float fromY, float toX, float toY) {
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16, android.view.MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 180, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
     private static boolean within(android.view.View inner, android.view.View outer) {
         for (Object parent = inner; parent instanceof android.view.View; parent = ((android.view.View) parent).getParent()) {
             if (parent == outer) return true;
