@@ -263,13 +263,18 @@ public class StandInServer {
         return row;
     }
 
-    /** The home feed's rows, built from the data: slider, channels, programs, episodes and the banner. */
-    JsonArray homeRows() {
+    /** The home feed's rows, built from the data: slider, the user's favourite channels, channels, programs, the featured banner, episodes, the subscription row and the banner. */
+    JsonArray homeRows(JsonObject user) {
         JsonArray rows = new JsonArray();
         rows.add(row("slider", "", "slider", data.get("slider")));
+        JsonArray favourite = user == null ? new JsonArray() : favouritesOf(user, "channel");
+        if (favourite.size() > 0) rows.add(row("favourite_channel", "My Favorites", "channel", favourite));
         rows.add(row("channel", "Live Channels", "channel", data.get("channels")));
         rows.add(row("program", "Programs", "program", data.get("programs")));
+        JsonObject featured = data.getAsJsonObject("featured");
+        rows.add(row("featured", featured.get("heading").getAsString(), "banner", featured.get("banner")));
         rows.add(row("episode", "Latest Episodes", "episode", data.get("episodes")));
+        rows.add(row("sub", "", "sub", new JsonObject()));
         rows.add(row("banner", "", "banner", data.get("banner")));
         return rows;
     }
@@ -278,7 +283,7 @@ public class StandInServer {
         routes.put("api/home", request -> {
             JsonObject home = data.getAsJsonObject("home");
             JsonObject body = new JsonObject();
-            JsonArray rows = homeRows();
+            JsonArray rows = homeRows(userOf(request));
             JsonArray first = new JsonArray();
             for (int i = 0; i < 2; i++) first.add(rows.get(i));
             body.add("body", first);
@@ -308,7 +313,7 @@ public class StandInServer {
         routes.put("api/home/page", request -> {
             int size = pageSize();
             int page = pageNumber(request);
-            JsonArray rows = homeRows();
+            JsonArray rows = homeRows(userOf(request));
             int from = 2 + (page - 1) * size;
             return page(slice(rows, from, size), from + size < rows.size());
         });
@@ -318,6 +323,8 @@ public class StandInServer {
     final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
     final Map<String, java.util.Set<String>> watchLists = new ConcurrentHashMap<>();
     final Map<String, Integer> views = new ConcurrentHashMap<>();
+    /** The day (yyyy-MM-dd) each user was charged for a package, by "uid:package"; billing is not rebuilt, so only the tests charge. */
+    final Map<String, String> charges = new ConcurrentHashMap<>();
     /** Seconds watched, by user id and package. */
     final Map<String, String> timeSpent = new ConcurrentHashMap<>();
 
@@ -431,7 +438,7 @@ public class StandInServer {
             int page = pageNumber(request);
             JsonArray all = data.getAsJsonArray(list);
             // The items of the home row that the heading names.
-            for (JsonElement row : homeRows()) {
+            for (JsonElement row : homeRows(userOf(request))) {
                 if (row.getAsJsonObject().get("heading").getAsString().equalsIgnoreCase(request.get("heading"))) {
                     all = row.getAsJsonObject().getAsJsonArray(type);
                 }
@@ -535,11 +542,16 @@ public class StandInServer {
         return null;
     }
 
-    /** The search screen: suggested keywords and the most viewed episodes, then matches by name, a page of episodes at a time. */
+    /** Each user's searched keywords by user id, the latest first. */
+    final Map<String, List<String>> searches = new ConcurrentHashMap<>();
+
+    /** The search screen: the user's latest keywords (the data's for one who searched nothing) and the most viewed episodes, then every match by name. */
     private void registerSearch() {
         routes.put("api/search/before", request -> {
+            JsonObject user = userOf(request);
+            List<String> searched = user == null ? List.of() : searches.getOrDefault(user.get("uid").getAsString(), List.of());
             JsonArray keywords = new JsonArray();
-            for (JsonElement keyword : data.getAsJsonArray("keywords")) {
+            for (JsonElement keyword : searched.isEmpty() ? data.getAsJsonArray("keywords") : gson.toJsonTree(searched).getAsJsonArray()) {
                 JsonObject item = new JsonObject();
                 item.add("search_text", keyword);
                 keywords.add(item);
@@ -558,24 +570,30 @@ public class StandInServer {
         });
         routes.put("api/search", request -> {
             String keyword = request.get("keyword").trim().toLowerCase();
-            int size = pageSize();
-            int page = pageNumber(request);
+            JsonObject user = userOf(request);
+            if (user != null && !keyword.isEmpty()) {
+                List<String> searched = searches.computeIfAbsent(user.get("uid").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+                searched.remove(keyword);
+                searched.add(0, keyword);
+                while (searched.size() > data.getAsJsonArray("keywords").size()) searched.remove(searched.size() - 1);
+            }
+            int limit = pageNumber(request) == 1 ? Integer.MAX_VALUE : 0;
             JsonObject results = new JsonObject();
-            results.add("channels", matching("channels", "channel_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
-            results.add("programs", matching("programs", "program_name", keyword, page == 1 ? Integer.MAX_VALUE : 0, 0));
-            results.add("episodes", matching("episodes", "episode_name", keyword, size, (page - 1) * size));
+            results.add("channels", matching("channels", "channel_name", keyword, limit));
+            results.add("programs", matching("programs", "program_name", keyword, limit));
+            results.add("episodes", matching("episodes", "episode_name", keyword, limit));
             JsonObject answer = answer(true, "");
             answer.add("data", results);
             return answer;
         });
     }
 
-    /** Up to limit items of a list whose name holds the keyword, after the first skip matches. */
-    private JsonArray matching(String list, String name, String keyword, int limit, int skip) {
+    /** Up to limit items of a list whose name holds the keyword. */
+    private JsonArray matching(String list, String name, String keyword, int limit) {
         JsonArray found = new JsonArray();
         for (JsonElement item : data.getAsJsonArray(list)) {
             if (!keyword.isEmpty() && item.getAsJsonObject().get(name).getAsString().toLowerCase().contains(keyword)
-                    && skip-- <= 0 && found.size() < limit) found.add(item);
+                    && found.size() < limit) found.add(item);
         }
         return found;
     }
@@ -714,6 +732,19 @@ public class StandInServer {
             summary.addProperty("premium_switch", true);
             JsonObject current = held(user);
             summary.addProperty("current_package", current == null ? "Not Subscribed" : current.get("title").getAsString());
+            // Each kind's held package, with the minutes left of its time after the seconds the app reported watched.
+            for (String[] kind : new String[][]{{"package_detail", "regular"}, {"package_detail_premium", "premium"}}) {
+                for (JsonElement element : data.getAsJsonArray("packages")) {
+                    JsonObject plan = element.getAsJsonObject();
+                    if (summary.has(kind[0]) || !plan.get("type").getAsString().equals(kind[1]) || !holds(user, plan)) continue;
+                    int spent = Integer.parseInt(timeSpent.getOrDefault(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(), "0"));
+                    JsonObject detail = new JsonObject();
+                    detail.add("id", plan.get("id"));
+                    detail.add("title", plan.get("title"));
+                    detail.addProperty("sub_title", Math.max(0, plan.get("total_time").getAsInt() - spent) / 60);
+                    summary.add(kind[0], detail);
+                }
+            }
             summary.add("channel", favouritesOf(user, "channel"));
             summary.add("episode", watchedOf(user, "episode"));
             JsonObject answer = answer(true, "");
@@ -739,7 +770,7 @@ public class StandInServer {
             for (JsonElement episode : data.getAsJsonArray("episodes")) {
                 if (setOf(watchLists, user).contains(episode.getAsJsonObject().get("episode_id").getAsString())) episodes.add(episode);
             }
-            return pageOf(request, "episode", "My List", episodes);
+            return pageOf(request, "episode", "My List", episodes, gridPageSize());
         });
         routes.put("api/watchlist/clear", request -> {
             JsonObject user = userOf(request);
@@ -805,7 +836,6 @@ public class StandInServer {
         return rows;
     }
 
-    /** A true/false entry of the data; false where the item has none. */
     /** Whether the user holds the package: the bundle when they hold the bundle, another when their subscription of its kind names its id. */
     private static boolean holds(JsonObject user, JsonObject plan) {
         if (user == null) return false;
@@ -816,13 +846,14 @@ public class StandInServer {
     }
 
     /** The first package the user holds, or null. */
-    private JsonObject held(JsonObject user) {
+    JsonObject held(JsonObject user) {
         for (JsonElement plan : data.getAsJsonArray("packages")) {
             if (holds(user, plan.getAsJsonObject())) return plan.getAsJsonObject();
         }
         return null;
     }
 
+    /** A true/false entry of the data; false where the item has none. */
     private static boolean flag(JsonObject item, String key) {
         return item.has(key) && item.get(key).getAsBoolean();
     }
@@ -831,7 +862,7 @@ public class StandInServer {
         return data.getAsJsonObject("home").get("page_size").getAsInt();
     }
 
-    /** The page of the view-all grids and the shows picker: as many as a phone's screen shows, so that one who can't scroll still sees every item. */
+    /** The page of the view-all grids, the shows picker and My List: as many as a phone's screen shows, so that one who can't scroll still sees every item. */
     int gridPageSize() {
         return data.getAsJsonObject("home").get("grid_page_size").getAsInt();
     }
@@ -1126,7 +1157,16 @@ public class StandInServer {
         });
         // Carrier billing is not rebuilt: a change of plan is never charged, and leaving a plan always works.
         routes.put("change-plan", request -> planAnswer(request, false, "The charge could not be made"));
-        routes.put("unsub", request -> planAnswer(request, true, "You are unsubscribed"));
+        routes.put("unsub", request -> {
+            JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
+            // Leaving ends every plan the user holds: both subscriptions and the bundle.
+            for (String kind : user == null ? new String[0] : new String[]{"subscription", "premium_subscription"}) {
+                user.getAsJsonObject(kind).addProperty("subscribed", false);
+                user.getAsJsonObject(kind).remove("packageDetails");
+                user.addProperty("is_bundle_Subscribed", false);
+            }
+            return planAnswer(request, true, "You are unsubscribed");
+        });
         routes.put("api/algo-search", request -> {
             String keyword = request.get("keyword").toLowerCase();
             JsonArray series = new JsonArray();
@@ -1263,6 +1303,12 @@ public class StandInServer {
         JsonObject plan = held(user);
         profile.addProperty("plan_id", plan == null ? 0 : plan.get("id").getAsInt());
         profile.addProperty("dateCreated", "");
+        // The held plan is charged again when its validity ("1 day", "30 days") has run from the day it was charged.
+        String charged = plan == null ? null : charges.get(user.get("uid").getAsString() + ":" + plan.get("id").getAsString());
+        if (charged != null) {
+            int days = Integer.parseInt(plan.get("validity").getAsString().split(" ")[0]);
+            profile.addProperty("next_charge", java.time.LocalDate.parse(charged).plusDays(days).toString());
+        }
         // B loads the picture by URL; a user without one gets an address the stand-in serves nothing at.
         String picture = user.get("picture_url").getAsString();
         profile.addProperty("image", picture.isEmpty() ? url() + "avatars/" + user.get("uid").getAsString() + ".jpg" : picture);

@@ -6,36 +6,56 @@ public final class StandInControl {
     }
 
     public static void payBundle(StandInServer server, String msisdn) {
-        server.users.get(msisdn).addProperty("is_bundle_Subscribed", true);
+        hold(server, server.users.get(msisdn), plan(server, "is_bundle", null), 0);
     }
 
-    /** The user holds the first regular package, with its details as the server sends a held one. */
+    /** The user holds the first regular package, charged today. */
     public static void payRegular(StandInServer server, String msisdn) {
-        com.google.gson.JsonObject subscription = server.users.get(msisdn).getAsJsonObject("subscription");
-        subscription.addProperty("subscribed", true);
-        for (com.google.gson.JsonElement plan : server.data.getAsJsonArray("packages")) {
-            if (plan.getAsJsonObject().get("type").getAsString().equals("regular")) {
-                com.google.gson.JsonObject details = new com.google.gson.JsonObject();
-                details.add("id", plan.getAsJsonObject().get("id"));
-                details.add("title", plan.getAsJsonObject().get("title"));
-                subscription.add("packageDetails", details);
-                return;
-            }
-        }
+        payRegular(server, msisdn, 0);
     }
 
-    /** From now on every charge succeeds: the user's regular subscription holds the package charged for. */
+    /** The user holds the first regular package, charged the given number of days ago (on the carrier's clock, GMT+5). */
+    public static void payRegular(StandInServer server, String msisdn, int daysAgo) {
+        hold(server, server.users.get(msisdn), plan(server, "type", "regular"), daysAgo);
+    }
+
+    /** From now on every charge succeeds: the user holds the package charged for (the one named, the switch package, the bundle, or for a renewal the one held). */
     public static void chargeSubscriptions(StandInServer server) {
         server.routes.put("api/subscribe", request -> {
             com.google.gson.JsonObject user = server.userOf(request);
-            user.getAsJsonObject("subscription").addProperty("subscribed", true);
-            com.google.gson.JsonObject details = new com.google.gson.JsonObject();
-            details.addProperty("id", request.get("package_id"));
-            user.getAsJsonObject("subscription").add("packageDetails", details);
+            String kind = request.get("kind");
+            hold(server, user, kind.equals("package") ? plan(server, "id", request.get("package_id")) : kind.equals("switch") ? plan(server, "is_switch", null)
+                    : kind.endsWith("bundle") ? plan(server, "is_bundle", null) : server.held(user), 0);
             com.google.gson.JsonObject answer = StandInServer.answer(true, "You are subscribed");
             answer.add("data", user);
             return answer;
         });
+    }
+
+    /** The first package whose entry is the value, or that has the flag when value is null. */
+    private static com.google.gson.JsonObject plan(StandInServer server, String key, String value) {
+        for (com.google.gson.JsonElement plan : server.data.getAsJsonArray("packages")) {
+            com.google.gson.JsonElement entry = plan.getAsJsonObject().get(key);
+            if (entry != null && (value == null ? entry.getAsBoolean() : entry.getAsString().equals(value))) return plan.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user holds the package as the server sends a held one (the bundle as the bundle, a premium one in the premium subscription), charged daysAgo. */
+    private static void hold(StandInServer server, com.google.gson.JsonObject user, com.google.gson.JsonObject plan, int daysAgo) {
+        if (plan == null) return;
+        server.charges.put(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(),
+                java.time.LocalDate.now(java.time.ZoneId.of("GMT+5")).minusDays(daysAgo).toString());
+        if (plan.has("is_bundle")) {
+            user.addProperty("is_bundle_Subscribed", true);
+            return;
+        }
+        com.google.gson.JsonObject subscription = user.getAsJsonObject(plan.get("type").getAsString().equals("premium") ? "premium_subscription" : "subscription");
+        subscription.addProperty("subscribed", true);
+        com.google.gson.JsonObject details = new com.google.gson.JsonObject();
+        details.add("id", plan.get("id"));
+        details.add("title", plan.get("title"));
+        subscription.add("packageDetails", details);
     }
 
     /** The seconds each user reported per package, as "uid:package". */
@@ -43,7 +63,7 @@ public final class StandInControl {
         return server.timeSpent;
     }
 
-    /** The view-all grids and the shows picker come the given number of items a page. */
+    /** The view-all grids, the shows picker and My List come the given number of items a page. */
     public static void gridPages(StandInServer server, int size) {
         server.data.getAsJsonObject("home").addProperty("grid_page_size", size);
     }

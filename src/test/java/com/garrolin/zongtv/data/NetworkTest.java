@@ -142,7 +142,7 @@ public class NetworkTest extends StandInTest {
         assertTrue(feed.getData().getHasMore());
 
         MutableLiveData<MainModel> page = new MutableLiveData<>();
-        repository.fetchHomePage("", "2", page);
+        repository.fetchHomePage("", "3", page);
         assertEquals("banner", await(page).getData().getBody().get(0).getType());
         assertFalse(page.getValue().getData().getHasMore());
     }
@@ -213,6 +213,7 @@ public class NetworkTest extends StandInTest {
             await(added);
         }
         WatchListViewModel watchList = new WatchListViewModel(AppContainer.getInstance(), null, preferences);
+        standin.StandInControl.gridPages(server, 2);
         watchList.loadWatchList(uid, "2");
         assertEquals(1, await(watchList.getWatchList()).getData().getBody().get(0).getEpisodes().size());
         assertFalse(watchList.getLoading().getValue());

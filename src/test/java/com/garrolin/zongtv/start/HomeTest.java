@@ -118,6 +118,26 @@ public class HomeTest extends StandInTest {
     }
 
     @Test
+    public void aUsersHomeShowsTheirFavouriteChannelsWhichPlayAndTheFeaturedAndSubscriptionRows() throws Exception {
+        String token = StartTest.signedIn(server, "923001117777");
+        com.garrolin.zongtv.data.AppContainer.getRepository().addFavorite(token, "2", "channel", new androidx.lifecycle.MutableLiveData<>());
+        StartTest.idle(300);
+        setUp();
+        MainModel.Body favourites = row("favourite_channel");
+        assertEquals("drama-one", favourites.getChannel().get(0).getSlug());
+        StartTest.tapShown(((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.FavouriteViewHolder) home.recyclerViewMain
+                .findViewHolderForAdapterPosition(home.items.indexOf(favourites))).recyclerView.getChildAt(0).findViewById(R.id.imageView));
+        StartTest.idle(1500);
+        assertEquals("drama-one", ((PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer)).channelSlug);
+        for (int page = 0; page < 3; page++) {
+            home.recyclerViewMain.scrollBy(0, 10000);
+            StartTest.idle(1500);
+        }
+        row("featured");
+        row("sub");
+    }
+
+    @Test
     public void aGuestSeesNoDataStripAndAUserTappingItGetsTheDataPopup() throws Exception {
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.ly_data).getVisibility());
         StartTest.signedIn(server, "923001119999");

@@ -71,7 +71,7 @@ public class MoreTest extends StandInTest {
     private String userId;
     private MutableLiveData<MainAddModel> done = new MutableLiveData<>();
 
-    /** The More tab for a named user who favoured a channel, watched an episode and listed two others. */
+    /** The More tab for a named user who favoured a channel, watched an episode and listed three others. */
     private MoreFragment more() throws InterruptedException {
         String token = signedIn(server, "923001234567");
         userId = String.valueOf(UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getUser().getUid());
@@ -80,6 +80,7 @@ public class MoreTest extends StandInTest {
         AppContainer.getRepository().trackView("episode", userId, "101", "", "morning-show-1", done);
         AppContainer.getRepository().addToWatchList(token, "102", "", done);
         AppContainer.getRepository().addToWatchList(token, "201", "", done);
+        AppContainer.getRepository().addToWatchList(token, "301", "", done);
         idle(300);
         activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
@@ -128,7 +129,14 @@ public class MoreTest extends StandInTest {
     public void eachEntryOpensItsScreenWithTheStandInsData() throws Exception {
         signedIn(server, "923001234567");
         StandInControl.payRegular(server, "923001234567");
-        assertEquals("Daily", more().tvCurrentPackage.getText().toString());
+        AppContainer.getRepository().updateTimeSpent(String.valueOf(UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getUser().getUid()), "1", "regular", "600", "", "No", done);
+        idle(300);
+        MoreFragment more = more();
+        assertEquals("Daily", more.tvCurrentPackage.getText().toString());
+        // Daily's hour less the ten minutes reported.
+        assertEquals("Daily", more.tvPkgName.getText().toString());
+        assertEquals("50 min", more.tvRemainingPkg.getText().toString());
+        assertEquals("Not Subscribed", more.tvPremiumPkgName.getText().toString());
         tap(R.id.lyUserInfo);
         MyProfileFragment profile = (MyProfileFragment) shown(activity);
         assertEquals("Asha Khan", profile.tvName.getText().toString());
@@ -162,7 +170,9 @@ public class MoreTest extends StandInTest {
         more();
         tap(R.id.lyWatchList);
         WatchListFragment watchList = (WatchListFragment) shown(activity);
-        assertEquals(2, watchList.adapter.getItemCount());
+        // Every row is laid out on opening.
+        assertEquals(3, watchList.adapter.getItemCount());
+        assertEquals(3, watchList.recyclerView.getChildCount());
 
         StartTest.tapShown(watchList.recyclerView.getChildAt(0).findViewById(R.id.share));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -170,8 +180,8 @@ public class MoreTest extends StandInTest {
 
         StartTest.tapShown(watchList.recyclerView.getChildAt(0).findViewById(R.id.delete));
         idle(800);
-        assertEquals(1, watchList.adapter.getItemCount());
-        assertEquals(1, held("watchLists"));
+        assertEquals(2, watchList.adapter.getItemCount());
+        assertEquals(2, held("watchLists"));
 
         tap(R.id.clear);
         confirm();

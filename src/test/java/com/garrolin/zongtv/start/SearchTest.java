@@ -67,6 +67,21 @@ public class SearchTest extends StandInTest {
     }
 
     @Test
+    public void aUsersSearchListsEveryMatchAndLeadsTheirRecentSearches() throws Exception {
+        StartTest.signedIn(server, "923005550000");
+        setUp();
+        searchFor("n");
+        // Every episode whose name holds "n", after the rows the channels and programs take.
+        assertEquals(7, search.searchResults.getEpisodes().stream().filter(java.util.Objects::nonNull).count());
+        StartTest.tapShown(search.getView().findViewById(R.id.cancel));
+        StartTest.idle(500);
+        StartTest.tapShown(activity.findViewById(R.id.ivSearch));
+        StartTest.idle(1000);
+        search = (SearchFragment) StartTest.shown(activity);
+        assertEquals("n", search.beforeSearchItems.get(0).getKeyword().get(0).getSearchText());
+    }
+
+    @Test
     public void eachResultOpensOrPlaysItsItem() throws Exception {
         searchFor("news");
         search.showChannels(0, search.searchResults.getChannels(), "Search");

@@ -42,15 +42,19 @@ public class SingleShowTest extends StandInTest {
         return home;
     }
 
-    /** Home's first row of the type and its holder, scrolled into view. */
+    /** Home's first row of the type and its holder, scrolled into view; Home's further pages are scrolled to until it comes. */
     private RecyclerView.ViewHolder row(HomeFragment home, String type) throws InterruptedException {
-        for (int position = 0; position < home.items.size(); position++) {
-            Object item = home.items.get(position);
-            if (item instanceof MainModel.Body && type.equalsIgnoreCase(((MainModel.Body) item).getType())) {
-                home.recyclerViewMain.scrollToPosition(position);
-                StartTest.idle(300);
-                return home.recyclerViewMain.getChildViewHolder(home.recyclerViewMain.getLayoutManager().findViewByPosition(position));
+        for (int page = 0; page < 3; page++) {
+            for (int position = 0; position < home.items.size(); position++) {
+                Object item = home.items.get(position);
+                if (item instanceof MainModel.Body && type.equalsIgnoreCase(((MainModel.Body) item).getType())) {
+                    home.recyclerViewMain.scrollToPosition(position);
+                    StartTest.idle(300);
+                    return home.recyclerViewMain.getChildViewHolder(home.recyclerViewMain.getLayoutManager().findViewByPosition(position));
+                }
             }
+            home.recyclerViewMain.scrollBy(0, 10000);
+            StartTest.idle(1500);
         }
         throw new AssertionError("no " + type + " row");
     }

@@ -76,16 +76,29 @@ public class SubscriptionTest extends StandInTest {
     }
 
     @Test
-    public void aPaidSubscriptionIsStoredAndTheListRefreshed() throws Exception {
+    public void aPaidPremiumSubscriptionAndSwitchAreEachHeldAndNamedInMore() throws Exception {
         StandInControl.chargeSubscriptions(server);
         PackagesFragment list = packages();
         PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
-        adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(0));
+        adapter.subscribeListener.onPremiumSelected(false, adapter.packages.get(1));
         StartTest.idle(1000);
         StartTest.tapShown(((PackageDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDetailFragment")).btnSubscribe);
         StartTest.idle(2500);
-        assertTrue(UserPreferences.getInstance(activity).getUser().getSubscription().getSubscribed());
-        assertTrue(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
+        assertTrue(UserPreferences.getInstance(activity).getUser().getPremiumSubscription().getSubscribed());
+        assertTrue(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(1).getIsSubscribe());
+
+        list.recyclerView.scrollToPosition(2);
+        StartTest.idle(300);
+        StartTest.tapShown(list.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnSwitch));
+        StartTest.idle(2500);
+        assertTrue(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(2).getIsSubscribe());
+        assertFalse(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
+
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        StartTest.idle(1500);
+        MoreFragment more = (MoreFragment) StartTest.shown(activity);
+        assertEquals("Weekly", more.tvPkgName.getText().toString());
+        assertEquals("Monthly Premium", more.tvPremiumPkgName.getText().toString());
     }
 
     @Test
@@ -119,5 +132,21 @@ public class SubscriptionTest extends StandInTest {
         UserModel answer = ((SubscriptionViewModel) offer.viewModel).getBundleLiveData().getValue();
         assertEquals("Payment could not be completed. You have not been charged.", answer.getMessage());
         assertTrue(offer.isAdded());
+    }
+
+    @Test
+    public void aPaidBundleOfferClosesWithItsMessageAndMoreNamesTheBundle() throws Exception {
+        StandInControl.chargeSubscriptions(server);
+        StartTest.signedIn(server, "923006661111");
+        StandInControl.payBundle(server, "923006661111");
+        activity = StartTest.startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BundleFragment offer = (BundleFragment) activity.getSupportFragmentManager().findFragmentByTag("BundleFragment");
+        StartTest.tapShown(offer.btnSubscribe);
+        StartTest.idle(1500);
+        assertEquals("You are subscribed", ShadowToast.getTextOfLatestToast());
+        assertFalse(offer.isAdded());
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+        StartTest.idle(1500);
+        assertEquals("Data and TV bundle", ((MoreFragment) StartTest.shown(activity)).tvCurrentPackage.getText().toString());
     }
 }

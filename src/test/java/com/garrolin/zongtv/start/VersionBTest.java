@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garrolin.zongtv.R;
@@ -74,8 +76,12 @@ public class VersionBTest extends StandInTest {
             TextView title = home.binding.llContent.getChildAt(i).findViewById(R.id.categoryTitle);
             if (title != null) titles.append(title.getText()).append('|');
         }
-        assertEquals("CITY NEWS|DRAMA ONE|CRICKET PLUS|METRO NEWS|DRAMA TWO|PLAY SPORTS|NEWS|ENTERTAINMENT|SPORTS|", titles.toString());
+        assertEquals("WATCH YOUR FAVORITE ANCHOR|CITY NEWS|DRAMA ONE|CRICKET PLUS|METRO NEWS|DRAMA TWO|PLAY SPORTS|NEWS|ENTERTAINMENT|SPORTS|", titles.toString());
         assertEquals(4, activity.pager.getAdapter().getItemCount());
+        // The news channels' row plays the tapped channel.
+        StartTest.tapShown(((RecyclerView) home.binding.llContent.getChildAt(0).findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.img));
+        Intent player = next(activity);
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
     }
 
     @Test
@@ -140,7 +146,7 @@ public class VersionBTest extends StandInTest {
         StartTest.tapShown(search.getBinding().cancel);
         idle(500);
         assertNull(opened(home));
-        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
+        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(1).findViewById(R.id.viewAll));
         StartTest.tapShown(all.binding.imgBack);
         idle(500);
         assertNull(opened(home));
@@ -262,14 +268,29 @@ public class VersionBTest extends StandInTest {
     }
 
     @Test
-    public void aPaidUsersPlanOffersUnsubscribe() throws Exception {
-        // A user of version A whose regular plan is paid signs in to version B.
+    public void aPaidUsersPlanOffersRenewOnceItsChargeIsDueAndUnsubscribeEndsIt() throws Exception {
+        // A user of version A whose regular plan was paid today signs in to version B.
         StartTest.signedIn(server, MSISDN);
         StandInControl.payRegular(server, MSISDN);
         signedIn();
         FragmentPersonalize tab = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3, FragmentPersonalize.class);
         FragmentSubscriptions subscriptions = (FragmentSubscriptions) open(tab, tab.getBinding().subscription);
-        assertEquals("Unsubscribe", ((TextView) subscriptions.getBinding().rv.getChildAt(0).findViewById(R.id.btnSubscribe)).getText().toString());
+        View daily = subscriptions.getBinding().rv.getChildAt(0);
+        assertEquals("Unsubscribe", ((TextView) daily.findViewById(R.id.btnSubscribe)).getText().toString());
+        assertEquals(View.GONE, daily.findViewById(R.id.btnRenew).getVisibility());
+
+        // Charged two days ago, the one-day plan is due.
+        StandInControl.payRegular(server, MSISDN, 2);
+        StartTest.tapShown(subscriptions.getBinding().close);
+        idle(500);
+        subscriptions = (FragmentSubscriptions) open(tab, tab.getBinding().subscription);
+        daily = subscriptions.getBinding().rv.getChildAt(0);
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.btnRenew).getVisibility());
+
+        StartTest.tapShown(daily.findViewById(R.id.btnSubscribe));
+        idle(1500);
+        assertEquals(0, Prefs.getProfile().getPlan_id());
+        assertEquals("Change Plan", ((TextView) subscriptions.getBinding().rv.getChildAt(0).findViewById(R.id.btnSubscribe)).getText().toString());
     }
 
     @Test
@@ -308,7 +329,7 @@ public class VersionBTest extends StandInTest {
     @Test
     public void viewAllShowsARowsWholeCategory() throws Exception {
         FragmentHome home = homeTab();
-        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(0).findViewById(R.id.viewAll));
+        FragmentViewAll all = (FragmentViewAll) open(home, home.binding.llContent.getChildAt(1).findViewById(R.id.viewAll));
         assertEquals("CITY NEWS", all.binding.tvTitle.getText().toString().toUpperCase());
         assertEquals(3, all.binding.rv.getAdapter().getItemCount());
     }
