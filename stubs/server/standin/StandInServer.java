@@ -1160,9 +1160,11 @@ public class StandInServer {
         routes.put("unsub", request -> {
             JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
             // Leaving ends every plan the user holds: both subscriptions and the bundle.
-            for (String kind : user == null ? new String[0] : new String[]{"subscription", "premium_subscription"}) {
-                user.getAsJsonObject(kind).addProperty("subscribed", false);
-                user.getAsJsonObject(kind).remove("packageDetails");
+            if (user != null) {
+                for (String kind : new String[]{"subscription", "premium_subscription"}) {
+                    user.getAsJsonObject(kind).addProperty("subscribed", false);
+                    user.getAsJsonObject(kind).remove("packageDetails");
+                }
                 user.addProperty("is_bundle_Subscribed", false);
             }
             return planAnswer(request, true, "You are unsubscribed");

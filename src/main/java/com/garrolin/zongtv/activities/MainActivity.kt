@@ -29,7 +29,8 @@ class MainActivity : AppCompatActivity() {
         pager.isUserInputEnabled = false
         pager.adapter = SectionsPagerAdapter(this)
         val titles = arrayOf("Home", "Entertainment", "Shows", "Profile")
-        TabLayoutMediator(findViewById<TabLayout>(R.id.tabs)!!, pager) { tab, position -> tab.text = titles[position] }.attach()
+        // A tab turns straight to its page: a page whose rows come while the pager still glides there kept them unlaid.
+        TabLayoutMediator(findViewById<TabLayout>(R.id.tabs)!!, pager, true, false) { tab, position -> tab.text = titles[position] }.attach()
     }
 
     /** Back closes the open screen of the current tab, the deepest first; with none open it leaves. */

@@ -223,11 +223,18 @@ public class DockedPlayerTest extends StandInTest {
         player.simpleExoPlayerView.showController();
         StartTest.tapShown(player.ivArrowDown);
         frames(player);
-        // The small player's close, so that it leaves More's last entries free.
-        StartTest.tapShown(player.ivMotionClose);
-        StartTest.idle(300);
+        // With the player docked, More's last entries are brought clear of it, and a finger on a page's back arrow goes back.
         activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
         StartTest.idle(1000);
+        StartTest.tapShown(activity.findViewById(R.id.lyInvite));
+        StartTest.idle(1000);
+        activity.onBackPressed();
+        StartTest.idle(500);
+        StartTest.tapShown(activity.findViewById(R.id.lyWatchList));
+        StartTest.idle(1000);
+        StartTest.fingerTap(StartTest.shown(activity).getView().findViewById(R.id.back));
+        StartTest.idle(500);
+        assertTrue(StartTest.shown(activity) instanceof com.garrolin.zongtv.UI.More.MoreFragment);
         StartTest.tapShown(activity.findViewById(R.id.lyRecording));
         StartTest.idle(1000);
         com.garrolin.zongtv.UI.More.Recordings.RecordingFragment recordings = (com.garrolin.zongtv.UI.More.Recordings.RecordingFragment) StartTest.shown(activity);

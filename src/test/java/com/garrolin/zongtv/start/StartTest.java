@@ -97,6 +97,14 @@ public class StartTest extends StandInTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 180, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    /** A finger's tap on the middle of the view, landing on the window: what lies over the view has it first. */
+    public static void fingerTap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        drag(view.getRootView(), x, y, x, y);
+    }
+
     private static boolean within(android.view.View inner, android.view.View outer) {
         for (Object parent = inner; parent instanceof android.view.View; parent = ((android.view.View) parent).getParent()) {
             if (parent == outer) return true;
@@ -219,22 +227,42 @@ public class StartTest extends StandInTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words take their real size on the page
-    public void theResendCountdownGoesOnAfterTheUserComesBack() throws Exception {
-        LoginActivity login = numberSent("3001230000", 2000);
+    public void theResendCountdownGoesOnAfterTheUserComesBackAndDeleteClearsTheFirstBox() throws Exception {
+        LoginActivity login = joinFree();
+        ((EditText) login.findViewById(R.id.etNumber)).setText("3001230000");
+        tapShown(login.findViewById(R.id.btnNext));
         com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
-        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) code = (com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) fragment;
+        while (code == null) {
+            idle(20);
+            for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) code = (com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment) fragment;
+            }
         }
-        assertFalse(code.tvResend.isEnabled());
-        // A visit to the SMS app.
+        // Two visits to the SMS app, the first within the page's first second, before its countdown starts.
         code.onPause();
+        idle(400);
         code.onResume();
-        idle(7000);
+        idle(200);
+        code.onPause();
+        idle(1000);
+        code.onResume();
+        while (!code.tvResend.isEnabled()) idle(20);
+        assertEquals("00:00", code.tvTimer.getText().toString());
+        idle(200);
         assertTrue(code.tvResend.isEnabled());
-        // A resend counts the whole timeout (30 s) again, not what was left at the pause.
+        // A resend counts the whole timeout (30 s) again, not what was left at a pause.
         tapShown(code.tvResend);
         idle(300);
-        assertTrue(code.tvTimer.getText().toString(), code.tvTimer.getText().toString().compareTo("00:25") > 0);
+        assertTrue(code.tvTimer.getText().toString(), code.tvTimer.getText().toString().compareTo("00:28") > 0);
+
+        // Delete on the first box clears its digit, and the page stays.
+        EditTextOtp boxes = login.findViewById(R.id.etOtp);
+        boxes.digit1.requestFocus();
+        boxes.digit1.setText("5");
+        boxes.digit1.requestFocus();
+        boxes.digit1.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals("", boxes.digit1.getText().toString());
+        assertTrue(code.isResumed());
     }
 
     @Test

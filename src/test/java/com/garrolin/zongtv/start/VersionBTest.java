@@ -85,6 +85,20 @@ public class VersionBTest extends StandInTest {
     }
 
     @Test
+    public void theShowsTabShowsItsRowsOnEveryTap() throws Exception {
+        // Rows that came while the pager still glided to the page were left unlaid, about one tap in two.
+        for (int tap = 0; tap < 5; tap++) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(1500);
+            ShadowDialog.getLatestDialog().dismiss();
+            StartTest.fingerTap(((android.view.ViewGroup) ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2));
+            idle(400);
+            FragmentShows shows = (FragmentShows) activity.getSupportFragmentManager().findFragmentByTag("f2");
+            assertTrue(shows.binding.llContent.getChildAt(0).getHeight() > 0);
+        }
+    }
+
+    @Test
     public void theSignInTakesANumberAndTheStandInsCode() throws Exception {
         ActivityCredentials credentials = Robolectric.buildActivity(ActivityCredentials.class).setup().get();
         idle(500);

@@ -230,6 +230,8 @@ public class PlayerContainerFragment extends BaseFragment2 {
             public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
                 isExpanded = currentId == R.id.expanded;
                 simpleExoPlayerView.setUseController(isExpanded);
+                // The page under the docked player ends above it, so that its last control can be brought clear of it.
+                requireActivity().findViewById(R.id.container).setPadding(0, 0, 0, isExpanded ? 0 : lyPlayer.getHeight());
             }
 
             @Override
@@ -528,6 +530,7 @@ public class PlayerContainerFragment extends BaseFragment2 {
         if (rotationDetector != null) rotationDetector.stop();
         if (volumeObserver != null) requireContext().getContentResolver().unregisterContentObserver(volumeObserver);
         if (fullScreenDialog != null) fullScreenDialog.dismiss();
+        requireActivity().findViewById(R.id.container).setPadding(0, 0, 0, 0);
         super.onDestroyView();
     }
 

@@ -25,8 +25,9 @@ public class OtpCountDownTimer extends CountDownTimer {
         return left > 0;
     }
 
-    /** The rest of this countdown, to start anew. */
+    /** The rest of this countdown, to start anew; this one stops, so that only the rest ends the countdown. */
     public OtpCountDownTimer continued() {
+        cancel();
         OtpCountDownTimer rest = new OtpCountDownTimer(fragment, left, 1000);
         rest.whole = whole;
         return rest;
