@@ -119,9 +119,7 @@ public class HomeTest extends StandInTest {
 
     @Test
     public void aUsersHomeShowsTheirFavouriteChannelsWhichPlayAndTheFeaturedAndSubscriptionRows() throws Exception {
-        String token = StartTest.signedIn(server, "923001117777");
-        com.garrolin.zongtv.data.AppContainer.getRepository().addFavorite(token, "2", "channel", new androidx.lifecycle.MutableLiveData<>());
-        StartTest.idle(300);
+        StartTest.signedInFavouring(server, "923001117777", "2");
         setUp();
         MainModel.Body favourites = row("favourite_channel");
         assertEquals("drama-one", favourites.getChannel().get(0).getSlug());

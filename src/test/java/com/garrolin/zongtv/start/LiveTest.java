@@ -118,9 +118,7 @@ public class LiveTest extends StandInTest {
 
     @Test
     public void aUsersFavouritesHeadTheListAndThePslChannelShowsItsPanel() throws Exception {
-        String token = StartTest.signedIn(server, "923008882222");
-        com.garrolin.zongtv.data.AppContainer.getRepository().addFavorite(token, "4", "channel", new androidx.lifecycle.MutableLiveData<>());
-        StartTest.idle(300);
+        StartTest.signedInFavouring(server, "923008882222", "4");
         openLive();
         assertEquals("favourite_channel", live.liveAdapter.bodies.get(0).getType());
         assertEquals("metro-news", live.liveAdapter.bodies.get(0).getChannel().get(0).getSlug());

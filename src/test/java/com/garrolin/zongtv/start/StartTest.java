@@ -170,6 +170,12 @@ public class StartTest extends StandInTest {
         return verified.getValue().getToken();
     }
 
+    /** A user signed in as above, who has favoured the channel. */
+    static void signedInFavouring(StandInServer server, String msisdn, String channelId) throws InterruptedException {
+        AppContainer.getRepository().addFavorite(signedIn(server, msisdn), channelId, "channel", new MutableLiveData<>());
+        idle(300);
+    }
+
     public static MainActivity startMain(Intent intent) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(1500);
