@@ -734,16 +734,14 @@ public class StandInServer {
             summary.addProperty("current_package", current == null ? "Not Subscribed" : current.get("title").getAsString());
             // Each kind's held package, with the minutes left of its time after the seconds the app reported watched.
             for (String[] kind : new String[][]{{"package_detail", "regular"}, {"package_detail_premium", "premium"}}) {
-                for (JsonElement element : data.getAsJsonArray("packages")) {
-                    JsonObject plan = element.getAsJsonObject();
-                    if (summary.has(kind[0]) || !plan.get("type").getAsString().equals(kind[1]) || !holds(user, plan)) continue;
-                    int spent = Integer.parseInt(timeSpent.getOrDefault(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(), "0"));
-                    JsonObject detail = new JsonObject();
-                    detail.add("id", plan.get("id"));
-                    detail.add("title", plan.get("title"));
-                    detail.addProperty("sub_title", Math.max(0, plan.get("total_time").getAsInt() - spent) / 60);
-                    summary.add(kind[0], detail);
-                }
+                JsonObject plan = held(user, kind[1]);
+                if (plan == null) continue;
+                int spent = Integer.parseInt(timeSpent.getOrDefault(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(), "0"));
+                JsonObject detail = new JsonObject();
+                detail.add("id", plan.get("id"));
+                detail.add("title", plan.get("title"));
+                detail.addProperty("sub_title", Math.max(0, plan.get("total_time").getAsInt() - spent) / 60);
+                summary.add(kind[0], detail);
             }
             summary.add("channel", favouritesOf(user, "channel"));
             summary.add("episode", watchedOf(user, "episode"));
@@ -847,8 +845,14 @@ public class StandInServer {
 
     /** The first package the user holds, or null. */
     JsonObject held(JsonObject user) {
-        for (JsonElement plan : data.getAsJsonArray("packages")) {
-            if (holds(user, plan.getAsJsonObject())) return plan.getAsJsonObject();
+        return held(user, null);
+    }
+
+    /** The first package of the type ("regular", "premium"; any when null) that the user holds, or null. */
+    private JsonObject held(JsonObject user, String type) {
+        for (JsonElement element : data.getAsJsonArray("packages")) {
+            JsonObject plan = element.getAsJsonObject();
+            if ((type == null || plan.get("type").getAsString().equals(type)) && holds(user, plan)) return plan;
         }
         return null;
     }

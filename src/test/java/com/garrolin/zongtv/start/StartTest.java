@@ -234,9 +234,7 @@ public class StartTest extends StandInTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words take their real size on the page
     public void theResendCountdownGoesOnAfterTheUserComesBackAndDeleteClearsTheFirstBox() throws Exception {
-        LoginActivity login = joinFree();
-        ((EditText) login.findViewById(R.id.etNumber)).setText("3001230000");
-        tapShown(login.findViewById(R.id.btnNext));
+        LoginActivity login = numberSent("3001230000", 0);
         com.garrolin.zongtv.UI.Login.Fragments.VerificationCodeFragment code = null;
         while (code == null) {
             idle(20);
