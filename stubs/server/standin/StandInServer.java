@@ -680,7 +680,8 @@ public class StandInServer {
                 pack.addProperty("button_text", "Subscribe");
                 pack.addProperty("is_premium", premium);
                 pack.addProperty("is_bundle", flag(plan, "is_bundle"));
-                pack.addProperty("is_switch", flag(plan, "is_switch"));
+                // A package the user holds is not one to switch to.
+                pack.addProperty("is_switch", flag(plan, "is_switch") && !held);
                 pack.addProperty("is_subscribe", held);
                 pack.addProperty("is_bundle_subscribe", flag(plan, "is_bundle") && held);
                 // The held package is the one marked as the user's.
@@ -710,9 +711,10 @@ public class StandInServer {
         routes.put("api/unsubscribe", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            boolean subscribed = user.getAsJsonObject("subscription").get("subscribed").getAsBoolean();
+            // The request names no package: leaving ends every plan the user holds.
+            boolean subscribed = held(user) != null;
             JsonObject answer = answer(subscribed, subscribed ? "You are unsubscribed" : "You have no subscription");
-            user.add("subscription", subscription(false));
+            leave(user);
             answer.add("data", user);
             return answer;
         });
@@ -841,6 +843,12 @@ public class StandInServer {
         JsonObject subscription = user.getAsJsonObject(plan.get("type").getAsString().equals("premium") ? "premium_subscription" : "subscription");
         return subscription.get("subscribed").getAsBoolean() && subscription.has("packageDetails")
                 && subscription.getAsJsonObject("packageDetails").get("id").getAsString().equals(plan.get("id").getAsString());
+    }
+
+    /** Ends every plan the user holds: both subscriptions and the bundle. A subscription keeps naming its last package. */
+    private static void leave(JsonObject user) {
+        for (String kind : new String[]{"subscription", "premium_subscription"}) user.getAsJsonObject(kind).addProperty("subscribed", false);
+        user.addProperty("is_bundle_Subscribed", false);
     }
 
     /** The first package the user holds, or null. */
@@ -1163,14 +1171,7 @@ public class StandInServer {
         routes.put("change-plan", request -> planAnswer(request, false, "The charge could not be made"));
         routes.put("unsub", request -> {
             JsonObject user = users.get(String.valueOf(msisdnOf(request.get("msisdn"))));
-            // Leaving ends every plan the user holds: both subscriptions and the bundle.
-            if (user != null) {
-                for (String kind : new String[]{"subscription", "premium_subscription"}) {
-                    user.getAsJsonObject(kind).addProperty("subscribed", false);
-                    user.getAsJsonObject(kind).remove("packageDetails");
-                }
-                user.addProperty("is_bundle_Subscribed", false);
-            }
+            if (user != null) leave(user);
             return planAnswer(request, true, "You are unsubscribed");
         });
         routes.put("api/algo-search", request -> {

@@ -9,6 +9,11 @@ public final class StandInControl {
         hold(server, server.users.get(msisdn), plan(server, "is_bundle", null), 0);
     }
 
+    /** The user holds the package with the id, charged today. */
+    public static void pay(StandInServer server, String msisdn, String id) {
+        hold(server, server.users.get(msisdn), plan(server, "id", id), 0);
+    }
+
     /** The user holds the first regular package, charged today. */
     public static void payRegular(StandInServer server, String msisdn) {
         payRegular(server, msisdn, 0);
@@ -46,15 +51,17 @@ public final class StandInControl {
         if (plan == null) return;
         server.charges.put(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(),
                 java.time.LocalDate.now(java.time.ZoneId.of("GMT+5")).minusDays(daysAgo).toString());
+        com.google.gson.JsonObject details = new com.google.gson.JsonObject();
+        details.add("id", plan.get("id"));
+        details.add("title", plan.get("title"));
+        // The user's subscription names a package from the first one held on, of any kind, as the app reads it on leaving.
+        if (!user.getAsJsonObject("subscription").has("packageDetails")) user.getAsJsonObject("subscription").add("packageDetails", details);
         if (plan.has("is_bundle")) {
             user.addProperty("is_bundle_Subscribed", true);
             return;
         }
         com.google.gson.JsonObject subscription = user.getAsJsonObject(plan.get("type").getAsString().equals("premium") ? "premium_subscription" : "subscription");
         subscription.addProperty("subscribed", true);
-        com.google.gson.JsonObject details = new com.google.gson.JsonObject();
-        details.add("id", plan.get("id"));
-        details.add("title", plan.get("title"));
         subscription.add("packageDetails", details);
     }
 

@@ -102,22 +102,39 @@ public class SubscriptionTest extends StandInTest {
     }
 
     @Test
-    public void unsubscribingAHeldPackageConfirmsAndRefreshes() throws Exception {
+    public void unsubscribingFromAnyHeldPackagesCardEndsItAndTheListAndMoreHoldNothingAfterAReload() throws Exception {
         StartTest.signedIn(server, "923006660000");
-        StandInControl.payRegular(server, "923006660000");
-        PackagesFragment list = packages();
-        PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
-        assertTrue(adapter.packages.get(0).getIsSubscribe());
-        assertEquals("Unsubscribe", button(list, 0));
-        // Only the package held is marked as the user's.
-        assertFalse(adapter.packages.get(2).getIsSubscribe());
-        adapter.renewListener.onPackageSelected(adapter.packages.get(0));
-        StartTest.idle(1000);
-        PackageUnsubscribeFragment confirm = (PackageUnsubscribeFragment) list.getChildFragmentManager().findFragmentByTag("PackageUnsubscribeFragment");
-        StartTest.tapShown(confirm.btnUnsubscribe);
-        StartTest.idle(2500);
-        assertEquals("You are unsubscribed", ShadowToast.getTextOfLatestToast());
-        assertFalse(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(0).getIsSubscribe());
+        // Daily, Monthly Premium, Weekly (a switch package) and the bundle, each held alone.
+        for (int position = 0; position < 4; position++) {
+            StandInControl.pay(server, "923006660000", String.valueOf(position + 1));
+            PackagesFragment list = packages();
+            PremiumPackagesAdapter adapter = (PremiumPackagesAdapter) list.recyclerView.getAdapter();
+            assertTrue(adapter.packages.get(position).getIsSubscribe());
+            // Only the package held is marked as the user's.
+            assertFalse(adapter.packages.get((position + 1) % 4).getIsSubscribe());
+            list.recyclerView.scrollToPosition(position);
+            StartTest.idle(300);
+            assertEquals("Unsubscribe", button(list, position));
+            StartTest.tapShown(list.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnSubscribe));
+            StartTest.idle(1000);
+            PackageUnsubscribeFragment confirm = (PackageUnsubscribeFragment) list.getChildFragmentManager().findFragmentByTag("PackageUnsubscribeFragment");
+            StartTest.tapShown(confirm.btnUnsubscribe);
+            StartTest.idle(2500);
+            assertEquals("You are unsubscribed", ShadowToast.getTextOfLatestToast());
+
+            list = packages();
+            for (int row = 0; row < 4; row++) assertFalse(((PremiumPackagesAdapter) list.recyclerView.getAdapter()).packages.get(row).getIsSubscribe());
+            // One who holds nothing may switch to Weekly.
+            list.recyclerView.scrollToPosition(2);
+            StartTest.idle(300);
+            assertTrue(list.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnSwitch).isShown());
+            activity.bottomNavigationView.setSelectedItemId(R.id.navigation_more);
+            StartTest.idle(1500);
+            MoreFragment more = (MoreFragment) StartTest.shown(activity);
+            assertEquals("Not Subscribed", more.tvCurrentPackage.getText().toString());
+            assertEquals("Not Subscribed", more.tvPkgName.getText().toString());
+            assertEquals("Not Subscribed", more.tvPremiumPkgName.getText().toString());
+        }
     }
 
     @Test
