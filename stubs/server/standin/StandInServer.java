@@ -428,7 +428,7 @@ public class StandInServer {
         routes.put("api/time-spent", request -> {
             JsonObject user = userOf(request);
             if (user == null) return answer(false, "Please sign in");
-            timeSpent.put(user.get("uid").getAsString() + ":" + request.get("package_id"), request.get("seconds"));
+            timeSpent.put(packageKey(user, request.get("package_id")), request.get("seconds"));
             return answer(true, "");
         });
         routes.put("api/viewall", request -> {
@@ -738,7 +738,7 @@ public class StandInServer {
             for (String[] kind : new String[][]{{"package_detail", "regular"}, {"package_detail_premium", "premium"}}) {
                 JsonObject plan = held(user, kind[1]);
                 if (plan == null) continue;
-                int spent = Integer.parseInt(timeSpent.getOrDefault(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(), "0"));
+                int spent = Integer.parseInt(timeSpent.getOrDefault(packageKey(user, plan.get("id").getAsString()), "0"));
                 JsonObject detail = new JsonObject();
                 detail.add("id", plan.get("id"));
                 detail.add("title", plan.get("title"));
@@ -849,6 +849,11 @@ public class StandInServer {
     private static void leave(JsonObject user) {
         for (String kind : new String[]{"subscription", "premium_subscription"}) user.getAsJsonObject(kind).addProperty("subscribed", false);
         user.addProperty("is_bundle_Subscribed", false);
+    }
+
+    /** The key of a user's package in timeSpent and charges: "uid:package". */
+    static String packageKey(JsonObject user, String packageId) {
+        return user.get("uid").getAsString() + ":" + packageId;
     }
 
     /** The first package the user holds, or null. */
@@ -1311,7 +1316,7 @@ public class StandInServer {
         profile.addProperty("plan_id", plan == null ? 0 : plan.get("id").getAsInt());
         profile.addProperty("dateCreated", "");
         // The held plan is charged again when its validity ("1 day", "30 days") has run from the day it was charged.
-        String charged = plan == null ? null : charges.get(user.get("uid").getAsString() + ":" + plan.get("id").getAsString());
+        String charged = plan == null ? null : charges.get(packageKey(user, plan.get("id").getAsString()));
         if (charged != null) {
             int days = Integer.parseInt(plan.get("validity").getAsString().split(" ")[0]);
             profile.addProperty("next_charge", java.time.LocalDate.parse(charged).plusDays(days).toString());

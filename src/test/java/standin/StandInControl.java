@@ -49,8 +49,7 @@ public final class StandInControl {
     /** The user holds the package as the server sends a held one (the bundle as the bundle, a premium one in the premium subscription), charged daysAgo. */
     private static void hold(StandInServer server, com.google.gson.JsonObject user, com.google.gson.JsonObject plan, int daysAgo) {
         if (plan == null) return;
-        server.charges.put(user.get("uid").getAsString() + ":" + plan.get("id").getAsString(),
-                java.time.LocalDate.now(java.time.ZoneId.of("GMT+5")).minusDays(daysAgo).toString());
+        server.charges.put(StandInServer.packageKey(user, plan.get("id").getAsString()), java.time.LocalDate.now(java.time.ZoneId.of("GMT+5")).minusDays(daysAgo).toString());
         com.google.gson.JsonObject details = new com.google.gson.JsonObject();
         details.add("id", plan.get("id"));
         details.add("title", plan.get("title"));
