@@ -75,7 +75,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             } catch (JSONException e) {
 
             }
-        } else {
+        } else if (remoteMessage.getNotification() != null) {
             String body = remoteMessage.getNotification().getBody();
             String title = remoteMessage.getNotification().getTitle();
             // Only the body is passed on; showDefaultNotification always uses the title
@@ -191,12 +191,19 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         try {
             URL url1 = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
+            try {
+                connection.setDoInput(true);
+                connection.connect();
 
-            InputStream input = connection.getInputStream();
-
-            return BitmapFactory.decodeStream(input);
+                InputStream input = connection.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
