@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrolin.zongtv.HeaderEnrichment.Model.IpAddressModel;
@@ -94,7 +95,9 @@ public class FloatingPlayerLiveService extends Service {
      */
     public static SimpleExoPlayer player;
     public long resumePosition;
-    public int resumeWindowIndex;
+    public int resumeWindowIndex = -1;
+    private Call<IpAddressModel> ipCall;
+    private Call<StreamUrlModel> streamCall;
     public DataSource.Factory mediaSourceFactory;
     public static final DefaultBandwidthMeter defaultConfig = new DefaultBandwidthMeter();
     public PlayerView playerView;
@@ -202,6 +205,10 @@ public class FloatingPlayerLiveService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Extras read: url, slug, from, user_id, isCelullarData, isCharging and channelName. A
         // missing string key yields null, and a missing boolean key yields false.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         Bundle bundle = intent.getExtras();
 
         // get stream url and other parameters from intent get extra from bundle
@@ -298,6 +305,7 @@ public class FloatingPlayerLiveService extends Service {
             //get the device ip
             if(this.charging){
                 Call<IpAddressModel> request = AppContainer.getInstance().getPrimaryIpClient().api.getIpAddress();
+                ipCall = request;
                 request.enqueue(new Callback<IpAddressModel>() {
                     @Override
                     public void onResponse(Call<IpAddressModel> call, Response<IpAddressModel> response) {
@@ -311,12 +319,14 @@ public class FloatingPlayerLiveService extends Service {
 
                     @Override
                     public void onFailure(Call<IpAddressModel> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
 
                     }
                 });
             }else{
                 Call<IpAddressModel> request = AppContainer.getInstance().getSecondaryIpClient().api.getIpAddress();
+                ipCall = request;
                 request.enqueue(new Callback<IpAddressModel>() {
                     @Override
                     public void onResponse(Call<IpAddressModel> call, Response<IpAddressModel> response) {
@@ -330,6 +340,7 @@ public class FloatingPlayerLiveService extends Service {
 
                     @Override
                     public void onFailure(Call<IpAddressModel> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         fetchStreamUrl(slug, "channel", "", "no", userId, cellularData,"");
 
                     }
@@ -446,6 +457,7 @@ public class FloatingPlayerLiveService extends Service {
         Call<StreamUrlModel> request;
         if(charging){
             request = AppContainer.getInstance().getPrimaryStreamClient().api.getStreamUrl(slug,navigatorType,content,isSubscribed,userId,celullarData?"yes":"no",ip);
+            streamCall = request;
             request.enqueue(new Callback<StreamUrlModel>() {
                 @Override
                 public void onResponse(Call<StreamUrlModel> call, Response<StreamUrlModel> response) {
@@ -459,16 +471,19 @@ public class FloatingPlayerLiveService extends Service {
                         showProgressBar();
                         hideLiveTimeViews();
                         setupMuteButton();
+                    } else {
+                        showStreamError();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<StreamUrlModel> call, Throwable t) {
-
+                    if (!call.isCanceled()) showStreamError();
                 }
             });
         }else{
             request = AppContainer.getInstance().getSecondaryStreamClient().api.getStreamUrl(slug,navigatorType,content,isSubscribed,userId,celullarData?"yes":"no",ip);
+            streamCall = request;
             request.enqueue(new Callback<StreamUrlModel>() {
                 @Override
                 public void onResponse(Call<StreamUrlModel> call, Response<StreamUrlModel> response) {
@@ -479,15 +494,22 @@ public class FloatingPlayerLiveService extends Service {
                         showProgressBar();
                         hideLiveTimeViews();
                         setupMuteButton();
+                    } else {
+                        showStreamError();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<StreamUrlModel> call, Throwable t) {
-
+                    if (!call.isCanceled()) showStreamError();
                 }
             });
         }
+    }
+
+    private void showStreamError() {
+        if (loaderView != null) loaderView.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), "Unable to play this channel", Toast.LENGTH_SHORT).show();
     }
 
     // starts playback of the fetched stream url
@@ -741,6 +763,8 @@ public class FloatingPlayerLiveService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // handle cleanup here
+        if (ipCall != null) ipCall.cancel();
+        if (streamCall != null) streamCall.cancel();
         if (player != null) {
             player.release();
             player = null;
