@@ -141,7 +141,10 @@ public class EditTextOtp extends LinearLayout
             } else if (currentFocused.getText().toString().length() > 0 || currentFocused.getSelectionStart() > 0) {
             } else {
                 // An emptied field with its cursor at the start sends focus to the left.
-                currentFocused.focusSearch(FOCUS_LEFT).requestFocus();
+                View left = currentFocused.focusSearch(FOCUS_LEFT);
+                if (left != null) {
+                    left.requestFocus();
+                }
             }
         }
     }
