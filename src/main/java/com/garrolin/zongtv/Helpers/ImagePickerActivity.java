@@ -189,6 +189,9 @@ public class ImagePickerActivity extends AppCompatActivity {
                         setCancelledResult();
                     }
                 } else {
+                    if (resultCode == 96) {
+                        Log.e(TAG, "Crop error: " + intent.getSerializableExtra("com.yalantis.ucrop.Error"));
+                    }
                     setCancelledResult();
                 }
                 break;
