@@ -259,6 +259,9 @@ public class BottomFragment extends BaseFragment {
                                     public void run() {
                                         try {
                                             bottomAdapter.notifyDataSetChanged();
+                                            if (playListRecyclerview.getAdapter() != null) {
+                                                playListRecyclerview.getAdapter().notifyDataSetChanged();
+                                            }
                                             // The flag is set before loadContent so the main-data
                                             // observer sees it and skips the playlist rebuild. The
                                             // observer then resets it to false.
@@ -350,13 +353,12 @@ public class BottomFragment extends BaseFragment {
                                         showEpisodePlaylist(body.getData().getBody().get(0).getEpisode_detail(), body.getData().getBody().get(i).getEpisodes());
                                     }
                                 }
-                            }
                             // Example: program "Drama" with 1200 views gives "Drama.1200 views."
                             String description = body.getData().getBody().get(0).getEpisode_detail().getProName() + "."+body.getData().getBody().get(0).getEpisode_detail().getEpisodeViews()+" views.";
                             tvDescPlay.setText(description);
                             // An empty banner shows the local placeholder. Otherwise the banner
                             // loads over a shimmer placeholder.
-                            if (body.getData().getBody().get(0).getEpisode_detail().getEpisodeBanner().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(body.getData().getBody().get(0).getEpisode_detail().getEpisodeBanner())) {
                                 ivThumbnails.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.place_holder));
                             } else {
                                 RequestCreator request = Picasso.get()
@@ -364,6 +366,7 @@ public class BottomFragment extends BaseFragment {
                                 request.noFade();
                                 request.placeholder(FrontEngine.getInstance().createShimmerDrawable(getActivity()));
                                 request.into(ivThumbnails, null);
+                            }
                             }
                         }
                         if (body.getData() != null) {
