@@ -79,10 +79,13 @@ public class ChannelOfProgramFragment extends BaseFragment2 {
             if (mainModel.getError().equalsIgnoreCase("no")) {
                 if (mainModel.getStatus() != null && mainModel.getStatus()) {
 
-                    ((AnalyticsActivity) getActivity()).trackScreen("VOD TV",
-                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " ",
-                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " - Channel",
-                            mainModel.getData().getBody().get(0).getChannel_detail().getChannelname());
+                    if (mainModel.getData() != null && mainModel.getData().getBody() != null
+                            && !mainModel.getData().getBody().isEmpty()) {
+                        ((AnalyticsActivity) getActivity()).trackScreen("VOD TV",
+                                mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " ",
+                                mainModel.getData().getBody().get(0).getChannel_detail().getChannelname() + " - Channel",
+                                mainModel.getData().getBody().get(0).getChannel_detail().getChannelname());
+                    }
 
                     if (mainModel.getData() != null) {
                         // The whole list is replaced, so notifyDataSetChanged redraws every row.
