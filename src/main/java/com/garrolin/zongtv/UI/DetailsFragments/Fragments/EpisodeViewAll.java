@@ -94,6 +94,7 @@ public class EpisodeViewAll extends BaseFragment2 {
         if (heading != null)
             tvTitle.setText(heading);
 
+        page = 1;
         ((ViewAllViewModel) viewModel).loadViewAll(heading,"episode","1");
 
         // The adapter receives episodes itself and is reassigned that same list after every
@@ -147,7 +148,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                 ResponseModelViewAll response = (ResponseModelViewAll) o;
 
                 // getError() must be non-null. Any response other than error "no" with status true
-                // leaves the list and both flags unchanged.
+                // leaves the list and hasMore unchanged.
                 if (response.getError().equalsIgnoreCase("no")){
                     if (response.getStatus()!=null && response.getStatus()){
 
@@ -157,7 +158,7 @@ public class EpisodeViewAll extends BaseFragment2 {
                         if(loadingMore) {
                             loadingMore = false; //loading completed
                             episodes.remove(episodes.size() - 1);
-                            viewAllEpisodeAdapter.notifyItemRemoved(episodes.size() - 1);
+                            viewAllEpisodeAdapter.notifyItemRemoved(episodes.size());
                         }else {
                             episodes.clear();
                         }
@@ -173,6 +174,14 @@ public class EpisodeViewAll extends BaseFragment2 {
                         Log.e("ViewAll", "onChanged: "+hasMore );
 
                     }
+                }
+
+                // A failed page load drops the placeholder so the same page can be requested again.
+                if (loadingMore) {
+                    loadingMore = false;
+                    episodes.remove(episodes.size() - 1);
+                    viewAllEpisodeAdapter.notifyItemRemoved(episodes.size());
+                    page -= 1;
                 }
 
             }
