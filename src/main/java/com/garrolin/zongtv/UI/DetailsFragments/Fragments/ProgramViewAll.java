@@ -123,6 +123,7 @@ public class ProgramViewAll extends BaseFragment2 {
         boolean includeEdge = true;
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, includeEdge));
         recyclerView.setAdapter(programsAdapter);
+        currentPage = 1;
         ((ViewAllViewModel) viewModel).loadViewAll(heading, "program", "1");
         ((ViewAllViewModel) viewModel).getViewAllResponse().observe(getViewLifecycleOwner(), new Observer<ResponseModelViewAll>() {
             @Override
@@ -150,6 +151,10 @@ public class ProgramViewAll extends BaseFragment2 {
                         }
                         Log.e("ViewAll", "onChanged: "+ hasMore);
                     }
+                }
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    currentPage--;
                 }
             }
         });
