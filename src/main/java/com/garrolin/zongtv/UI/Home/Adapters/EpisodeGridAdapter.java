@@ -59,6 +59,7 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter {
         // An empty banner gets the static rounded placeholder and a null one throws here. Any
         // other value loads with a shimmer as placeholder.
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(myViewHolder.imageView);
             myViewHolder.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
             RequestCreator request = Picasso.get().load(episode.getEpisode_banner());
