@@ -198,7 +198,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // LOADING is 6, which builds the item_load layout.
             return LOADING;
         }
-        // Reached only for type strings not listed above. onCreateViewHolder has no case for -1.
+        // Reached only for type strings not listed above. onCreateViewHolder gives -1 an empty row.
         return -1;
     }
 
@@ -232,7 +232,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 11:
                 return new FavouriteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_view_all, parent, false));
         }
-        return null;
+        return new ViewMoreViewHolder(new View(parent.getContext()));
     }
 
     public class ViewMoreViewHolder extends RecyclerView.ViewHolder {
