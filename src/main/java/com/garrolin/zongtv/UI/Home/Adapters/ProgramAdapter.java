@@ -43,6 +43,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.MyViewHo
 
         // The thumbnail must be non-null. Only an exact empty string selects the placeholder.
         if (program.getThumbnail().equalsIgnoreCase("")){
+            Picasso.get().cancelRequest(holder.imageView);
             holder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
             Picasso imageLoader = Picasso.get();
