@@ -48,6 +48,9 @@ public class HomeTest extends StandInTest {
         for (Object item : home.items) if (item instanceof MainModel.Body) headings.add(((MainModel.Body) item).getHeading());
         assertTrue(headings.size() >= 3);
         assertEquals(home.items.size(), home.recyclerViewMain.getAdapter().getItemCount());
+        // Back from another app, Home still pages on.
+        home.onPause();
+        home.onResume();
         int before = home.items.size();
         home.recyclerViewMain.scrollToPosition(before - 1);
         home.recyclerViewMain.scrollBy(0, 10000);

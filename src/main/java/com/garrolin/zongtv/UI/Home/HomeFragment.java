@@ -93,11 +93,13 @@ public class HomeFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        // Resets paging so the next view setup starts at page 1 with no load pending and no
-        // placeholder expected.
-        pageIndex = 1;
-        hasMore = false;
-        loading = false;
+        // Before any rows are shown, resets paging so the next view setup starts at page 1 with
+        // no load pending and no placeholder expected.
+        if (items.isEmpty()) {
+            pageIndex = 1;
+            hasMore = false;
+            loading = false;
+        }
 
     }
 
