@@ -192,7 +192,7 @@ public class Slider implements Serializable {
         @SerializedName("isGame")
         public boolean GAME_SWITCH;
 
-        @SerializedName("isAdSdk ")
+        @SerializedName(value = "isAdSdk", alternate = {"isAdSdk "})
         public String isAdSdk;
         @SerializedName("PSL_SLUG")
         public String PSL_SLUG;
