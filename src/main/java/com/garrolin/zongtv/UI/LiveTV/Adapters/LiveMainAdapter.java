@@ -137,7 +137,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Type codes must match getItemViewType. Any unknown type string yields -1 there and
-        // reaches the null return below.
+        // gets an empty row below.
         switch (viewType) {
 
             case 1:
@@ -162,7 +162,7 @@ public class LiveMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return new SubsViewHolder(subView);
 
             default:
-                return null;
+                return new SubsViewHolder(new android.view.View(parent.getContext()));
 
         }
 
