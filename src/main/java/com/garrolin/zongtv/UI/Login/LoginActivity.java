@@ -68,10 +68,11 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
             }
         } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerificationCodeFragment) {
             // getOtp() returns "" until every digit is filled in, so a partial code sends nothing.
-            if (!VerificationCodeFragment.current.getOtp().equalsIgnoreCase("")) {
+            VerificationCodeFragment codeFragment = (VerificationCodeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            if (!codeFragment.getOtp().equalsIgnoreCase("")) {
                 Log.e("LoginActivity", "doClick");
                 // This must use the same prefixed number as the code request.
-                viewModel.verifyCode(getAndroidDeviceId(), VerificationCodeFragment.current.getOtp(), Boolean.valueOf(isAutoSubscribe()), "92" + getPhoneNumber(), getDeviceModel(), getOsVersion(), getAppVersion(), getDeviceName());
+                viewModel.verifyCode(getAndroidDeviceId(), codeFragment.getOtp(), Boolean.valueOf(isAutoSubscribe()), "92" + getPhoneNumber(), getDeviceModel(), getOsVersion(), getAppVersion(), getDeviceName());
             }
         }
     }
@@ -188,8 +189,7 @@ public class LoginActivity extends AnalyticsActivity<AppViewModel> {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.setCustomAnimations(R.anim.enter_from_right_, R.anim.exit_to_left_, R.anim.enter_from_left_, R.anim.exit_to_right_);
                         String number = getPhoneNumber();
-                        // Kept in a static so btnNext() can read the code; it is replaced on every
-                        // successful request.
+                        // Kept in a static; it is replaced on every successful request.
                         VerificationCodeFragment.current = new VerificationCodeFragment();
                         Bundle bundle = new Bundle();
                         // The number is passed without "92"; the code screen adds the prefix again
