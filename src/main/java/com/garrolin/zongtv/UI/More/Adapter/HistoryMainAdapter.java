@@ -125,7 +125,9 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             channelViewHolder.recyclerView.setLayoutManager(channelViewHolder.gridLayoutManager);
 
             int spacingInPixels = (int) activity.getResources().getDimension(R.dimen._10sdp);
-            channelViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels, true));
+            if (channelViewHolder.recyclerView.getItemDecorationCount() == 0) {
+                channelViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels, true));
+            }
 
             ViewCompat.setNestedScrollingEnabled(channelViewHolder.recyclerView, false);
 
