@@ -98,6 +98,9 @@ public class EpisodeFragment extends BaseFragment2 {
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         /*get Episode History*/
+        items.clear();
+        pageIndex = 1;
+        loading = false;
         ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode", String.valueOf(pageIndex));
         ((HistoryViewModel) viewModel).getEpisodeHistory().observe(getViewLifecycleOwner(), new Observer<MainModel>() {
             @Override
@@ -113,6 +116,8 @@ public class EpisodeFragment extends BaseFragment2 {
                             items.remove(items.size() - 1);
                             historyAdapter.notifyItemRemoved(items.size());
                         }
+                        if(pageIndex == 1)
+                            items.clear();
                         items.addAll(mainModel.getData().getBody());
                         historyAdapter.setBodies(items);
                         // A response without hasMore keeps the previous value.
@@ -120,12 +125,14 @@ public class EpisodeFragment extends BaseFragment2 {
                             hasMore = mainModel.getData().getHasMore();
                     }else{
                         Log.e("History", "onChanged: bc yaha to aaaya he ");
+                        endFailedPage();
                         // Only the adapter is emptied. items keeps its pages, so a later success
                         // appends to them.
                         historyAdapter.bodies = new ArrayList<MainModel.Body>();
                         historyAdapter.notifyDataSetChanged();
                     }
                 }else {
+                    endFailedPage();
                     historyAdapter.bodies = new ArrayList<MainModel.Body>();
                     historyAdapter.notifyDataSetChanged();
                 }
@@ -140,6 +147,7 @@ public class EpisodeFragment extends BaseFragment2 {
                         // The list is loaded again from its first page.
                         items.clear();
                         pageIndex = 1;
+                        loading = false;
                         ((HistoryViewModel) viewModel).loadEpisodeHistory(getUserId(), "episode",
                                                         String.valueOf(pageIndex));
                         AppUtils.showMessage(getContext(),mainModel.getMessage(), true);
@@ -157,7 +165,7 @@ public class EpisodeFragment extends BaseFragment2 {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // loading blocks new requests until a successful page resets it, so only one page
+                // loading blocks new requests until a response resets it, so only one page
                 // is fetched at a time.
                 if(hasMore && !loading) {
                     int visibleItemCount = layoutManager.getChildCount();
@@ -211,5 +219,13 @@ public class EpisodeFragment extends BaseFragment2 {
                 }
             }
         });
+    }
+
+    private void endFailedPage() {
+        if (loading) {
+            loading = false;
+            items.remove(items.size() - 1);
+            pageIndex--;
+        }
     }
 }
