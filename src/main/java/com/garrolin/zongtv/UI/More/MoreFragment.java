@@ -46,7 +46,7 @@ public class MoreFragment extends BaseFragment2 {
 
     /**
      * Holds the fragment whose view was created most recently. It is overwritten on every
-     * onViewCreated and never cleared here.
+     * onViewCreated and cleared when that fragment's view is destroyed.
      */
     public static MoreFragment instance;
     public RecyclerView rvHistory;
@@ -89,6 +89,14 @@ public class MoreFragment extends BaseFragment2 {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         instance = this;
         ((AnalyticsActivity) getActivity())
@@ -120,7 +128,7 @@ public class MoreFragment extends BaseFragment2 {
                         lyUserInfo.setVisibility(View.VISIBLE);
                         userName.setText(data.getFirstName() + " " + data.getLastName());
                         // Shows the number with a leading 0 in place of the country code
-                        mobile.setText(data.getMobile().replaceFirst("92", "0"));
+                        mobile.setText(data.getMobile().replaceFirst("^92", "0"));
                         // A null switch hides the premium row.
                         if (data.getPremiumSwitch() != null && data.getPremiumSwitch()) {
                             lyUserPremiumSubscription.setVisibility(View.VISIBLE);
@@ -220,6 +228,7 @@ public class MoreFragment extends BaseFragment2 {
                         if (data.getChannel() != null && data.getChannel().size() > 0) {
                             ChannelMoreAdapter adapter = new ChannelMoreAdapter(getActivity(), data.getChannel());
                             rvFavorite.setAdapter(adapter);
+                            rvFavorite.setVisibility(View.VISIBLE);
                             // The listener is built with this fragment, so item taps can call back
                             // into it.
                             adapter.listener = new ChannelListener(MoreFragment.this);
@@ -231,6 +240,7 @@ public class MoreFragment extends BaseFragment2 {
                         if (data.getEpisode() != null && data.getEpisode().size() > 0) {
                             MoreEpisodeAdapter adapter = new MoreEpisodeAdapter(getActivity(), data.getEpisode());
                             rvHistory.setAdapter(adapter);
+                            rvHistory.setVisibility(View.VISIBLE);
                             adapter.listener = new EpisodeListener(MoreFragment.this);
                         } else {
                             rvHistory.setVisibility(View.GONE);
