@@ -357,10 +357,10 @@ public class MyProfileFragment extends BaseFragment2 {
                 // directly in the files directory.
                 String name = new File(cursor.getString(nameIndex)).getName();
                 Long.toString(cursor.getLong(sizeIndex));
+                cursor.close();
                 File copy = new File(context.getFilesDir(), name);
-                try {
-                    InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                    FileOutputStream outputStream = new FileOutputStream(copy);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                     FileOutputStream outputStream = new FileOutputStream(copy)) {
                     // The buffer holds between 1 byte and 1 MiB. For example, available() of 0
                     // gives a 1-byte buffer, and 5 MB gives 1048576 bytes.
                     byte[] buffer = new byte[Math.max(1, Math.min(inputStream.available(), 1048576))];
@@ -374,10 +374,10 @@ public class MyProfileFragment extends BaseFragment2 {
                     Log.e("File Path", "Path " + copy.getPath());
                     Log.e("File Size", "Size " + copy.length());
                 } catch (Exception exception) {
-                    Log.e("Exception", exception.getMessage());
+                    Log.e("Exception", "Copying the picked content failed", exception);
+                    return;
                 }
-                // The copy's path is used even if copying threw, so the file may be partial or
-                // missing.
+                // The copy's path is used only when copying completed.
                 selectedPath = copy.getPath();
 
             } else {
@@ -388,8 +388,11 @@ public class MyProfileFragment extends BaseFragment2 {
         }
 
 
-        // An unrecognised URI leaves selectedPath null, and new File(null) throws
-        // NullPointerException.
+        // An unrecognised URI leaves selectedPath null, and nothing is uploaded.
+        if (selectedPath == null) {
+            Log.e("My-Profile", "Could not resolve a file path for the picked image");
+            return;
+        }
         File file = new File(selectedPath);
 
 
