@@ -105,8 +105,8 @@ public class ProgramFragment extends BaseFragment2 {
 
 
         adapter = new ProgramGridAdapter(getActivity());
-        // The list itself is given a new three-column manager, not the one built above.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        // The list is given the manager built above.
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(20, true));
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
