@@ -101,7 +101,11 @@ public  class RecordingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         File file = files.get(position);
         MediaMetadataRetriever m = new MediaMetadataRetriever();
 
-        m.setDataSource(String.valueOf(file));
+        try {
+            m.setDataSource(String.valueOf(file));
+        } catch (RuntimeException ignored) {
+            // an unreadable file still gets its row, bound from the file name
+        }
 
 
         RequestManager requestManager = Glide.with(activity);
