@@ -276,11 +276,9 @@ public class MoreTest extends StandInTest {
         StartTest.tapShown(row.findViewById(R.id.delete));
         idle(500);
         assertFalse(recording.exists());
-        // Only "No recordings yet" shows: it lies over the place of the deleted row.
-        int[] panel = new int[2], place = new int[2];
-        recordings.lyNoRecord.getLocationInWindow(panel);
-        row.getLocationInWindow(place);
-        assertTrue(recordings.lyNoRecord.isShown() && place[1] >= panel[1] && place[1] + row.getHeight() <= panel[1] + recordings.lyNoRecord.getHeight());
+        // Only "No recordings yet" shows, and the list holds no row.
+        assertTrue(recordings.lyNoRecord.isShown());
+        assertEquals(0, recordings.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

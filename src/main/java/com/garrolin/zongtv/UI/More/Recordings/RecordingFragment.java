@@ -71,12 +71,15 @@ public class RecordingFragment extends BaseFragment2 {
             public void onChanged(Object o) {
                 RecordingModel recordingModel = (RecordingModel) o;
                 // Only an error value of "no", in any case, counts as success. Any other value
-                // shows the empty layout and leaves the adapter's list as it was.
+                // shows the empty layout and clears the adapter's list.
                 if (recordingModel.getError().equalsIgnoreCase("no")) {
+                    lyNoRecord.setVisibility(View.GONE);
                     recordingAdapter.files = recordingModel.getFiles();
                     recordingAdapter.notifyDataSetChanged();
                 } else {
                     lyNoRecord.setVisibility(View.VISIBLE);
+                    recordingAdapter.files = new ArrayList<>();
+                    recordingAdapter.notifyDataSetChanged();
                 }
 
             }
