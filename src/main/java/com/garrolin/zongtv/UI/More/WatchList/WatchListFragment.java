@@ -98,6 +98,12 @@ public class WatchListFragment extends BaseFragment2 {
                         // If the server leaves out hasMore, the previous value is kept.
                         if (model.getData().getHasMore() != null)
                             hasMore = model.getData().getHasMore();
+                    } else if (loadingMore) {
+                        // A page load without a new page drops the loading row and stops paging.
+                        loadingMore = false;
+                        episodes.remove(episodes.size() - 1);
+                        adapter.notifyItemRemoved(episodes.size());
+                        hasMore = false;
                     } else {
                         // The adapter gets a new empty list. The fragment's own episodes list
                         // keeps its contents.
