@@ -140,12 +140,14 @@ public class PersonalizedAccountActivity extends AnalyticsActivity<PersonalizeVi
 
         }
         // Opens on the personal information screen with no enter animation.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
-        ft.replace(R.id.container, new PersonalInformationFragment(), null);
-        // Keep this tag exactly as spelled if it is ever matched elsewhere.
-        ft.addToBackStack("PersonalInforamtionFragment");
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(0, R.anim.exit_to_left_, R.anim.enter_from_left_, 0);
+            ft.replace(R.id.container, new PersonalInformationFragment(), null);
+            // Keep this tag exactly as spelled if it is ever matched elsewhere.
+            ft.addToBackStack("PersonalInforamtionFragment");
+            ft.commit();
+        }
         viewModel.getUserLiveData().observe(this, new Observer<UserModel>() {
             @Override
             public void onChanged(UserModel userModel) {
