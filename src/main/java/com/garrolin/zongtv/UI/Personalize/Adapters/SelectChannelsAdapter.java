@@ -122,8 +122,9 @@ public class SelectChannelsAdapter extends RecyclerView.Adapter implements Filte
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Channel> result;
                 if (charString.isEmpty()) {
-                    filteredChannels = channels;
+                    result = channels;
                 } else {
                     ArrayList<Channel> filteredList = new ArrayList<>();
                     for (Channel programModel : channels) {
@@ -131,10 +132,10 @@ public class SelectChannelsAdapter extends RecyclerView.Adapter implements Filte
                             filteredList.add(programModel);
                         }
                     }
-                    filteredChannels = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = result;
                 return filterResults;
             }
 
