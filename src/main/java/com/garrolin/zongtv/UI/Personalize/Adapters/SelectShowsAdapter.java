@@ -145,19 +145,20 @@ public class SelectShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The search rule matches the channel picker: a case-insensitive substring test on
                 // the name, and an empty query restores the full list.
                 String charString = charSequence.toString();
+                ArrayList<Program> result;
                 if (charString.isEmpty()) {
-                    filteredPrograms = programs;
+                    result = programs;
                 } else {
                     ArrayList<Program> filteredList = new ArrayList<>();
                     for (Program programModel : programs) {
-                        if (programModel.getName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (programModel != null && programModel.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(programModel);
                         }
                     }
-                    filteredPrograms = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPrograms;
+                filterResults.values = result;
                 return filterResults;
             }
 
