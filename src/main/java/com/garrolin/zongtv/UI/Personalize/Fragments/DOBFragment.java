@@ -91,10 +91,10 @@ public class DOBFragment extends BaseFragment2 {
                 // The stored date of birth must match "dd MMMM yyyy", for example "05 March 1998",
                 // read with the default locale. If parsing fails, the exception is caught and the
                 // picker keeps its own default date.
+                selectedDob = getUser().getDob();
                 SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy");
                 Date date = format.parse(getUser().getDob());
                 datePicker.setDefaultDate(date);
-                selectedDob = getUser().getDob();
             } catch (Exception e) {
                 e.printStackTrace();
             }

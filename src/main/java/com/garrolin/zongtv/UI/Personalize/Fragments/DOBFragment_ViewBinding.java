@@ -41,8 +41,8 @@ public class DOBFragment_ViewBinding implements Unbinder {
         target.subHeading = Utils.findRequiredViewAsType(view, R.id.subHeading, "field 'subHeading'", TextView.class);
         target.subHeadingNew = Utils.findRequiredViewAsType(view, R.id.tv_sub_heading_text, "field 'subHeadingNew'", TextView.class);
         // Save resends the current user's email, mobile, names and gender, with selectedDob as the
-        // date of birth and two empty strings as given. selectedDob stays empty until the picker
-        // reports a change, so saving without moving the picker sends an empty date.
+        // date of birth and two empty strings as given. In edit mode selectedDob holds the stored
+        // date until the picker reports a change, so saving without moving the picker keeps it.
         Utils.findRequiredView(view, R.id.btnNext, "method 'updateDOB'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
