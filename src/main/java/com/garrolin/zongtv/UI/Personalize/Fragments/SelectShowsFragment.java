@@ -160,8 +160,15 @@ public class SelectShowsFragment extends BaseFragment2{
         recyclerView.setAdapter(adapter);
 
         ((SelectShowsViewModel)viewModel).getProgramsResult().observe(getViewLifecycleOwner(), programModelResult -> {
-            // Only a result with error "no" and status true changes the list. Other results are
-            // dropped.
+            // Only a result with error "no" and status true adds programs. Other results only
+            // drop the loading placeholder.
+            boolean success = programModelResult.getError().equalsIgnoreCase("no") && programModelResult.getStatus() != null && programModelResult.getStatus();
+            if (!success && isLoading) {
+                isLoading = false;
+                page = page - 1;
+                programs.remove(programs.size() - 1);
+                adapter.notifyItemRemoved(programs.size());
+            }
             if (programModelResult.getError().equalsIgnoreCase("no"))  {
                 if (programModelResult.getStatus() != null && programModelResult.getStatus()) {
                     if (isLoading) {
@@ -211,7 +218,7 @@ public class SelectShowsFragment extends BaseFragment2{
 
         mScrollView.setNestedScrollingEnabled(false);
         // Load the next page once the scroll view reaches its bottom
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = () -> {
             View lastChild = mScrollView.getChildAt(mScrollView.getChildCount() - 1);
             // diff is 0 when the last child's bottom meets the visible bottom. Example: bottom
             // 2000, height 800, scrollY 1200 gives 0.
@@ -254,7 +261,7 @@ public class SelectShowsFragment extends BaseFragment2{
             }
         };
 
-        ((SelectShowsViewModel)viewModel).getUpdateStatus().observe(this, statusObserver);
+        ((SelectShowsViewModel)viewModel).getUpdateStatus().observe(getViewLifecycleOwner(), statusObserver);
 
 
         ((SelectShowsViewModel)viewModel).getAddResult().observe(getViewLifecycleOwner(), mainAddModel -> {
