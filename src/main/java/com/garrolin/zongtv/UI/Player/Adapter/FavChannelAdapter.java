@@ -69,8 +69,7 @@ public class FavChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 0) {
             view = LayoutInflater.from(activity).inflate(R.layout.item_channel_player, parent, false);
         } else {
-            view = LayoutInflater.from(activity).inflate(
-                    null, parent, false);
+            view = new View(activity);
         }
 
         return new MyViewHolder(view);
