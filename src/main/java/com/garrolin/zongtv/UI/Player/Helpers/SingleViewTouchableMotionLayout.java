@@ -153,6 +153,7 @@ public class SingleViewTouchableMotionLayout extends MotionLayout implements Mot
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (downEvent != null) downEvent.recycle();
                 downEvent = MotionEvent.obtain(event);
                 touchInside = false;
                 return false;
