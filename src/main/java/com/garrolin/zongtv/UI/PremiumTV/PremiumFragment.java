@@ -466,6 +466,10 @@ public class PremiumFragment extends BaseFragment {
                     try {
                         if (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403) {
                             showRetryMessage("This stream may not be available in your Country");
+                        } else if (retryCount < 5) {
+                            retryStream(channelSlug, channelType, channelTopic, channelId);
+                        } else {
+                            showRetryMessage("Try Restarting your App");
                         }
                     } catch (Exception ex) {
                         try {
@@ -474,6 +478,10 @@ public class PremiumFragment extends BaseFragment {
                                     Log.e(logTag, "TYPE_SOURCE: " + error.getSourceException().getMessage());
                                     if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage("Stream is unable to connect to our servers. Check your Internet Connection!");
+                                    } else if (retryCount < 5) {
+                                        retryStream(channelSlug, channelType, channelTopic, channelId);
+                                    } else {
+                                        showRetryMessage("Try Restarting your App");
                                     }
                                     break;
                                 case ExoPlaybackException.TYPE_RENDERER:
@@ -949,8 +957,8 @@ public class PremiumFragment extends BaseFragment {
 
         forwardView = controlView.findViewById(R.id.lottieViewForward);
         rewView = controlView.findViewById(R.id.lottieViewRewind);
-        forwardView.setAnimation(R.raw.rew);
-        rewView.setAnimation(R.raw.fwd);
+        forwardView.setAnimation(R.raw.fwd);
+        rewView.setAnimation(R.raw.rew);
         forwardView.setOnClickListener(new ForwardClickListener(this, 800L));
         rewView.setOnClickListener(new RewindSeekClickListener(this, 800L));
         ivLock = controlView.findViewById(R.id.iv_lock);
@@ -1071,8 +1079,8 @@ public class PremiumFragment extends BaseFragment {
         try {
             audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            setupPlayerViews();
             initPlayerSetup();
+            setupPlayerViews();
             ivPip = controlView.findViewById(R.id.pip);
             if (channelType.equalsIgnoreCase("channel")) {
                 ivPip.setOnClickListener(new PipClickListener(this, 500L));
@@ -1080,6 +1088,7 @@ public class PremiumFragment extends BaseFragment {
                 ivPip.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            Log.e(logTag, "setupControls: "+e );
         }
     }
 
