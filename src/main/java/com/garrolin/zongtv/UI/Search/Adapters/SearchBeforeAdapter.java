@@ -70,7 +70,7 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // View types here must match getItemViewType. Type -1, an unknown section type, produces
-        // no holder.
+        // an empty holder.
         switch (viewType) {
             case 1:
                 return new KeywordViewHolder(
@@ -80,7 +80,10 @@ public class SearchBeforeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ViewHelper.inflate(parent, R.layout.item_recyclerview, parent, false));
         }
 
-        return null;
+        View emptyView = new View(parent.getContext());
+        emptyView.setVisibility(View.GONE);
+        return new RecyclerView.ViewHolder(emptyView) {
+        };
     }
 
     @Override
