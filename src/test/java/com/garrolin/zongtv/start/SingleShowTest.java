@@ -79,6 +79,16 @@ public class SingleShowTest extends StandInTest {
     }
 
     @Test
+    public void anEpisodeTappedOnTheProgramsPagePlaysThatEpisode() throws Exception {
+        SingleShowFragment show = openProgram();
+        RecyclerView episodes = ((com.garrolin.zongtv.UI.SingleShow.Adapter.SingleShowAdapter.EpisodeViewHolder) show.recyclerView.findViewHolderForAdapterPosition(0)).recyclerView;
+        StartTest.tapShown(episodes.getChildAt(1).findViewById(R.id.imageView));
+        StartTest.idle(1500);
+        PlayerContainerFragment player = (PlayerContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
+        assertEquals("morning-show-2", player.channelSlug);
+    }
+
+    @Test
     public void theFavouriteTogglesOnTheStandIn() throws Exception {
         StartTest.signedIn(server, "923005556666");
         SingleShowFragment show = openProgram();

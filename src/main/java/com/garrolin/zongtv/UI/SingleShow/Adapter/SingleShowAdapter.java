@@ -76,10 +76,10 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 EpisodeGridAdapter adapter = new EpisodeGridAdapter(activity, body.getEpisodes());
                 episodeViewHolder.tvHeading.setText(body.getHeading());
                 episodeViewHolder.recyclerView.setAdapter(adapter);
-                // The row position is passed on, not the index of the clicked episode.
+                // The index of the clicked episode is passed on, not the row position.
                 adapter.listener = (i, streams, image) -> {
                     if (episodeListener != null) {
-                        episodeListener.onItemClick(number, streams, body.getHeading());
+                        episodeListener.onItemClick(i, streams, body.getHeading());
                     }
                 };
                 // The handlers capture this bind's body, so a recycled holder reports the heading
@@ -123,7 +123,7 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
                 showsViewHolder.recyclerView.setAdapter(programItemAdapter);
-                // Unlike episode rows, program clicks pass on the index i reported by the inner
+                // As with episode rows, program clicks pass on the index i reported by the inner
                 // adapter.
                 programItemAdapter.programClickListener = (i, programModels) -> {
                     if (programListener != null) {
@@ -163,7 +163,7 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int number) {
         // Matching is on the exact, case-sensitive type string, and a null type makes this switch
-        // throw. Unknown types map to -1, which has no layout in onCreateViewHolder.
+        // throw. Unknown types map to -1, which gets an empty row in onCreateViewHolder.
         switch (bodies.get(number).getType()) {
             case "episode":
                 return 2;
@@ -196,7 +196,7 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 5:
                 return new NoFavProgramViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_no_fav_program, viewGroup, false));
             default:
-                return null;
+                return new SubsViewHolder(new View(viewGroup.getContext()));
         }
     }
 
