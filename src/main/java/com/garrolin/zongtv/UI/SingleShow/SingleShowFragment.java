@@ -55,7 +55,7 @@ public class SingleShowFragment extends BaseFragment2
 
     /**
      * Static reference set on every view creation, so it always points at the latest
-     * SingleShowFragment whose view was built.
+     * SingleShowFragment whose view was built and not yet destroyed.
      */
     public static SingleShowFragment instance;
     public MainModel.Data data;
@@ -173,7 +173,7 @@ public class SingleShowFragment extends BaseFragment2
             @Override
             public void onDebouncedClick(View v) {
                 // Without a signed-in user the click does nothing.
-                if(getUser() != null) {
+                if(getUser() != null && data != null) {
                     favoriteBusy = true;
                     // The flag and icon flip at once, before the server answers; the response
                     // handlers compare against this new state.
@@ -226,10 +226,11 @@ public class SingleShowFragment extends BaseFragment2
                         }
                     }
                     else {
-                        isFavorite = false;
+                        isFavorite = true;
                     }
 
                     lyMain.setAlpha(1f);
+                    favoriteBusy = false;
                 }
             }
         });
@@ -257,6 +258,7 @@ public class SingleShowFragment extends BaseFragment2
                     }
 
                     lyMain.setAlpha(1f);
+                    favoriteBusy = false;
                 }
             }
         });
@@ -276,6 +278,13 @@ public class SingleShowFragment extends BaseFragment2
                 slug,
                 getUserToken()
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this)
+            instance = null;
     }
 
     /**
