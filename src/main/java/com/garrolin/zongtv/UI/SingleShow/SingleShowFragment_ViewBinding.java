@@ -47,6 +47,7 @@ public class SingleShowFragment_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 // target.data is set only by a successful program response. The PlayerModel gets
                 // slug, the episode type string, topic, the id as text, an empty string and false.
+                if (target.data == null) return;
                 PlayerModel playerModel = new PlayerModel(target.data.getSlug()
                         , target.getResources().getString(R.string.key_type_episode)
                         , target.data.getTopic()
