@@ -79,6 +79,9 @@ public class IntroActivity extends AnalyticsActivity<AppViewModel> {
                     public void run() {
                         // Wraps back to the first slide after the last one. With three slides the
                         // pages go 0, 1, 2, 0.
+                        if (getIntroData() == null) {
+                            return;
+                        }
                         if (currentPage == getIntroData().intros.size()) {
                             currentPage = 0;
                         }
