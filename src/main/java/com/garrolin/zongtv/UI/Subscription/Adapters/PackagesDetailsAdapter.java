@@ -85,7 +85,7 @@ public class PackagesDetailsAdapter extends RecyclerView.Adapter {
         }
      else {
             Log.e("MC", "onBindViewHolder: bc yaha pata nhe kiu aa raha he ");
-            myViewHolder.btnChecked.setImageResource(activity.getResources().getColor(android.R.color.transparent));
+            myViewHolder.btnChecked.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
             myViewHolder.btnChecked.setBorderColor(activity.getResources().getColor(R.color.white_100));
             myViewHolder.btnChecked.setBorderWidth(activity.getResources().getDimension(R.dimen._1sdp));
             myViewHolder.icCheck.setVisibility(View.GONE);
