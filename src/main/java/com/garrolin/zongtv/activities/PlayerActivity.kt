@@ -29,6 +29,7 @@ class PlayerActivity : AppCompatActivity() {
     /** The video of the stretch being watched, -1 for none, and when the stretch began. */
     private var watching = -1
     private var since = 0L
+    private var resumeOnStart = false
 
     companion object {
         const val VIDEOS = "videos"
@@ -97,8 +98,16 @@ class PlayerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) player?.play()
+        resumeOnStart = false
+    }
+
     override fun onStop() {
         record()
+        resumeOnStart = player?.playWhenReady == true
+        player?.pause()
         super.onStop()
     }
 
