@@ -44,7 +44,8 @@ public class AdapterChannel extends RecyclerView.Adapter<AdapterChannel.ChannelH
             // item does not stop binding.
             Picasso.get().load(list.get(position).getChannel_thumb_cc()).placeholder(R.drawable.default_channel).centerCrop().resize((int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._80sdp), (int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._80sdp)).onlyScaleDown().into(holder.binding.img);
         } catch (Exception e) {
-
+            Picasso.get().cancelRequest(holder.binding.img);
+            holder.binding.img.setImageResource(R.drawable.default_channel);
         }
     }
 
