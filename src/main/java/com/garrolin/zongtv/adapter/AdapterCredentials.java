@@ -17,6 +17,10 @@ public class AdapterCredentials extends FragmentStateAdapter {
 
     private FragmentOTP fragmentOTP = null;
 
+    private boolean phoneNumberHandedOut = false;
+
+    private boolean otpHandedOut = false;
+
     public AdapterCredentials(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
@@ -36,6 +40,17 @@ public class AdapterCredentials extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        if (position == 1) {
+            if (otpHandedOut) {
+                fragmentOTP = null;
+            }
+            otpHandedOut = true;
+        } else {
+            if (phoneNumberHandedOut) {
+                fragmentPhoneNumber = null;
+            }
+            phoneNumberHandedOut = true;
+        }
         return getCurrentFragment(position);
     }
 
