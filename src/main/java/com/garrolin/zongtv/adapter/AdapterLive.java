@@ -46,7 +46,8 @@ public class AdapterLive extends RecyclerView.Adapter<AdapterLive.LiveHolder> {
             // continues.
             Picasso.get().load(list.get(position).getThumbs().getOriginal()).placeholder(R.drawable.default_img).centerCrop().resize((int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._80sdp), (int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._80sdp)).onlyScaleDown().into(holder.img);
         } catch (Exception e) {
-
+            Picasso.get().cancelRequest(holder.img);
+            holder.img.setImageResource(R.drawable.default_img);
         }
     }
 
