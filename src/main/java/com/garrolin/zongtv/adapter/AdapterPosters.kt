@@ -110,9 +110,9 @@ class AdapterPosters(var fragment: Fragment?) : RecyclerView.Adapter<AdapterPost
                 if (starzPlay) {
                     // onlyScaleDown keeps images smaller than the target from being enlarged.
                     // centerCrop needs the resize target set here.
-                    Picasso.get().load(list!![position].poster).placeholder(R.drawable.default476).resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).centerCrop().onlyScaleDown().into(holder.img)
+                    Picasso.get().load(list!![position].poster?.takeIf { it.isNotEmpty() }).placeholder(R.drawable.default476).resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).centerCrop().onlyScaleDown().into(holder.img)
                 } else {
-                    Picasso.get().load(list!![position].poster).placeholder(R.drawable.default476).resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).centerCrop().onlyScaleDown().into(holder.img)
+                    Picasso.get().load(list!![position].poster?.takeIf { it.isNotEmpty() }).placeholder(R.drawable.default476).resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).centerCrop().onlyScaleDown().into(holder.img)
                 }
                 // The click handler keeps the position from bind time. A set listener takes
                 // priority over opening the detail screen directly.
@@ -139,7 +139,7 @@ class AdapterPosters(var fragment: Fragment?) : RecyclerView.Adapter<AdapterPost
                 if (holder.tvTitle != null) {
                     holder.tvTitle!!.text = "Video = " + listMovies!![position].videoid + " \n " + listMovies!![position].title
                 }
-                Picasso.get().load("" + listMovies!![position].aws_thumb_path).placeholder(R.drawable.default476).centerCrop().resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).onlyScaleDown().into(holder.img)
+                Picasso.get().load(("" + listMovies!![position].aws_thumb_path).takeIf { it.isNotEmpty() }).placeholder(R.drawable.default476).centerCrop().resize(returnWidth(holder.img.context), returnHeight(holder.img.context)).onlyScaleDown().into(holder.img)
                 holder.img.setOnClickListener { view ->
                     if (listener != null) {
                         listener!!.onItemClickMovies(position)
