@@ -178,6 +178,14 @@ public class AdapterVideo extends RecyclerView.Adapter<AdapterVideo.VideoHolder>
                 }
             }
         } catch (Exception e) {
+            // Clear the image and click that a recycled holder still has from its previous item.
+            if (holder.img != null) {
+                Picasso.get().cancelRequest(holder.img);
+                holder.img.setImageDrawable(null);
+            }
+            if (search && holder.item != null) {
+                holder.item.setOnClickListener(null);
+            }
         }
     }
 
