@@ -51,6 +51,8 @@ public class AdapterViewpagerChannel extends RecyclerView.Adapter<AdapterViewpag
             // shrunk, and smaller ones are left as they are.
             Picasso.get().load(list.get(position).getChannel_thumb_cc()).placeholder(R.drawable.default476).centerCrop().resize((int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._150sdp), (int) holder.itemView.getContext().getResources().getDimension(com.intuit.sdp.R.dimen._214sdp)).onlyScaleDown().into(holder.img);
         } catch (Exception e) {
+            Picasso.get().cancelRequest(holder.img);
+            holder.img.setImageResource(R.drawable.default476);
         }
     }
 
