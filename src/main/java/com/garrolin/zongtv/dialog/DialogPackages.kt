@@ -174,6 +174,7 @@ class DialogPackages : BottomSheetDialogFragment() {
                 }
 
                 override fun onFailure(msg: String) {
+                    C.show(binding.loader.context, msg)
                     loader(false)
                 }
             })
