@@ -118,6 +118,7 @@ class DialogQuestionaire(private val context: Context) : Dialog(context) {
                     }
 
                     override fun onFailure(message: String) {
+                        C.show(context, message)
                         loader(false)
 
                     }
