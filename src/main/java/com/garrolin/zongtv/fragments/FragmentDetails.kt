@@ -87,7 +87,8 @@ class FragmentDetails : Fragment() {
         binding.favoriteLayout.setOnClickListener {
             // The result is true when the series is now a favorite, and it drives both the message
             // and the heart icon.
-            val result = Prefs.addRemoveFavorite(param1!![param2])
+            val series = param1?.get(param2) ?: return@setOnClickListener
+            val result = Prefs.addRemoveFavorite(series)
             if (result) {
                 C.show(it.context, "Added To Favorites")
             } else {
@@ -263,7 +264,7 @@ class FragmentDetails : Fragment() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         p0: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         p3: Long
                     ) {
@@ -339,7 +340,8 @@ class FragmentDetails : Fragment() {
             R.color.refreshC2
         )
         binding.refresh.setOnRefreshListener {
-            getEpisodes(param1!![param2].id!!)
+            val series = param1?.get(param2)
+            if (series != null) getEpisodes(series.id!!) else loader(false)
         }
     }
 
