@@ -69,12 +69,16 @@ public class FragmentProfile extends Fragment {
 
                                 @Override
                                 public void onFailure(String message) {
-
+                                    C.Companion.show(binding.img.getContext(), "Image Update Failed");
+                                    // Restores the stored image in place of the unsaved preview.
+                                    setDataProfile();
                                 }
                             });
 
                         }
                     } catch (IOException e) {
+                        C.Companion.show(binding.img.getContext(), "Image Update Failed");
+                        setDataProfile();
                     }
                 }
             });
