@@ -59,8 +59,8 @@ class FragmentHome : Fragment() {
      */
     var homeApiSuccess = false
     /**
-     * Featured series from every setDataSeries call are appended here and nothing in this class
-     * clears it. viewPagerSetup then doubles it in place, so each refresh makes it longer.
+     * Featured series from the latest setDataSeries call are collected here. It is cleared at the
+     * start of each call, and viewPagerSetup then doubles it in place.
      */
     var listSeries: ArrayList<Series> = ArrayList()
 
@@ -366,7 +366,7 @@ class FragmentHome : Fragment() {
             for (i in 0 until totalViews) {
                 val view = binding.llContent.getChildAt(i)
                 val mTitle = view.findViewById<TextView>(R.id.categoryTitle)
-                if (mTitle != null) {
+                if (mTitle != null && view.findViewById<RecyclerView>(R.id.rv)?.adapter is AdapterChannel) {
                     if (mTitle.text.toString().trim().equals(title.trim(), true)) {
                         replacePos = i
                         break
@@ -534,6 +534,7 @@ class FragmentHome : Fragment() {
 
     fun setDataSeries(list: ArrayList<ResponseHomeApi>?) {
         // A null list throws here.
+        listSeries.clear()
         for (category in list!!) {
             addSeriesLayout(category.category_id, category.category_name, category.series)
             if (category.series != null) {
@@ -565,7 +566,7 @@ class FragmentHome : Fragment() {
             for (i in 0 until totalViews) {
                 val view = binding.llContent.getChildAt(i)
                 val mTitle = view.findViewById<TextView>(R.id.categoryTitle)
-                if (mTitle != null) {
+                if (mTitle != null && view.findViewById<RecyclerView>(R.id.rv)?.adapter is AdapterPosters) {
                     if (mTitle.text.toString().trim().equals(title.trim(), true)) {
                         replacePos = i
                         break
@@ -585,8 +586,8 @@ class FragmentHome : Fragment() {
                     title
                 val rv =
                     binding.llContent.getChildAt(replacePos).findViewById<RecyclerView>(R.id.rv)!!
-                // The matched row is assumed to hold an AdapterPosters. That holds for rows built
-                // by addLayoutRvSeries and AddToLinearLayoutMovies.
+                // The search above matches only a row that holds an AdapterPosters, as rows built
+                // by addLayoutRvSeries and AddToLinearLayoutMovies do.
                 val adapter = rv.adapter as AdapterPosters
                 adapter.setDataSeries(list)
 
@@ -607,7 +608,7 @@ class FragmentHome : Fragment() {
             for (i in 0 until totalViews) {
                 val view = binding.llContent.getChildAt(i)
                 val mTitle = view.findViewById<TextView>(R.id.categoryTitle)
-                if (mTitle != null) {
+                if (mTitle != null && view.findViewById<RecyclerView>(R.id.rv)?.adapter is AdapterPosters) {
                     if (mTitle.text.toString().trim().equals(title.trim(), true)) {
                         replacePos = i
                         break
