@@ -108,6 +108,7 @@ class FragmentIEntertainment : Fragment() {
 
     fun setData(list: ArrayList<ResponseHomeApi>?) {
         // Throws if list is null; null or empty series lists are skipped inside addSeriesLayout.
+        listSeries.clear()
         list!!.forEach {
             addSeriesLayout(it.category_id, it.category_name, it.series)
             if (it.series !=null){
