@@ -64,13 +64,15 @@ class FragmentPersonalize : Fragment() {
                         }
 
                         override fun onFailure(msg: String) {
-                            Log.e(TAG, "onFailure: ", )
+                            Log.e(TAG, "onFailure: $msg")
+                            C.show(binding.tvNumber.context, msg)
                         }
                     })
 
                 }
             } catch (e: IOException) {
-
+                Log.e(TAG, "Could not read the chosen image", e)
+                C.show(binding.tvNumber.context, "Could not read the chosen image")
             }
         }
     }
