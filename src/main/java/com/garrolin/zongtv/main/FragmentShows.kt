@@ -41,6 +41,7 @@ class FragmentShows : Fragment() {
     var runnableSwipe: Runnable? = null
     var toEnableRefresh: Boolean = true
     var listSeries = arrayListOf<Series>()
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         const val TAG = "FragmentShows"
@@ -138,13 +139,14 @@ class FragmentShows : Fragment() {
         Collections.shuffle(list)
         viewpager.setDataSeries(list)
         binding.viewpager2.adapter = viewpager
-        // Keeps at most 2 pages built on each side. Lists of fewer than 3 use their own size, e.g.
-        // 1 item gives 1 and 10 items give 2.
-        val size = if (list.size < 3) list.size else 2
+        // Keeps at most 2 pages built on each side. Lists of 1 or 2 use their own size and an
+        // empty list uses 1, e.g. 1 item gives 1 and 10 items give 2.
+        val size = if (list.size < 3) list.size.coerceAtLeast(1) else 2
         binding.viewpager2.offscreenPageLimit = size
         // Starts in the middle so the user can swipe both ways, e.g. 7 items open on page 3.
         if (!binding.viewpager2.isFakeDragging) binding.viewpager2.setCurrentItem(list.size / 2, false)
-        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { binding.viewpager2.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 var pos = position
@@ -156,13 +158,15 @@ class FragmentShows : Fragment() {
                     selectedDots(pos)
                 }
             }
-        })
+        }
+        binding.viewpager2.registerOnPageChangeCallback(pageCallback!!)
         App.fixViewpager2(binding.viewpager2, binding.viewpager2Scroller, binding.refresh)
     }
 
 
     fun setData(list: ArrayList<ResponseHomeApi>?) {
         // The response must not be null.
+        listSeries.clear()
         for (api in list!!) {
             // Refresh stays disabled while the rows are built. Scrolling back to the top
             // re-enables it.
