@@ -30,6 +30,20 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                fragmentHome = null;
+                break;
+            case 1:
+                fragmentIEntertainment = null;
+                break;
+            case 2:
+                fragmentShows = null;
+                break;
+            case 3:
+                fragmentMore = null;
+                break;
+        }
         return getFragment(position);
     }
 
