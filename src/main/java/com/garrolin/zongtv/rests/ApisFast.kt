@@ -48,6 +48,7 @@ class ApisFast {
 
         fun parseError(code: Int, errorBody: ResponseBody?, event: EnumEvents): String {
             val errorMessage = App.parseErrorMessage(errorBody?.string())
+            FirebaseEvents.sendTAG(event)
             // The result reads as the HTTP code followed by the parsed server message, for example
             // "500 " plus that message.
             return "$code $errorMessage"
@@ -306,6 +307,8 @@ class ApisFast {
                                 // and ends paging.
                                 listener.onSuccess(ArrayList(), NO_MORE_LOAD)
                             }
+                        } else {
+                            listener.onFailure(NO_RESPONSE)
                         }
                     }
 
@@ -350,6 +353,8 @@ class ApisFast {
                                 // error.
                                 listener.onSuccess(ArrayList(), NO_MORE_LOAD)
                             }
+                        } else {
+                            listener.onFailure(NO_RESPONSE)
                         }
                     }
 
