@@ -15,9 +15,9 @@ class FileHelper {
             // Fixed name in cacheDir, so each call overwrites the file a previous call returned.
             val tempFile = File(context.cacheDir, "temp_file.jpg")
             try {
-                val inputStream = contentResolver.openInputStream(uri)
+                val inputStream = contentResolver.openInputStream(uri) ?: return null
                 // use closes both streams even when copyTo throws.
-                inputStream?.use { input ->
+                inputStream.use { input ->
                     val outputStream = FileOutputStream(tempFile)
                     outputStream.use { output ->
                         input.copyTo(output)
