@@ -121,7 +121,8 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Stays null for any type outside 1–5, such as the -1 given to an unrecognised item type.
+        // Stays null for any type outside 1–5, such as the -1 given to an unrecognised item type,
+        // which then gets an empty row.
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 1:
@@ -140,7 +141,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder = new EpisodeDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_detail, parent, false));
                 break;
         }
-        return viewHolder;
+        return viewHolder != null ? viewHolder : new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder = new ChannelDetailViewHolder(viewChannelDetail);
                 break;
         }
-        return holder;
+        return holder != null ? holder : new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     public class ChannelViewHolder extends RecyclerView.ViewHolder {

@@ -84,7 +84,7 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load, parent, false));
                 break;
         }
-        return viewHolder;
+        return viewHolder != null ? viewHolder : new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
