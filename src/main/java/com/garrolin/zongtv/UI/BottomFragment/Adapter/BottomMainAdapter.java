@@ -231,6 +231,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Assumes the detail and its thumbnail are non-null. An empty thumbnail shows the
                 // local placeholder, and any other value is loaded into ivLogo with a shimmer
                 // drawable from FrontEngine.
+                Picasso.get().cancelRequest(channelDetailViewHolder.ivLogo);
                 if (channelDetail.getChannelthumbnail().equalsIgnoreCase(""))
                     channelDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 else {
@@ -303,6 +304,7 @@ public class BottomMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Same rule as the channel header: the detail and its thumbnail must be non-null,
                 // and an empty string selects the placeholder.
+                Picasso.get().cancelRequest(episodeDetailViewHolder.ivLogo);
                 if (episodeDetail.getProThumbnail().equalsIgnoreCase(""))
                     episodeDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 else {

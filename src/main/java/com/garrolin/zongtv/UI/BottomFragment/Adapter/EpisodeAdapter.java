@@ -60,6 +60,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         // Banner must be non-null; an empty string shows the local placeholder and makes no image
         // request.
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(viewHolder.imageView);
             viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
             RequestCreator imageRequest = Picasso.get().load(episode.getEpisode_banner());

@@ -97,6 +97,7 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         if (currentEpisode.getEpisode_banner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(viewHolder.imageView);
             viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
             RequestCreator imageRequest = Picasso.get().load(currentEpisode.getEpisode_banner());

@@ -215,6 +215,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
                 // An empty thumbnail shows the placeholder. The thumbnail must not be null, since
                 // equalsIgnoreCase is called on it.
                 if (channel_detail.getChannelthumbnail().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(channelDetailViewHolder.ivBanner);
                     channelDetailViewHolder.ivBanner.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
 
                 } else {
@@ -225,6 +226,7 @@ public class ChannelOfProgramMainAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 // Same empty-string check and loading steps, applied to the logo view.
                 if (channel_detail.getChannelthumbnail().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(channelDetailViewHolder.ivLogo);
                     channelDetailViewHolder.ivLogo.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
                 } else {
                     RequestCreator logoRequest = Picasso.get().load(channel_detail.getChannelthumbnail());

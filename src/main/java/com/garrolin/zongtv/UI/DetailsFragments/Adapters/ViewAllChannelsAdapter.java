@@ -95,6 +95,7 @@ public class ViewAllChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // An empty logo shows the placeholder. The logo must not be null, since
                 // equalsIgnoreCase is called on it.
                 if (channel.getChannel_logo().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(viewHolder.imageView);
                     viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_top_rounded_corner));
                 } else {
                     RequestCreator request = Picasso.get().load(channel.getChannel_logo());

@@ -97,6 +97,7 @@ public class ViewAllEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // An empty banner shows the place_holder drawable. The banner must not be null,
                 // since equalsIgnoreCase is called on it.
                 if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(viewHolder.imageView);
                     viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 } else {
                     RequestCreator request = Picasso.get().load(episode.getEpisode_banner());

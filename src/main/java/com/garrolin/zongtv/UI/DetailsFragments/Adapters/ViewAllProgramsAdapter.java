@@ -80,6 +80,7 @@ public class ViewAllProgramsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // placeholder instead of requesting an image.
                     if (program.getThumbnail().equalsIgnoreCase("")){
                         RoundedImageView imageView = mHolder.imageView;
+                        Picasso.get().cancelRequest(imageView);
                         imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                     }else{
                         RequestCreator imageRequest = Picasso.get().load(program.getThumbnail());

@@ -490,6 +490,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // null URL throws here. Otherwise Picasso sizes the image to the view with fit() and
             // shows the app placeholder while loading.
             if (body.getBanner().getBanner_url().equalsIgnoreCase("")) {
+                Picasso.get().cancelRequest(viewHolder.imageView);
                 viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
             } else {
                 Picasso.get().load(body.getBanner().getBanner_url())
@@ -556,6 +557,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.tvHeading.setText(Html.fromHtml(body.getHeading()));
             // Same empty-URL rule as the banner row. Featured rows get no tap handling.
             if (body.getBanner().getBanner_url().equalsIgnoreCase("")) {
+                Picasso.get().cancelRequest(viewHolder.imageView);
                 viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
             } else {
                 Picasso.get().load(body.getBanner().getBanner_url())

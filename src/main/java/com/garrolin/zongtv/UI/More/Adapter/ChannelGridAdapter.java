@@ -52,6 +52,7 @@ public class ChannelGridAdapter extends RecyclerView.Adapter {
 
         // An empty banner shows the local rounded placeholder instead of loading an image.
         if (channels.get(position).getBanner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(myViewHolder.imageView);
             myViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
             RequestCreator request = Picasso.get().load(channels.get(position).getBanner());

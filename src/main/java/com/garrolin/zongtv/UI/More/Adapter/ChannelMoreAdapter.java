@@ -43,6 +43,7 @@ public class ChannelMoreAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
         if (channels.get(position).getBanner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(myViewHolder.imageView);
             myViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder_rounded_corner));
         } else {
             RequestCreator request = Picasso.get().load(channels.get(position).getBanner());

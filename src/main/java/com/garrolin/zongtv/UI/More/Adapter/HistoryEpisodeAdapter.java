@@ -60,6 +60,7 @@ public class HistoryEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // An empty banner falls back to the plain placeholder, not the rounded one.
             if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+                Picasso.get().cancelRequest(watchListViewHolder.imageView);
                 watchListViewHolder.imageView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.place_holder));
             } else {
                 RequestCreator request = Picasso.get().load(episode.getEpisode_banner());

@@ -50,6 +50,7 @@ public class MoreEpisodeAdapter extends RecyclerView.Adapter {
         // An empty banner shows the plain placeholder, not the rounded one used for channel
         // banners.
         if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(myViewHolder.imageView);
             myViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
             RequestCreator request = Picasso.get().load(episode.getEpisode_banner());

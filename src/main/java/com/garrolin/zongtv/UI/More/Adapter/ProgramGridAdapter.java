@@ -62,6 +62,7 @@ public class ProgramGridAdapter extends RecyclerView.Adapter<ProgramGridAdapter.
         // An empty thumbnail URL shows the bundled placeholder and skips the load. A null
         // thumbnail would throw here.
         if (program.getThumbnail().equalsIgnoreCase("")){
+            Picasso.get().cancelRequest(holder.imageView);
             holder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         }else {
             RequestCreator load = Picasso.get().load(program.getThumbnail());

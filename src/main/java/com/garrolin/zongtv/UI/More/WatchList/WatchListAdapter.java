@@ -97,6 +97,7 @@ public class WatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
            // An empty banner shows the bundled placeholder and skips the network load.
            if (episode.getEpisode_banner().equalsIgnoreCase("")){
+                Picasso.get().cancelRequest(holder.imageView);
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.place_holder));
            } else {
                 RequestCreator request = Picasso.get().load(episode.getEpisode_banner());

@@ -81,6 +81,7 @@ public class SelectChannelsAdapter extends RecyclerView.Adapter implements Filte
         // An empty banner URL shows the bundled placeholder and starts no network load. A null
         // banner throws here.
         if (channel.getBanner().equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(myHolder.imageView);
             myHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
         } else {
             RequestCreator builder = Picasso.get().load(channel.getBanner());

@@ -98,6 +98,7 @@ public class SelectShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // An empty thumbnail URL shows the bundled placeholder instead of loading from the
             // network. A null thumbnail throws.
             if (program.getThumbnail().equalsIgnoreCase("")) {
+                Picasso.get().cancelRequest(myHolder.imageView);
                 myHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
             } else {
                 RequestCreator builder = Picasso.get().load(program.getThumbnail());

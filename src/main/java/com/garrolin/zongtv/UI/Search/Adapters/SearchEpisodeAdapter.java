@@ -68,6 +68,7 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An empty banner URL falls back to the placeholder drawable. A null banner throws
                 // here.
                 if (episode.getEpisode_banner().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(holder.imageView);
                     ViewHelper.setImage(activity, R.drawable.place_holder, holder.imageView);
                 } else {
                     RequestCreator imageRequest = Picasso.get().load(episode.getEpisode_banner());

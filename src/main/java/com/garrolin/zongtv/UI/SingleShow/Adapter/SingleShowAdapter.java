@@ -101,6 +101,7 @@ public class SingleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 featuredViewHolder.tvHeading.setText(Html.fromHtml(body2.getHeading()));
                 // An empty banner URL shows the bundled placeholder and starts no image request.
                 if (body2.getBanner().getBanner_url().equalsIgnoreCase("")) {
+                    Picasso.get().cancelRequest(featuredViewHolder.imageView);
                     featuredViewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.place_holder));
                 } else {
                     RequestCreator builder = Picasso.get().load(body2.getBanner().getBanner_url());
