@@ -478,6 +478,10 @@ public class LiveFragment extends BasePlayerFragment {
                         if (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403) {
                             /*Geo_blocking*/
                             showRetryMessage(LiveFragment.this, "This stream may not be available in your Country");
+                        } else if (playerErrorRetries < 5) {
+                            restartStream(LiveFragment.this, channelSlug, channelType, channelTopic, channelId);
+                        } else {
+                            showRetryMessage(LiveFragment.this, "Try Restarting your App");
                         }
                     } catch (Exception epx) {
                         try {
@@ -488,10 +492,14 @@ public class LiveFragment extends BasePlayerFragment {
                             switch (error.type) {
                                 case 0:
                                     Log.e(logTag, "TYPE_SOURCE: " + error.getSourceException().getMessage());
-                                    // Only a message containing "Unable to connect" gets the retry
-                                    // overlay; any other type-0 error is just logged.
+                                    // A message containing "Unable to connect" gets the retry
+                                    // overlay; any other type-0 error restarts the stream as above.
                                     if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage(LiveFragment.this, "Stream is unable to connect to our servers. Check your Internet Connection!");
+                                    } else if (playerErrorRetries < 5) {
+                                        restartStream(LiveFragment.this, channelSlug, channelType, channelTopic, channelId);
+                                    } else {
+                                        showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     }
                                     break;
                                 case 1:
