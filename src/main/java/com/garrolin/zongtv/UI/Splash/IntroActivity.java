@@ -53,21 +53,21 @@ public class IntroActivity extends AnalyticsActivity<AppViewModel> {
         this.tabDots.setViewPager(this.viewPager);
         // Button captions come from the intro data when present. Otherwise fixed defaults are
         // used.
-        String str = null;
+        String joinCaption = null;
         if (!(getIntroData() == null || getIntroData().joinText == null)) {
-            str = getIntroData().joinText;
+            joinCaption = getIntroData().joinText;
         }
-        if (str != null) {
-            this.btnJoinFree.setText(str);
+        if (joinCaption != null) {
+            this.btnJoinFree.setText(joinCaption);
         } else {
             this.btnJoinFree.setText("Join Free");
         }
-        String str2 = null;
+        String exploreCaption = null;
         if (!(getIntroData() == null || getIntroData().exploreText == null)) {
-            str2 = getIntroData().exploreText;
+            exploreCaption = getIntroData().exploreText;
         }
-        if (str2 != null) {
-            this.btnExploreApp.setText(str2);
+        if (exploreCaption != null) {
+            this.btnExploreApp.setText(exploreCaption);
         } else {
             this.btnExploreApp.setText("Explore app");
         }

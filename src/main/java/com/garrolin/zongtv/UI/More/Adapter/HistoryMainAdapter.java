@@ -91,13 +91,12 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int viewType = getItemViewType(position);
         if (viewType == 1) {
             final ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
-            MainModel.Body obj = bodies.get(position);
+            MainModel.Body body = bodies.get(position);
             // A new nested adapter is built on every bind, so a recycled holder never shows the
             // previous section's channels.
             final ChannelGridAdapter channelAdapter = new ChannelGridAdapter(activity);
-            channelViewHolder.tvHeading.setText(obj.getHeading());
+            channelViewHolder.tvHeading.setText(body.getHeading());
 
-            final MainModel.Body finalObj = obj;
             // Tablets use a 5-column grid in which a null (loading) entry spans 4 columns. Phones
             // use 4 columns with the loader spanning 3.
             if (FrontEngine.getInstance().isTablet) {
@@ -134,39 +133,39 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The adapter is attached before setChannels, so its notifyDataSetChanged reaches this
             // grid.
             channelViewHolder.recyclerView.setAdapter(channelAdapter);
-            channelAdapter.setChannels(obj.getChannel());
+            channelAdapter.setChannels(body.getChannel());
             // Assigned after setChannels, which works because clicks read the listener only when
             // they happen. The section heading is added before the click is passed on.
             channelAdapter.listener = new ChannelGridAdapter.ItemListener() {
                 public void onItemClick(int position, ArrayList<Channel> channels, ImageView imageView) {
                     if (channelListener != null) {
-                        channelListener.onItemClick(position, channels, finalObj.getHeading(), imageView);
+                        channelListener.onItemClick(position, channels, body.getHeading(), imageView);
                     }
                 }
 
                 public void onItemLongClick(int position, ArrayList<Channel> channels, ImageView imageView) {
                     if (channelListener != null) {
-                        channelListener.onItemLongClick(position, channels, finalObj.getHeading(),imageView);
+                        channelListener.onItemLongClick(position, channels, body.getHeading(),imageView);
                     }
                 }
             };
         } else if (viewType == 2) {
-            MainModel.Body obj = bodies.get(position);
+            MainModel.Body body = bodies.get(position);
             EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
 
             HistoryEpisodeAdapter episodeAdapter = new HistoryEpisodeAdapter(activity);
-            episodeViewHolder.tvHeading.setText(obj.getHeading());
+            episodeViewHolder.tvHeading.setText(body.getHeading());
             episodeViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             episodeViewHolder.recyclerView.setAdapter(episodeAdapter);
             // The nested adapter shares the body's episode list by reference, so a removal below
             // also changes the body held in bodies.
-            episodeAdapter.episodes = obj.getEpisodes();
+            episodeAdapter.episodes = body.getEpisodes();
             episodeAdapter.notifyDataSetChanged();
             episodeAdapter.listener = new HistoryEpisodeAdapter.EpisodeListener() {
                 @Override
                 public void onItemClick(int position, ArrayList<Episode> episodes, ImageView imageView) {
                     if (episodeListener != null) {
-                        episodeListener.onItemClick(position, episodes, obj.getHeading(), imageView);
+                        episodeListener.onItemClick(position, episodes, body.getHeading(), imageView);
                     }
                 }
             };
@@ -200,16 +199,16 @@ public class HistoryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (bodies.get(position) == null || bodies.size() <= 0) {
             return 3;
         } else {
-            String str = bodies.get(position).getType();
+            String type = bodies.get(position).getType();
             // c starts at 65535, meaning no match. Hash codes are compared first and equals
             // confirms, as in a switch on strings. c becomes 0 for "channel" and 1 for "episode".
             char c = 65535;
-            int hashCode = str.hashCode();
+            int hashCode = type.hashCode();
             if (hashCode != -1544438277) {
-                if (hashCode == 738950403 && str.equals("channel")) {
+                if (hashCode == 738950403 && type.equals("channel")) {
                     c = 0;
                 }
-            } else if (str.equals("episode")) {
+            } else if (type.equals("episode")) {
                 c = 1;
             }
             if (c != 0) {
