@@ -189,7 +189,7 @@ public class ProgramViewAll extends BaseFragment2 {
                         // load more
                         isLoadingMore = true;
                         final Handler handler = new Handler();
-                        Runnable textViewError = new Runnable() {
+                        Runnable loadNextPage = new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -204,7 +204,7 @@ public class ProgramViewAll extends BaseFragment2 {
 
                         // The request runs after 500 ms. currentPage advances inside the runnable,
                         // so it changes only when a request is actually issued.
-                        handler.postDelayed(textViewError, 500);
+                        handler.postDelayed(loadNextPage, 500);
 
                     }
                 }

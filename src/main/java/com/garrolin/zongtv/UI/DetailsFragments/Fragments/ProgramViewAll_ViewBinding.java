@@ -21,11 +21,11 @@ public class ProgramViewAll_ViewBinding implements Unbinder {
     public ProgramViewAll_ViewBinding(final ProgramViewAll target, View view) {
         target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         target.tvTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'tvTitle'", TextView.class);
-        View view2 = Utils.findRequiredView(view, R.id.back, "field 'ivBack' and method 'back'");
-        target.ivBack = Utils.castView(view2, R.id.back, "field 'ivBack'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.back, "field 'ivBack' and method 'back'");
+        target.ivBack = Utils.castView(backView, R.id.back, "field 'ivBack'", ImageView.class);
         // Taps on back go to goBack through a debouncing listener, so rapid repeated taps collapse
         // into one.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.goBack();
