@@ -809,10 +809,10 @@ public class FloatingPlayerLiveService extends Service {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // keep the screen on while playing (not idle = 1, not ended = 4)
-            boolean stayOn = playbackState != 1 && playbackState != 4 && playWhenReady;
+            boolean stayOn = playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED && playWhenReady;
             playerView.setKeepScreenOn(stayOn);
             // 2 = buffering
-            if (playbackState == 2) {
+            if (playbackState == Player.STATE_BUFFERING) {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                     //set the timeout for controller
@@ -823,7 +823,7 @@ public class FloatingPlayerLiveService extends Service {
 
                 controllerView.setVisibility(View.VISIBLE);
             // 3 = ready
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 // Fades the loader out. animate() changes only alpha, not visibility.
                 loaderView.animate().alpha(0.f);
                 if (progressBar != null) progressBar.setVisibility(View.GONE);

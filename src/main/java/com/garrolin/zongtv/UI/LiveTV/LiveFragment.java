@@ -483,17 +483,17 @@ public class LiveFragment extends BasePlayerFragment {
                         } else {
                             showRetryMessage(LiveFragment.this, "Try Restarting your App");
                         }
-                    } catch (Exception epx) {
+                    } catch (Exception ex) {
                         try {
                             // error.type picks the branch, and each branch reads a different accessor.
-                            // If that accessor throws, or case 0 meets a
+                            // If that accessor throws, or TYPE_SOURCE meets a
                             // null message, the inner catch restarts the stream instead of showing
                             // text.
                             switch (error.type) {
-                                case 0:
+                                case ExoPlaybackException.TYPE_SOURCE:
                                     Log.e(logTag, "TYPE_SOURCE: " + error.getSourceException().getMessage());
                                     // A message containing "Unable to connect" gets the retry
-                                    // overlay; any other type-0 error restarts the stream as above.
+                                    // overlay; any other source error restarts the stream as above.
                                     if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage(LiveFragment.this, "Stream is unable to connect to our servers. Check your Internet Connection!");
                                     } else if (playerErrorRetries < 5) {
@@ -502,11 +502,11 @@ public class LiveFragment extends BasePlayerFragment {
                                         showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     }
                                     break;
-                                case 1:
+                                case ExoPlaybackException.TYPE_RENDERER:
                                     Log.e(logTag, "TYPE_RENDERER: " + error.getRendererException().getMessage());
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
-                                case 2:
+                                case ExoPlaybackException.TYPE_UNEXPECTED:
                                     Log.e(logTag, "TYPE_UNEXPECTED: " + error.getUnexpectedException().getMessage());
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
@@ -519,7 +519,7 @@ public class LiveFragment extends BasePlayerFragment {
                                     showRetryMessage(LiveFragment.this, "Try Restarting your App");
                                     break;
                             }
-                        } catch (Exception epxx) {
+                        } catch (Exception e) {
                             // restartStream increments playerErrorRetries, so counts 0 to 4 each
                             // restart once (five restarts in all); the next failure that reaches
                             // here shows the message instead.
@@ -539,7 +539,7 @@ public class LiveFragment extends BasePlayerFragment {
                         // the progress animation is made fully opaque and shown, and the
                         // controller timeout is raised to 60000 ms so the controls stay up while
                         // loading.
-                        if (playbackState == 2) {
+                        if (playbackState == Player.STATE_BUFFERING) {
                             Log.e(logTag, "onPlayerStateChanged: state BUFFERING");
                             if (lyWebview.getVisibility() == View.VISIBLE) {
                                 lyWebview.setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public class LiveFragment extends BasePlayerFragment {
                             showPlayerProgress();
                             simpleExoPlayerView.setControllerShowTimeoutMs(60000);
                             controlView.setVisibility(View.VISIBLE);
-                        } else if (playbackState == 3) {
+                        } else if (playbackState == Player.STATE_READY) {
                             Log.e(logTag, "onPlayerStateChanged: state ready");
                             if (pBPlayer != null) {
                                 pBPlayer.setVisibility(View.GONE);

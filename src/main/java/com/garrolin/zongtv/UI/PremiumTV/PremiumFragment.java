@@ -512,13 +512,13 @@ public class PremiumFragment extends BaseFragment {
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     try{
                         switch (playbackState) {
-                            case 2:
+                            case Player.STATE_BUFFERING:
                                 pBPlayer.setAlpha(1.0F);
                                 showBufferingIndicator();
                                 simpleExoPlayerView.setControllerShowTimeoutMs(60000);
                                 controlView.setVisibility(View.VISIBLE);
                                 break;
-                            case 3:
+                            case Player.STATE_READY:
                                 if (pBPlayer != null) pBPlayer.setVisibility(View.GONE);
                                 simpleExoPlayerView.setControllerShowTimeoutMs(1000);
                                 simpleExoPlayerView.setControllerAutoShow(true);
