@@ -100,10 +100,7 @@ public class WatchListFragment extends BaseFragment2 {
                             hasMore = model.getData().getHasMore();
                     } else if (loadingMore) {
                         // A page load without a new page drops the loading row and stops paging.
-                        loadingMore = false;
-                        episodes.remove(episodes.size() - 1);
-                        adapter.notifyItemRemoved(episodes.size());
-                        hasMore = false;
+                        endFailedPage();
                     } else {
                         // The adapter gets a new empty list. The fragment's own episodes list
                         // keeps its contents.
@@ -113,12 +110,7 @@ public class WatchListFragment extends BaseFragment2 {
                 } else {
                     // If a page load fails, the loading row is dropped and hasMore is cleared, so
                     // scrolling stops asking for more pages.
-                    if (loadingMore) {
-                        loadingMore = false;
-                        episodes.remove(episodes.size() - 1);
-                        adapter.notifyItemRemoved(episodes.size());
-                        hasMore = false;
-                    }
+                    endFailedPage();
                     hideLoader();
                 }
 
@@ -249,5 +241,14 @@ public class WatchListFragment extends BaseFragment2 {
             }
         });
 
+    }
+
+    private void endFailedPage() {
+        if (loadingMore) {
+            loadingMore = false;
+            episodes.remove(episodes.size() - 1);
+            adapter.notifyItemRemoved(episodes.size());
+            hasMore = false;
+        }
     }
 }
