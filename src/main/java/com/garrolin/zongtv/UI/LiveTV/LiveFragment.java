@@ -357,6 +357,15 @@ public class LiveFragment extends BasePlayerFragment {
         fragment.lyRetry.setVisibility(View.VISIBLE);
     }
 
+    // A stream that fails is restarted up to five times, then the app asks to be restarted.
+    private void restartOrAskToRestartApp() {
+        if (playerErrorRetries < 5) {
+            restartStream(this, channelSlug, channelType, channelTopic, channelId);
+        } else {
+            showRetryMessage(this, "Try Restarting your App");
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -478,10 +487,8 @@ public class LiveFragment extends BasePlayerFragment {
                         if (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403) {
                             /*Geo_blocking*/
                             showRetryMessage(LiveFragment.this, "This stream may not be available in your Country");
-                        } else if (playerErrorRetries < 5) {
-                            restartStream(LiveFragment.this, channelSlug, channelType, channelTopic, channelId);
                         } else {
-                            showRetryMessage(LiveFragment.this, "Try Restarting your App");
+                            restartOrAskToRestartApp();
                         }
                     } catch (Exception ex) {
                         try {
@@ -496,10 +503,8 @@ public class LiveFragment extends BasePlayerFragment {
                                     // overlay; any other source error restarts the stream as above.
                                     if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage(LiveFragment.this, "Stream is unable to connect to our servers. Check your Internet Connection!");
-                                    } else if (playerErrorRetries < 5) {
-                                        restartStream(LiveFragment.this, channelSlug, channelType, channelTopic, channelId);
                                     } else {
-                                        showRetryMessage(LiveFragment.this, "Try Restarting your App");
+                                        restartOrAskToRestartApp();
                                     }
                                     break;
                                 case ExoPlaybackException.TYPE_RENDERER:
@@ -523,11 +528,7 @@ public class LiveFragment extends BasePlayerFragment {
                             // restartStream increments playerErrorRetries, so counts 0 to 4 each
                             // restart once (five restarts in all); the next failure that reaches
                             // here shows the message instead.
-                            if (playerErrorRetries < 5) {
-                                restartStream(LiveFragment.this, channelSlug, channelType, channelTopic, channelId);
-                            } else {
-                                showRetryMessage(LiveFragment.this, "Try Restarting your App");
-                            }
+                            restartOrAskToRestartApp();
                         }
                     }
                 }

@@ -466,10 +466,8 @@ public class PremiumFragment extends BaseFragment {
                     try {
                         if (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403) {
                             showRetryMessage("This stream may not be available in your Country");
-                        } else if (retryCount < 5) {
-                            retryStream(channelSlug, channelType, channelTopic, channelId);
                         } else {
-                            showRetryMessage("Try Restarting your App");
+                            restartOrAskToRestartApp();
                         }
                     } catch (Exception ex) {
                         try {
@@ -478,10 +476,8 @@ public class PremiumFragment extends BaseFragment {
                                     Log.e(logTag, "TYPE_SOURCE: " + error.getSourceException().getMessage());
                                     if (error.getSourceException().getMessage().contains("Unable to connect")) {
                                         showRetryMessage("Stream is unable to connect to our servers. Check your Internet Connection!");
-                                    } else if (retryCount < 5) {
-                                        retryStream(channelSlug, channelType, channelTopic, channelId);
                                     } else {
-                                        showRetryMessage("Try Restarting your App");
+                                        restartOrAskToRestartApp();
                                     }
                                     break;
                                 case ExoPlaybackException.TYPE_RENDERER:
@@ -502,8 +498,7 @@ public class PremiumFragment extends BaseFragment {
                                     break;
                             }
                         } catch (Exception e){
-                            if(retryCount<5) retryStream(channelSlug, channelType, channelTopic, channelId);
-                            else showRetryMessage("Try Restarting your App");
+                            restartOrAskToRestartApp();
                         }
                     }
                 }
@@ -1117,6 +1112,12 @@ public class PremiumFragment extends BaseFragment {
         releasePlayer();
         resetResumePosition();
         loadChannel(slug, type, true, topic, id);
+    }
+
+    // A stream that fails is retried up to five times, then the app asks to be restarted.
+    private void restartOrAskToRestartApp() {
+        if (retryCount < 5) retryStream(channelSlug, channelType, channelTopic, channelId);
+        else showRetryMessage("Try Restarting your App");
     }
 
     public void loadChannel(String slug, String type, boolean start, String topic, String id) {
