@@ -74,6 +74,11 @@ public final class StandInControl {
         server.data.getAsJsonObject("home").addProperty("grid_page_size", size);
     }
 
+    /** The stand-in serves the bytes as a picture at the path. */
+    public static void picture(StandInServer server, String path, byte[] bytes) {
+        server.pictures.put(path, bytes);
+    }
+
     public static void requireVersion(StandInServer server, int code) {
         server.data.getAsJsonObject("version").addProperty("min_code", code);
     }

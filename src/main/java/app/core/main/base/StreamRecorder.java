@@ -104,7 +104,7 @@ public class StreamRecorder implements Runnable {
                 }
             }
         } catch (IOException | InterruptedException e) {
-            written = 0;
+            // The recording ends here; what was written before the error is kept.
         }
         if (written > 0) {
             main.post(listener::onSaved);

@@ -54,14 +54,14 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
                 // Any action other than "unsubscribe" (ignoring case) posts a notification.
                 if (!action.equalsIgnoreCase("unsubscribe")) {
                     // An absent or empty image goes to showImageNotification. A non-empty image
-                    // URL is fetched first and then goes to showDataNotification.
+                    // URL is fetched first and then goes with the text to showDataNotification.
                     if (image_url == null || image_url.equalsIgnoreCase("")) {
                         showImageNotification(title, body, json);
                     } else {
                         // downloadBitmap blocks until the fetch ends or fails, so the notification
                         // is only posted afterwards.
-                        downloadBitmap(image_url);
-                        showDataNotification(title, body, json);
+                        Bitmap image = downloadBitmap(image_url);
+                        showDataNotification(title, body, json, image);
                     }
                 } else {
                     Intent unsubscribe_intent = new Intent();
@@ -136,9 +136,9 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
     /**
      * Tapping opens SplashActivity with "from" set to "notification" and the JSON payload as a
-     * string extra.
+     * string extra. The image, when it could be fetched, shows as the large icon and the big picture.
      */
-    public final void showDataNotification(String title, String message, JSONObject json) {
+    public final void showDataNotification(String title, String message, JSONObject json, Bitmap image) {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtra("from", "notification");
         intent.putExtra("notification_data", json.toString());
@@ -179,6 +179,10 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             notificationBuilder.setSound(defaultSoundUri);
         }
         notificationBuilder.setContentIntent(pendingIntent);
+        if (image != null) {
+            notificationBuilder.setLargeIcon(image);
+            notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image));
+        }
 
         notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }

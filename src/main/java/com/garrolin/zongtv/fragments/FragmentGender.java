@@ -16,6 +16,7 @@ import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.databinding.FragmentGenderBinding;
 import com.garrolin.zongtv.enums.EnumGender;
 import com.garrolin.zongtv.enums.ProfileUpdateField;
+import com.garrolin.zongtv.fragments.personalize.FragmentProfile;
 import com.garrolin.zongtv.listener.ApiListenerProfile;
 import com.garrolin.zongtv.models.apis.Profile;
 import com.garrolin.zongtv.rests.Apis;
@@ -51,6 +52,11 @@ public class FragmentGender extends Fragment {
                 public void onSuccess(String message, Profile profile) {
                     setLoading(false);
                     C.Companion.show(binding.back.getContext(), message);
+                    // FragmentProfile stays resumed underneath; it is told to reload the stored profile.
+                    Fragment frag = getParentFragment();
+                    if(frag instanceof FragmentProfile){
+                        ((FragmentProfile) frag).setDataProfile();
+                    }
                 }
 
                 @Override

@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestAdapter {
 
-    public static final String BASE_URL_LIVE = System.getProperty("garrolin.rest.live", "http://media-api.example/tv_live/");
-    public static final String BASE_URL_FAST_API = System.getProperty("garrolin.rest.fast", "http://media-api.example:8005/");
+    public static final String BASE_URL_LIVE = System.getProperty("garrolin.rest.live", "https://media-api.example/tv_live/");
+    public static final String BASE_URL_FAST_API = System.getProperty("garrolin.rest.fast", "https://media-api.example:8005/");
     private static final String ALPHA_NUMERIC_STRING = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
     public static final String activityLogs = "user-activity";
     public static final String homeDashboard = "home-dashboard";
@@ -45,7 +45,7 @@ public class RestAdapter {
     static String TAG = "RestAdapter";
     static String dummyToken = "fdsjfklamlfmsnsvdklgmdsllafnsgsn";
     static final String SEARCH = "api/algo-search";
-    public static final String BASE_URL_SEARCH = System.getProperty("garrolin.rest.search", "http://203.0.113.10:83/tv_search/");
+    public static final String BASE_URL_SEARCH = System.getProperty("garrolin.rest.search", "https://203.0.113.10:83/tv_search/");
     static final String SUBSCRIPTION_PLANS = "plans";
     public static final String UNSUBSCRIBE_PLAN = "unsub";
     public static final String WATCH_HISTORY = "watch_history";

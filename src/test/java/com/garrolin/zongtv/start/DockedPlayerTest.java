@@ -119,6 +119,21 @@ public class DockedPlayerTest extends StandInTest {
         assertEquals(next, panel.slug);
         assertEquals(next.equals("morning-show-2") ? "Morning Show Episode 2" : next,
                 ((BottomMainAdapter) panel.recyclerView.getAdapter()).items.get(0).getEpisode_detail().getEpisodeName());
+
+        // Another show's episode, played from Home, heads a new list; after a pause and play on the list's bar, a
+        // tap on its second row plays that episode.
+        activity.playChannel(new PlayerModel("family-ties-1", activity.getString(R.string.key_type_episode), "", "", "Home", false));
+        StartTest.idle(2500);
+        panel = BottomFragment.instance;
+        StartTest.tapShown(panel.ivSlidingPlayPause);
+        StartTest.idle(500);
+        StartTest.tapShown(panel.ivSlidingPlayPause);
+        StartTest.idle(500);
+        StartTest.tapShown(panel.slidingUpPanelLayout.getChildAt(1));
+        StartTest.idle(300);
+        StartTest.tapShown(panel.playListRecyclerview.getChildAt(1).findViewById(R.id.ly_collapsed));
+        StartTest.idle(1500);
+        assertEquals("family-ties-2", player.channelSlug);
     }
 
     private String playing(PlayerContainerFragment player) {

@@ -192,6 +192,28 @@ public class LiveTest extends StandInTest {
     }
 
     @Test
+    public void aRecordingKeepsWhatItHoldsWhenTheStreamDrops() throws Exception {
+        StartTest.signedIn(server, "923008886666");
+        standin.StandInControl.payRegular(server, "923008886666");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        openLive();
+        StartTest.tapShown(live.getView().findViewById(R.id.ly_record));
+        java.io.File folder = app.core.main.base.StreamRecorder.folder();
+        for (int wait = 0; wait < 50 && (folder.listFiles() == null || folder.listFiles().length == 0 || folder.listFiles()[0].length() == 0); wait++) {
+            StartTest.idle(100);
+        }
+        assertEquals(View.VISIBLE, live.lyRecordOverlay.getVisibility());
+        // The network goes while the recorder reads the playlist again.
+        server.stop();
+        StartTest.idle(1500);
+        server = StandInServer.start(StartTest.PORT);
+        assertEquals(View.GONE, live.lyRecordOverlay.getVisibility());
+        assertEquals(1, folder.listFiles().length);
+        assertTrue(folder.listFiles()[0].length() > 0);
+    }
+
+    @Test
     public void aGuestIsAskedToSignInAndAUserWithoutAPackageToSubscribe() throws Exception {
         openLive();
         assertEquals(View.VISIBLE, live.lyLogin.getVisibility());

@@ -5,6 +5,7 @@ import static com.garrolin.zongtv.start.StartTest.shown;
 import static com.garrolin.zongtv.start.StartTest.signedIn;
 import static com.garrolin.zongtv.start.StartTest.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,19 @@ public class PushAndNetworkTest extends StandInTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         Intent main = next(splash);
         assertTrue(shown(startMain(main)) instanceof SingleShowFragment);
+    }
+
+    @Test
+    public void aPushWithAnImageShowsThatImage() throws Exception {
+        standin.StandInControl.picture(server, "push/final.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/ic_nav_home.png")));
+        Bundle message = new Bundle();
+        message.putString("notification_data", "{\"action\":\"program\",\"channel_slug\":\"morning-show\",\"channel_stream_url\":\"\"}");
+        message.putString("title", "New episode");
+        message.putString("body", "Morning Show has a new episode");
+        message.putString("image", server.url() + "push/final.png");
+        receive(message);
+        assertEquals("New episode", shadowOf(posted()).getContentTitle().toString());
+        assertNotNull(posted().getLargeIcon());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garrolin.zongtv.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrolin.zongtv.MainActivity;
 import com.garrolin.zongtv.R;
 import com.garrolin.zongtv.UI.ChannelOfProgram.ChannelOfProgramFragment;
+import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ChannelViewAll;
 import com.garrolin.zongtv.UI.DetailsFragments.Fragments.ProgramViewAll;
 import com.garrolin.zongtv.UI.Home.HomeFragment;
 import com.garrolin.zongtv.UI.Home.Model.MainModel;
@@ -135,6 +137,33 @@ public class SingleShowTest extends StandInTest {
         StartTest.idle(1500);
         assertEquals(2, grid.currentPage);
         assertEquals(2, episodes.page);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h160dp")
+    public void aChannelGridsFailedPageIsAskedForAgainAtTheNextScroll() throws Exception {
+        standin.StandInControl.gridPages(server, 2);
+        HomeFragment home = home();
+        StartTest.tapShown(((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.ChannelViewHolder) row(home, "channel")).tvViewAll);
+        StartTest.idle(1500);
+        ChannelViewAll grid = (ChannelViewAll) StartTest.shown(activity);
+        int first = grid.channels.size();
+        // Page 2 fails: its loading row goes and the grid stays as it was.
+        server.stop();
+        grid.mScrollView.scrollTo(0, 100000);
+        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.idle(1500);
+        assertEquals(first, grid.channels.size());
+        assertFalse(grid.channels.contains(null));
+        // The next scroll to the end asks for page 2 again.
+        server = standin.StandInServer.start(StartTest.PORT);
+        standin.StandInControl.gridPages(server, 2);
+        grid.mScrollView.scrollTo(0, 100000);
+        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.idle(1500);
+        assertEquals(2, grid.page);
+        assertEquals(2 * first, grid.channels.size());
+        assertFalse(grid.channels.contains(null));
     }
 
     @Test

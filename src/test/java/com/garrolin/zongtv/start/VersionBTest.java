@@ -428,12 +428,15 @@ public class VersionBTest extends StandInTest {
         assertEquals("Female", Prefs.getProfile().getGender());
         StartTest.tapShown(gender.getView().findViewById(R.id.back));
         idle(500);
+        // The profile underneath shows the new gender, and then the new date.
+        assertEquals("Female", ((TextView) profile.getView().findViewById(R.id.tvGender)).getText().toString());
 
         Fragment birth = open(profile, profile.getView().findViewById(R.id.birthLayout));
         ((SingleDateAndTimePicker) birth.getView().findViewById(R.id.dayPicker)).setDefaultDate(new GregorianCalendar(1998, 2, 5).getTime());
         open(birth, birth.getView().findViewById(R.id.btnUpdate));
         assertTrue(StandInControl.profile(server, MSISDN).endsWith(" Female " + Prefs.getProfile().getBirth_date()));
         assertTrue(Prefs.getProfile().getBirth_date().contains("1998"));
+        assertEquals(Prefs.getProfile().getBirth_date(), ((TextView) profile.getView().findViewById(R.id.tvBirth)).getText().toString());
     }
 
     @Test

@@ -530,10 +530,11 @@ public class BottomFragment extends BaseFragment {
         episodePlaylist = new ArrayList<>();
         episodePlaylist.addAll(episodes);
         // The episode now showing is put at index 0, ahead of the "Next Episodes" items. Playlist
-        // positions therefore start at the current episode.
+        // positions therefore start at the current episode, which is the one playing.
         pp.setEpisodeSlug(slug);
         pp.setEpisode_date(data.getEpisodeDate());
         episodePlaylist.add(0, pp);
+        PlaylListAdapter.playingPosition = 0;
         PlaylListAdapter playlistAdapter = new PlaylListAdapter(getActivity(), episodePlaylist);
         // This registers the playlist list as the panel's scrollable view, so the panel can tell
         // scrolling the list apart from dragging the panel.

@@ -122,11 +122,12 @@ public class BundleFragment extends BaseFragment {
             AppUtils.loadImage(bundleData.getImage(), bundleBanner, getActivity());
         }
 
-        String screenName = bundleData.getTitle() + " - Subscription Screen";
+        // The name shown, the bundle's title or the layout's, names the screen and the package.
+        String screenName = tvPkgName.getText() + " - Subscription Screen";
         ((AnalyticsActivity) getActivity()).logEvent("", "", screenName, "");
 
         PackageDetail packageDetail = new PackageDetail();
-        packageDetail.setTitle(bundleData.getTitle());
+        packageDetail.setTitle(tvPkgName.getText().toString());
         // The tracked package carries only the title and a fixed price of "0".
         packageDetail.setPrice("0");
         ((AnalyticsActivity) getActivity()).trackPackage(packageDetail);

@@ -50,6 +50,11 @@ public class FragmentDatePicker  extends Fragment {
                     public void onSuccess(String message, Profile profile) {
                         setLoading(false);
                         C.Companion.show(binding.back.getContext(), message);
+                        // FragmentProfile stays resumed underneath; it is told to reload the stored profile.
+                        Fragment frag = getParentFragment();
+                        if(frag instanceof FragmentProfile){
+                            ((FragmentProfile) frag).setDataProfile();
+                        }
                     }
 
                     @Override

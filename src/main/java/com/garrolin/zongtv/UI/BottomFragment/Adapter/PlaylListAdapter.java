@@ -134,8 +134,7 @@ public class PlaylListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 ((ViewHolder) holder).imageView
                         );
                     }
-                    // Clears the old row first; if the list shrank so playingPosition is out of
-                    // range, get throws.
+                    // Clears the old row first; a new list starts playingPosition at its first row.
                     episodes.get(playingPosition).setPlaying(false);
                     episodes.get(position).setPlaying(true);
                     if (episodes.get(position).isPlaying()) {

@@ -1,5 +1,7 @@
 package com.garrolin.zongtv.UI.BottomFragment.Adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +11,7 @@ public class ProgramGridAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so it is created only by subclasses or same-package code.
      */
-    protected ProgramGridAdapter$MyViewHolder() {
-        super(null);
+    protected ProgramGridAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -126,6 +126,14 @@ public class ChannelViewAll extends BaseFragment2 {
                     }
                 }
 
+                // A failed page load drops the placeholder so the same page can be requested again.
+                if (loadingMore) {
+                    loadingMore = false;
+                    channels.remove(channels.size() - 1);
+                    viewAllChannelsAdapter.notifyItemRemoved(channels.size());
+                    page -= 1;
+                }
+
             }
         });
 
