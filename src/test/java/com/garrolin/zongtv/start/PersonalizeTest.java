@@ -119,8 +119,7 @@ public class PersonalizeTest extends StandInTest {
         pickShows.mScrollView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 40));
         pickShows.mScrollView.requestLayout();
         idle(300);
-        pickShows.mScrollView.scrollTo(0, 100000);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(pickShows.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.scrollToEnd(pickShows.mScrollView);
         idle(1500);
         assertTrue(pickShows.recyclerView.getAdapter().getItemCount() > firstPage);
         pickShows.etSearch.setText("match");

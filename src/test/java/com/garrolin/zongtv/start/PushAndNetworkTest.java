@@ -44,14 +44,19 @@ public class PushAndNetworkTest extends StandInTest {
         Robolectric.setupService(FirebaseNotificationService.class).onMessageReceived(new RemoteMessage(message));
     }
 
-    @Test
-    public void aProgramPushPostsANotificationWhoseTapOpensTheShowThroughTheSplash() throws Exception {
-        signedIn(server, "923001234567");
+    /** A push of Morning Show's new episode, as the push service hands it over. */
+    private static Bundle programPush() {
         Bundle message = new Bundle();
         message.putString("notification_data", "{\"action\":\"program\",\"channel_slug\":\"morning-show\",\"channel_stream_url\":\"\"}");
         message.putString("title", "New episode");
         message.putString("body", "Morning Show has a new episode");
-        receive(message);
+        return message;
+    }
+
+    @Test
+    public void aProgramPushPostsANotificationWhoseTapOpensTheShowThroughTheSplash() throws Exception {
+        signedIn(server, "923001234567");
+        receive(programPush());
         Notification notification = posted();
         assertEquals("New episode", shadowOf(notification).getContentTitle().toString());
 
@@ -64,10 +69,7 @@ public class PushAndNetworkTest extends StandInTest {
     @Test
     public void aPushWithAnImageShowsThatImage() throws Exception {
         standin.StandInControl.picture(server, "push/final.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/ic_nav_home.png")));
-        Bundle message = new Bundle();
-        message.putString("notification_data", "{\"action\":\"program\",\"channel_slug\":\"morning-show\",\"channel_stream_url\":\"\"}");
-        message.putString("title", "New episode");
-        message.putString("body", "Morning Show has a new episode");
+        Bundle message = programPush();
         message.putString("image", server.url() + "push/final.png");
         receive(message);
         assertEquals("New episode", shadowOf(posted()).getContentTitle().toString());

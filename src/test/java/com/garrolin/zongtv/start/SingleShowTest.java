@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A program's page, the view-all grid and the channel of a program, reached from Home and a notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +118,7 @@ public class SingleShowTest extends StandInTest {
         int first = grid.programs.size();
         assertTrue(first > 0);
         assertTrue(grid.hasMore);
-        grid.mScrollView.scrollTo(0, 100000);
-        // What the next frame does after a scroll: the observers hear of it.
-        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.scrollToEnd(grid.mScrollView);
         StartTest.idle(1500);
         assertEquals(2, grid.currentPage);
         assertTrue(grid.programs.size() > first);
@@ -132,8 +129,7 @@ public class SingleShowTest extends StandInTest {
         StartTest.tapShown(((com.garrolin.zongtv.UI.Home.Adapters.HomeMainAdapter.EpisodeViewHolder) row(home, "episode")).lyWatchMore);
         StartTest.idle(1500);
         com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll episodes = (com.garrolin.zongtv.UI.DetailsFragments.Fragments.EpisodeViewAll) StartTest.shown(activity);
-        episodes.mScrollView.scrollTo(0, 100000);
-        ReflectionHelpers.callInstanceMethod(episodes.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.scrollToEnd(episodes.mScrollView);
         StartTest.idle(1500);
         assertEquals(2, grid.currentPage);
         assertEquals(2, episodes.page);
@@ -150,16 +146,14 @@ public class SingleShowTest extends StandInTest {
         int first = grid.channels.size();
         // Page 2 fails: its loading row goes and the grid stays as it was.
         server.stop();
-        grid.mScrollView.scrollTo(0, 100000);
-        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.scrollToEnd(grid.mScrollView);
         StartTest.idle(1500);
         assertEquals(first, grid.channels.size());
         assertFalse(grid.channels.contains(null));
         // The next scroll to the end asks for page 2 again.
         server = standin.StandInServer.start(StartTest.PORT);
         standin.StandInControl.gridPages(server, 2);
-        grid.mScrollView.scrollTo(0, 100000);
-        ReflectionHelpers.callInstanceMethod(grid.mScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StartTest.scrollToEnd(grid.mScrollView);
         StartTest.idle(1500);
         assertEquals(2, grid.page);
         assertEquals(2 * first, grid.channels.size());

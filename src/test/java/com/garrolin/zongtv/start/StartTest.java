@@ -127,6 +127,12 @@ public class StartTest extends StandInTest {
         return view.isClickable() || view.hasOnClickListeners() ? view : null;
     }
 
+    /** Scrolls the view to its end, and does what the next frame does after a scroll: the window's observers hear of it. */
+    static void scrollToEnd(android.view.View scroller) {
+        scroller.scrollTo(0, 100000);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroller.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+
     /** Lets calls answer and delayed steps run for about the given milliseconds. */
     public static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20; i++) {
